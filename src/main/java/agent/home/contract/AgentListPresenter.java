@@ -1,0 +1,19 @@
+package agent.home.contract;
+
+import com.yf.module_basetool.base.BasePresenter;
+
+/**
+ * Each request takes its arguments as positional strings, so callers must match the order the
+ * implementation reads.
+ */
+public interface AgentListPresenter extends BasePresenter<AgentChannelView> {
+
+    void requestSelectable(String... params);
+
+    void requestPolicies(String... params);
+
+    void requestPosList(String... params);
+
+    void requestChannelDetail(String... params);
+
+}

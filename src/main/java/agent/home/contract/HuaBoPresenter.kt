@@ -1,0 +1,10 @@
+package agent.home.contract
+
+import com.yf.module_basetool.base.BasePresenter
+
+/**
+ * Adds no methods; the generic argument alone binds it to HuaBoView.
+ */
+interface HuaBoPresenter : BasePresenter<HuaBoView> {
+
+}

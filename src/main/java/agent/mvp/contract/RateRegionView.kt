@@ -1,0 +1,14 @@
+package agent.mvp.contract
+
+import com.yf.module_basetool.base.BaseViewRefactor
+import com.yf.module_bean.agent.home.AgentParamBean
+
+interface RateRegionView : BaseViewRefactor {
+
+    /**
+     * The data may be null, so the view must handle an empty result.
+     */
+    fun onRateRegionReturn(data: AgentParamBean?)
+
+    fun requestSuccess()
+}

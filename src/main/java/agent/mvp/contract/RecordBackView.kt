@@ -1,0 +1,12 @@
+package agent.mvp.contract
+
+import com.yf.module_basetool.base.BaseViewRefactor
+
+interface RecordBackView : BaseViewRefactor {
+
+    /**
+     * The payload is untyped; the view must cast it before reading fields.
+     */
+    fun requestBack(data: Any?)
+
+}

@@ -1,0 +1,20 @@
+package agent.mvp.contract
+
+import com.yf.module_basetool.base.BaseViewRefactor
+import com.yf.module_bean.agent.home.TaxPointRangeBean
+import com.yf.module_bean.agent.home.TaxPointRecordData
+
+interface TaxPointView : BaseViewRefactor {
+
+
+    /**
+     * Both the range and the record list may arrive null; check each before use.
+     */
+    fun getPointRangeSuccess(info: TaxPointRangeBean?)
+
+    fun requestSuccess()
+
+    fun requestTaxPointList(data: TaxPointRecordData?)
+
+
+}

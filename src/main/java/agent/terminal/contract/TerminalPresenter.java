@@ -1,0 +1,11 @@
+package agent.terminal.contract;
+
+import com.yf.module_basetool.base.BasePresenter;
+
+/**
+ * Presenter contract for terminal info; arguments are positional strings.
+ */
+public interface TerminalPresenter extends BasePresenter<TerminalContextView> {
+
+    void requestTerminalInfo(String... params);
+}

@@ -1,0 +1,36 @@
+package app.account.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import c.b.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new NoOpPresenter; its fields are filled through ModelMembersInjector, not a
+ * same-named injector.
+ */
+public final class NoOpPresenterFactory implements c_2<NoOpPresenter> {
+  public final Provider<HttpApi> apiProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public NoOpPresenterFactory(Provider<HttpApi> apiProvider, Provider<Context> contextProvider) {
+    this.apiProvider = apiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public NoOpPresenter get() {
+    NoOpPresenter instance = new NoOpPresenter();
+    ModelMembersInjector.injectApi(instance, apiProvider.get());
+    ModelMembersInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  public static NoOpPresenterFactory create(Provider<HttpApi> apiProvider, Provider<Context> contextProvider) {
+    return new NoOpPresenterFactory(apiProvider, contextProvider);
+  }
+};

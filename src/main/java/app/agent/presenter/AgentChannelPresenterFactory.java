@@ -1,0 +1,43 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds AgentChannelPresenterImpl and fills its fields through PolicyDataInjector.
+ */
+public final class AgentChannelPresenterFactory implements Factory<AgentChannelPresenterImpl> {
+  public final Provider<HttpApi> httpApiProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public AgentChannelPresenterFactory(
+      Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Every call returns a new instance; the providers are resolved on each call.
+   */
+  @Override
+  public AgentChannelPresenterImpl get() {
+    AgentChannelPresenterImpl instance = new AgentChannelPresenterImpl();
+    PolicyDataInjector.injectHttpApi(instance, httpApiProvider.get());
+    PolicyDataInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static entry point, equivalent to the constructor.
+   */
+  public static AgentChannelPresenterFactory create(
+      Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    return new AgentChannelPresenterFactory(httpApiProvider, contextProvider);
+  }
+}

@@ -1,0 +1,16 @@
+package app.agent.presenter;
+
+/**
+ * The constructor has no parameters here, so get() returns an instance with httpApi and context
+ * left null.
+ */
+public final class AgentPosPresenterFactory implements c.b.c_2<AgentPosPresenter> {
+  @Override
+  public AgentPosPresenter get() {
+    return new AgentPosPresenter();
+  }
+
+  public static AgentPosPresenter newInstance() {
+    return new AgentPosPresenter();
+  }
+}

@@ -1,0 +1,39 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets httpApi and context on an existing NoopPresenterA; PresenterFactoryB uses its static
+ * setters.
+ */
+public final class ApiContextInjectorD implements MembersInjector<NoopPresenterA> {
+  private final Provider<HttpApi> httpApiProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public ApiContextInjectorD(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public void injectMembers(NoopPresenterA instance) {
+    // Each call asks both providers again, httpApi first.
+    injectHttpApi(instance, httpApiProvider.get());
+    injectContext(instance, contextProvider.get());
+  }
+
+  public static void injectHttpApi(NoopPresenterA instance, HttpApi httpApi) {
+    instance.httpApi = httpApi;
+  }
+
+  public static void injectContext(NoopPresenterA instance, Context context) {
+    instance.context = context;
+  }
+}

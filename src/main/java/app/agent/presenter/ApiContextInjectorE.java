@@ -1,0 +1,39 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets httpApi and context on an existing NoopPresenterC; PresenterFactoryC calls its static
+ * setters.
+ */
+public final class ApiContextInjectorE implements MembersInjector<NoopPresenterC> {
+  private final Provider<HttpApi> httpApiProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public ApiContextInjectorE(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public void injectMembers(NoopPresenterC instance) {
+    // Fresh values from each provider on every injection, httpApi first.
+    injectHttpApi(instance, httpApiProvider.get());
+    injectContext(instance, contextProvider.get());
+  }
+
+  public static void injectHttpApi(NoopPresenterC instance, HttpApi httpApi) {
+    instance.httpApi = httpApi;
+  }
+
+  public static void injectContext(NoopPresenterC instance, Context context) {
+    instance.context = context;
+  }
+}

@@ -1,0 +1,42 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Creates HomePresenter with the no-argument constructor, then field-injects it through
+ * DeductingPresenterInjector.
+ */
+public final class DeductPresenterFactory implements Factory<HomePresenter> {
+  public final Provider<HttpApi> httpApiProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public DeductPresenterFactory(
+      Provider<HttpApi> httpApiProvider,
+      Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public HomePresenter get() {
+    HomePresenter instance = new HomePresenter();
+    // Both fields must be set before the instance is returned, because the presenter reads them
+    // when a request runs.
+    DeductingPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    DeductingPresenterInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  public static DeductPresenterFactory create(
+      Provider<HttpApi> httpApiProvider,
+      Provider<Context> contextProvider) {
+    return new DeductPresenterFactory(httpApiProvider, contextProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PolicyListPresenter2 and injects its fields; a new instance on each get().
+ */
+public final class PolicyListPresenterFactory implements c.b.c_2<PolicyListPresenter2> {
+  public final Provider<HttpApi> httpApiProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public PolicyListPresenterFactory(Provider<HttpApi> httpApiProvider,
+      Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PolicyListPresenter2 get() {
+    PolicyListPresenter2 instance = new PolicyListPresenter2();
+    // Injection follows construction, so the fields are null inside the constructor.
+    PolicyListPresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
+    PolicyListPresenterMembersInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  public static PolicyListPresenterFactory create(Provider<HttpApi> httpApiProvider,
+      Provider<Context> contextProvider) {
+    return new PolicyListPresenterFactory(httpApiProvider, contextProvider);
+  }
+}

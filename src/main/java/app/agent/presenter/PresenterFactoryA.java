@@ -1,0 +1,42 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a TerminalHkzyPresenter with its no-argument constructor, then fills its fields through
+ * ApiContextInjectorC.
+ */
+public final class PresenterFactoryA implements Factory<TerminalHkzyPresenter> {
+  public final Provider<HttpApi> httpApiProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public PresenterFactoryA(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TerminalHkzyPresenter get() {
+    TerminalHkzyPresenter instance = new TerminalHkzyPresenter();
+    // The fields are null until these two calls, so the instance must not be used before get
+    // returns.
+    ApiContextInjectorC.injectHttpApi(instance, httpApiProvider.get());
+    ApiContextInjectorC.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  /**
+   * A static creator that only wraps the two providers; no instance is built until get is called.
+   */
+  public static PresenterFactoryA create(Provider<HttpApi> httpApiProvider,
+      Provider<Context> contextProvider) {
+    return new PresenterFactoryA(httpApiProvider, contextProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a NoopPresenterA and fills its fields through the static setters of ApiContextInjectorD.
+ */
+public final class PresenterFactoryB implements Factory<NoopPresenterA> {
+  public final Provider<HttpApi> httpApiProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public PresenterFactoryB(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public NoopPresenterA get() {
+    NoopPresenterA instance = new NoopPresenterA();
+    // Fields are set after construction, so the constructor never sees them.
+    ApiContextInjectorD.injectHttpApi(instance, httpApiProvider.get());
+    ApiContextInjectorD.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static creator that only holds the providers; nothing is built until get is called.
+   */
+  public static PresenterFactoryB create(Provider<HttpApi> httpApiProvider,
+      Provider<Context> contextProvider) {
+    return new PresenterFactoryB(httpApiProvider, contextProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a NoopPresenterC and fills its fields through ApiContextInjectorE.
+ */
+public final class PresenterFactoryC implements Factory<NoopPresenterC> {
+  public final Provider<HttpApi> httpApiProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public PresenterFactoryC(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public NoopPresenterC get() {
+    NoopPresenterC instance = new NoopPresenterC();
+    // Injection runs after construction; get makes a new presenter each time.
+    ApiContextInjectorE.injectHttpApi(instance, httpApiProvider.get());
+    ApiContextInjectorE.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static creator that only stores the providers.
+   */
+  public static PresenterFactoryC create(Provider<HttpApi> httpApiProvider,
+      Provider<Context> contextProvider) {
+    return new PresenterFactoryC(httpApiProvider, contextProvider);
+  }
+}

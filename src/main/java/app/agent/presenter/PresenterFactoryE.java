@@ -1,0 +1,40 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds an AgentDeductionPresenter and fills its fields through ApiContextInjectorG.
+ */
+public final class PresenterFactoryE implements Factory<AgentDeductionPresenter> {
+  public final Provider<HttpApi> httpApiProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public PresenterFactoryE(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AgentDeductionPresenter get() {
+    AgentDeductionPresenter instance = new AgentDeductionPresenter();
+    // Both request methods read these fields, so the presenter is only usable once get returns.
+    ApiContextInjectorG.injectHttpApi(instance, httpApiProvider.get());
+    ApiContextInjectorG.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static creator that only stores the providers; building happens in get.
+   */
+  public static PresenterFactoryE create(Provider<HttpApi> httpApiProvider,
+      Provider<Context> contextProvider) {
+    return new PresenterFactoryE(httpApiProvider, contextProvider);
+  }
+}

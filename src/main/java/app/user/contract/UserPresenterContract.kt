@@ -1,0 +1,10 @@
+package app.user.contract
+
+import com.yf.module_basetool.base.BasePresenter
+
+/**
+ * @description :P层接口
+ */
+interface UserPresenterContract : BasePresenter<UserViewContract> {
+
+}

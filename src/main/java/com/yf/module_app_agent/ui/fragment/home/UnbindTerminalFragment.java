@@ -1,0 +1,126 @@
+package com.yf.module_app_agent.ui.fragment.home;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.l.a.b.a.j_2;
+import b.l.a.b.e.b_2;
+import b.l.a.b.e.d_2;
+import agent.mvp.contract.MerchantView;
+import app.agent.presenter.MerchantBindPresenter;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.adapter.FragMerchantUnbindAdapter;
+import com.yf.module_basetool.base.AbstractFragment;
+import com.yf.module_bean.agent.home.MerchantBean;
+import com.yf.module_bean.agent.home.MerchantUnbindTerminalBean;
+
+/**
+ * 未绑定的终端
+ */
+
+public class UnbindTerminalFragment extends AbstractFragment<MerchantBindPresenter> implements
+        MerchantView, d_2, b_2 {
+
+
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public FragMerchantUnbindAdapter adapter;
+    public MerchantUnbindTerminalBean unbindBean;
+
+    public TextView terminalCountView;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.frag_unbind_terminal;
+    }
+
+    @Override
+    public void initData() {
+        // The list is set up in initData, which relies on initView having already found the views.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new FragMerchantUnbindAdapter();
+        adapter.addFooterView(getLayoutInflater().inflate(R.layout.layout_blank_transparent_footer,
+                (ViewGroup) recyclerView.getParent(),false));
+        adapter.setEmptyView(R.layout.layout_emptyview_not_date,recyclerView);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initView(View view) {
+        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.layout_refresh);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        terminalCountView = (TextView) view.findViewById(R.id.tv_terminal_count);
+        refreshLayout.a((d_2) this);
+        refreshLayout.a((b_2) this);
+    }
+
+
+
+    @Override
+    public void onFragmentFirstVisible(boolean isVisibleToUser) {
+        if (isVisibleToUser) {
+            refreshLayout.c();
+        }
+    }
+
+    @Override
+    public AbstractFragment getFragment() {
+        return this;
+    }
+
+    @Override
+    public void showError(String error) {
+        super.showError(error);
+        refreshLayout.d();
+        refreshLayout.a();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull j_2 refreshLayout) {
+        if (unbindBean != null){
+            // The current page M is compared with TP; at or past TP loading is closed as having no
+            // more data.
+            if (unbindBean.getParam().getM() < unbindBean.getParam().getTP()){
+                mPresenter.requestUnbindTerminals(unbindBean.getParam().getM() + 1, 20);
+            } else {
+                this.refreshLayout.b();
+            }
+        } else {
+            // No page has loaded yet, so the load-more state is only ended.
+            this.refreshLayout.a();
+        }
+    }
+
+    @Override
+    public void onRefresh(@NonNull j_2 refreshLayout) {
+        mPresenter.requestUnbindTerminals(1, 20);
+    }
+
+    @Override
+    public void onMerchantReturn(MerchantBean bean) {
+
+    }
+
+
+    @Override
+    public void onMerchantUnbindReturn(MerchantUnbindTerminalBean bean) {
+        unbindBean = bean;
+        // The count label shows T from the latest page, not the number of rows loaded.
+        terminalCountView.setText(getString(R.string.act_agent_terminal_count,
+                bean.getParam().getT()));
+        // Page 1 replaces the rows, a later page appends to them.
+        if (bean.getParam().getM() == 1) {
+            adapter.setNewData(bean.getAgentPosList());
+        } else {
+            adapter.addData(bean.getAgentPosList());
+        }
+        refreshLayout.a();
+        refreshLayout.d();
+    }
+}
