@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import agent.select.contract.AgentSelectPresenter;
 import agent.select.contract.AgentSelectView;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for the income detail query; the view must be taken before queryIncomeDetail runs,
@@ -56,7 +56,7 @@ public class AgentIncomeDetailPresenter implements AgentSelectPresenter {
 			body.put("id", obj[1]);
 			Map message = ReqMessage.getInstance().message(
 					body, context);
-			a_2.b("message = " + message);
+			Timber.d("message = " + message);
 			io.reactivex.Observable<BaseHttpResultBean<AgentIncomeDetailMsgBean>> observable = httpApi
 					.api_040(message);
 			BaseObserver<BaseHttpResultBean<AgentIncomeDetailMsgBean>> observer = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailMsgBean>>(

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new presenter on every get(), then sets its injected fields.
  */
-public final class AgentIncomeDetailPresenterFactory implements c.b.c_2<AgentIncomeDetailPresenter> {
+public final class AgentIncomeDetailPresenterFactory implements dagger.internal.Factory<AgentIncomeDetailPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

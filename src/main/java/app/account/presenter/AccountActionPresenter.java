@@ -14,7 +14,7 @@ import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.publicbean.ResultActionBean;
 
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class AccountActionPresenter implements ResetPresenter {
             root.put("accountType", msg[0]);
 
             Map message = ReqMessage.getInstance().message(root, context);
-            a_2.b("message = "+message);
+            Timber.d("message = "+message);
 
             Observable<BaseHttpResultBean<ResultActionBean>> observable = api.api_012(message);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new BaseObserver<

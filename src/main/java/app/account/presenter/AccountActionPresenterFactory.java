@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a fresh AccountActionPresenter on each get() and injects api and context after
  * construction.
  */
-public final class AccountActionPresenterFactory implements c_2<AccountActionPresenter> {
+public final class AccountActionPresenterFactory implements Factory<AccountActionPresenter> {
   public final Provider<HttpApi> apiProvider;
 
   public final Provider<Context> contextProvider;

@@ -17,7 +17,7 @@ import com.yf.module_bean.publicbean.AuthUploadIDCardBean;
 
 import io.reactivex.Observable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -70,7 +70,7 @@ public class AuthModel implements AuthPresenter {
             body.put("facePath", strings[7]);
             body.put("holdPath", strings[8]);
             Map<String, String> params = ReqMessage.getInstance().message(body, context);
-            a_2.b("message = " + params);
+            Timber.d("message = " + params);
             Observable<BaseHttpResultBean<AuthBean>> authBeanObservable = api.api_008(params);
             BaseObserver<BaseHttpResultBean<AuthBean>> observer = new BaseObserver<BaseHttpResultBean<AuthBean>>(view.getContext()) {
                 @Override
@@ -131,7 +131,7 @@ public class AuthModel implements AuthPresenter {
             ReqMessage.getInstance().messageNoEncrypt(body, context);
 
             // the request map itself is serialized to JSON for the "BODY" part
-            String content = new b.g.a.g_2().b().a().a(body);
+            String content = new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(body);
             // Sends the JSON as a plain form field alongside the file part.
             MultipartBody.Part describe = MultipartBody.Part.createFormData("BODY", content);
             Observable<BaseHttpResultBean<AuthUploadIDCardBean>> authBeanObservable = api.api_007(fileMultipartBody, describe);

@@ -15,7 +15,7 @@ import com.yf.module_bean.publicbean.ResultActionBean;
 
 import io.reactivex.Observable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import app.model.CardActionPresenter;
 import app.model.CardActionView;
@@ -67,7 +67,7 @@ public class BankCardPresenter implements CardActionPresenter {
             mData.put("id", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0) + "");
 
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
-            a_2.b("---message = " + message);
+            Timber.d("---message = " + message);
             Observable<BaseHttpResultBean<ResultActionBean>> observable = httpApi.api_014
                     (message);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new
@@ -115,7 +115,7 @@ public class BankCardPresenter implements CardActionPresenter {
             mData.put("id", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0) + "");
 
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
-            a_2.b("---message = " + message);
+            Timber.d("---message = " + message);
             Observable<BaseHttpResultBean<CommonSearchSettleCardBean>> observable = httpApi
                     .api_013(message);
             BaseObserver<BaseHttpResultBean<CommonSearchSettleCardBean>> observer = new
@@ -155,7 +155,7 @@ public class BankCardPresenter implements CardActionPresenter {
             mData.put("id", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0) + "");
 
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
-            a_2.b("---message = " + message);
+            Timber.d("---message = " + message);
             Observable<BaseHttpResultBean<ResultActionBean>> observable = httpApi.api_015
                     (message);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new

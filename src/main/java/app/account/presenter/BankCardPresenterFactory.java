@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new BankCardPresenter.
  */
-public final class BankCardPresenterFactory implements c.b.c_2<BankCardPresenter> {
+public final class BankCardPresenterFactory implements dagger.internal.Factory<BankCardPresenter> {
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<Context> contextProvider;
 

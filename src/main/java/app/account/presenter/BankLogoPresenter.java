@@ -12,7 +12,7 @@ import com.yf.module_bean.publicbean.BankNameLogoBean;
 
 import io.reactivex.Observable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import app.model.ProfilePresenter;
 import app.model.ProfileView;
@@ -55,7 +55,7 @@ public class BankLogoPresenter implements ProfilePresenter {
             // The request map starts empty, so only what ReqMessage adds is sent.
             Map<String, Object> mData = new HashMap<>();
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<BankNameLogoBean>> observable = httpApi
                     .api_069(message);
             BaseObserver<BaseHttpResultBean<BankNameLogoBean>> observer = new

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new BankLogoPresenter.
  */
-public final class BankLogoPresenterFactory implements c.b.c_2<BankLogoPresenter> {
+public final class BankLogoPresenterFactory implements dagger.internal.Factory<BankLogoPresenter> {
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<Context> contextProvider;
 

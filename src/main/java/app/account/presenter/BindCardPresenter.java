@@ -16,7 +16,7 @@ import com.yf.module_bean.publicbean.ValidateBankCardBean;
 
 import io.reactivex.Observable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import app.model.PhoneCodeView;
 import app.model.SettingsPresenter;
@@ -73,7 +73,7 @@ public class BindCardPresenter implements SettingsPresenter {
             // requests must stay in step.
             mData.put("type", 3);
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<CommonPhoneCodeBean>> observable = httpApi
                     .api_002(message);
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> observer = new
@@ -139,7 +139,7 @@ public class BindCardPresenter implements SettingsPresenter {
 
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
             // Only the keys are logged; the values hold the verification code and ID card number
-            a_2.b("---message = " + message.keySet());
+            Timber.d("---message = " + message.keySet());
             Observable<BaseHttpResultBean<BindingBankCardBean>> observable = httpApi
                     .api_016(message);
             BaseObserver<BaseHttpResultBean<BindingBankCardBean>> observer = new
@@ -177,7 +177,7 @@ public class BindCardPresenter implements SettingsPresenter {
             mData.put("type", params[1]);
 
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<ValidateBankCardBean>> observable = httpApi
                     .api_067(message);
             BaseObserver<BaseHttpResultBean<ValidateBankCardBean>> observer = new

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Creates a fresh BindCardPresenter on every get(); none is cached.
  */
-public final class BindCardPresenterFactory implements c.b.c_2<BindCardPresenter> {
+public final class BindCardPresenterFactory implements dagger.internal.Factory<BindCardPresenter> {
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<Context> contextProvider;
 

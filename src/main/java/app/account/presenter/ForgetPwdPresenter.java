@@ -15,7 +15,7 @@ import com.yf.module_bean.main.logon.CommonForgetPwdBean;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -105,7 +105,7 @@ public class ForgetPwdPresenter implements ForgotPresenter {
             map.put("type", 5);
 
             Map message = ReqMessage.getInstance().message(map,context);
-            a_2.b("message = "+message);
+            Timber.d("message = "+message);
 
             Observable<BaseHttpResultBean<CommonPhoneCodeBean>> observable = api.api_002(message);
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> observer = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {

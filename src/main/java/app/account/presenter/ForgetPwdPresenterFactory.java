@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new presenter on every get() and fills its api and context fields from the providers;
  * nothing is cached.
  */
-public final class ForgetPwdPresenterFactory implements c_2<ForgetPwdPresenter> {
+public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresenter> {
   public final Provider<HttpApi> apiProvider;
 
   public final Provider<Context> contextProvider;

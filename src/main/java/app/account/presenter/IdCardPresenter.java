@@ -16,7 +16,7 @@ import com.yf.module_bean.publicbean.AuthBean;
 import com.yf.module_bean.publicbean.AuthUploadIDCardBean;
 
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.HashMap;
@@ -47,8 +47,8 @@ public class IdCardPresenter implements IdUploadPresenter {
     public void uploadIdCard(File file, String accountType, int imageType) {
         try {
             // The file is sent with the image/jpg media type whatever its real format.
-            g.c0 requestBody = g.c0.create(g.w.a("image/jpg"), file);
-            g.x.b_2 imgPart = g.x.b_2.a("idPicture", file.getName(), requestBody);
+            okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), file);
+            okhttp3.MultipartBody.Part imgPart = okhttp3.MultipartBody.Part.createFormData("idPicture", file.getName(), requestBody);
 
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", accountType);
@@ -62,9 +62,9 @@ public class IdCardPresenter implements IdUploadPresenter {
             // serialized as the BODY form part.
             ReqMessage.getInstance().messageNoEncrypt(map, context);
 
-            String parseParam = new b.g.a.g_2().b().a().a(map);
+            String parseParam = new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(map);
 
-            g.x.b_2 bodyPart = g.x.b_2.a("BODY", parseParam);
+            okhttp3.MultipartBody.Part bodyPart = okhttp3.MultipartBody.Part.createFormData("BODY", parseParam);
 
             Observable<BaseHttpResultBean<AuthUploadIDCardBean>> observable = api.api_007(imgPart, bodyPart);
             BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>> queryObserver = new BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>>(view.getContext()) {
@@ -105,7 +105,7 @@ public class IdCardPresenter implements IdUploadPresenter {
             root.put("currentId", infos[0]);
 
             Map message = ReqMessage.getInstance().message(root, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
 
             Observable<BaseHttpResultBean> observable = api.api_1607(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AuthBean>>(view.getContext()) {

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class IdCardPresenterFactory implements c_2<IdCardPresenter> {
+public final class IdCardPresenterFactory implements Factory<IdCardPresenter> {
   public final Provider<HttpApi> apiProvider;
 
   public final Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.publicbean.ResultActionBean;
 
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public class MessageActionPresenter implements RealNamePresenter {
             root.put("messageId", msg[2]);
 
             Map message = ReqMessage.getInstance().message(root, context);
-            a_2.b("message = "+message);
+            Timber.d("message = "+message);
 
             Observable<BaseHttpResultBean<ResultActionBean>> observable = api.api_070(message);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {

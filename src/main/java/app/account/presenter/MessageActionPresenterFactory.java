@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() returns a new MessageActionPresenter with api and context set by field injection.
  */
-public final class MessageActionPresenterFactory implements c_2<MessageActionPresenter> {
+public final class MessageActionPresenterFactory implements Factory<MessageActionPresenter> {
   public final Provider<HttpApi> apiProvider;
 
   public final Provider<Context> contextProvider;

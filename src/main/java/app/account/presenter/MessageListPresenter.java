@@ -12,7 +12,7 @@ import com.yf.module_bean.publicbean.MessageAndNoticeBean;
 
 import io.reactivex.Observable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import app.model.LogonPresenter;
 import app.model.LogonView;
@@ -66,7 +66,7 @@ public class MessageListPresenter implements LogonPresenter {
             mData.put("pageNum", params[3]);
             mData.put("pageSize", params[4]);
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<MessageAndNoticeBean>> observable = httpApi
                     .api_010(message);
             BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>> observer = new
@@ -112,7 +112,7 @@ public class MessageListPresenter implements LogonPresenter {
             mData.put("pageNum", params[3]);
             mData.put("pageSize", params[4]);
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<MessageAndNoticeBean>> observable = httpApi
                     .api_010(message);
             BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>> observer = new

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new MessageListPresenter with both fields set.
  */
-public final class MessageListPresenterFactory implements c.b.c_2<MessageListPresenter> {
+public final class MessageListPresenterFactory implements dagger.internal.Factory<MessageListPresenter> {
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<Context> contextProvider;
 

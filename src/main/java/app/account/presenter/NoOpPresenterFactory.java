@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() builds a new NoOpPresenter; its fields are filled through ModelMembersInjector, not a
  * same-named injector.
  */
-public final class NoOpPresenterFactory implements c_2<NoOpPresenter> {
+public final class NoOpPresenterFactory implements Factory<NoOpPresenter> {
   public final Provider<HttpApi> apiProvider;
 
   public final Provider<Context> contextProvider;

@@ -16,7 +16,7 @@ import com.yf.module_bean.main.logon.CommonRegisterBean;
 
 import io.reactivex.Observable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +57,7 @@ public class RegisterModel implements RegisterPresenter {
             // The body map goes through ReqMessage.message to produce the string parameters that
             // api_001 takes.
             Map<String, String> params = ReqMessage.getInstance().message(body, context);
-            a_2.b("message = " + params);
+            Timber.d("message = " + params);
             Observable<BaseHttpResultBean<CommonRegisterBean>> commonRegisterBeanObservable = api.api_001(params);
             BaseObserver<BaseHttpResultBean<CommonRegisterBean>> observer = new BaseObserver<BaseHttpResultBean<CommonRegisterBean>>(view.getContext()) {
                 @Override
@@ -88,7 +88,7 @@ public class RegisterModel implements RegisterPresenter {
             body.put("type", strings[1]);
 
             Map<String, String> params = ReqMessage.getInstance().message(body, context);
-            a_2.b("message = " + params);
+            Timber.d("message = " + params);
             Observable<BaseHttpResultBean<CommonPhoneCodeBean>> commonPhoneCodeBeanObservable = api.api_002(params);
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> observer = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
                 @Override
@@ -130,7 +130,7 @@ public class RegisterModel implements RegisterPresenter {
             // The key is spelled "InvitationCode" with a capital I, as the server receives it.
             body.put("InvitationCode", strings[4]);
             Map<String, String> params = ReqMessage.getInstance().message(body, context);
-            a_2.b("message = " + params);
+            Timber.d("message = " + params);
             // Posts to api_023, not api_001.
             Observable<BaseHttpResultBean<CommonRegisterBean>> commonRegisterBeanObservable = api.api_023(params);
             BaseObserver<BaseHttpResultBean<CommonRegisterBean>> observer = new BaseObserver<BaseHttpResultBean<CommonRegisterBean>>(view.getContext()) {

@@ -12,7 +12,7 @@ import com.yf.module_bean.main.logon.CommonUpdatePwdBean;
 
 import io.reactivex.Observable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import app.model.BindView;
 import app.model.BindPresenter;
@@ -65,7 +65,7 @@ public class UpdatePwdPresenter implements BindPresenter {
             mData.put("id", params[4]);
             Map<String, Object> message = ReqMessage.getInstance().message(mData, context);
             // Only the keys are logged; the values hold the passwords
-            a_2.b("---message = "+message.keySet());
+            Timber.d("---message = "+message.keySet());
             Observable<BaseHttpResultBean<CommonUpdatePwdBean>> observable = httpApi.api_011
                     (message);
             BaseObserver<BaseHttpResultBean<CommonUpdatePwdBean>> observer = new

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new UpdatePwdPresenter with both fields injected.
  */
-public final class UpdatePwdPresenterFactory implements c.b.c_2<UpdatePwdPresenter> {
+public final class UpdatePwdPresenterFactory implements dagger.internal.Factory<UpdatePwdPresenter> {
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<Context> contextProvider;
 

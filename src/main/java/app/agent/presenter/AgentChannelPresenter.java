@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import agent.home.contract.DeductPresenter;
 import agent.home.contract.DeductView;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Asks for the agent channel parameters and passes the body to the attached DeductView.
@@ -58,7 +58,7 @@ public class AgentChannelPresenter implements DeductPresenter {
             // The context must already be injected; ReqMessage turns the parameter map into the
             // final query map.
             Map<String,String> queryMap = ReqMessage.getInstance().message(requestMessage,context);
-            a_2.b("message = "+queryMap);
+            Timber.d("message = "+queryMap);
             Observable<BaseHttpResultBean<AgentChanelParamsViewBean>> observable = httpApi.api_064(queryMap);
             // view.getContext() throws if no view is attached or dropView has run; the outer catch
             // swallows that too.

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import agent.home.contract.PolicyView;
 import agent.home.contract.TermPresenter;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for the term list request; the view is held between takeView and dropView, and
@@ -60,7 +60,7 @@ public class AgentCheckChannelPresenter implements TermPresenter {
 			body.put("pageSize", obj[4]);
 			Map message = ReqMessage.getInstance().message(
 					body, context);
-			a_2.b("message = " + message);
+			Timber.d("message = " + message);
 			io.reactivex.Observable<BaseHttpResultBean<AgentCheckChanelBean>> observable = httpApi
 					.api_057(message);
 			BaseObserver<BaseHttpResultBean<AgentCheckChanelBean>> observer = new BaseObserver<BaseHttpResultBean<AgentCheckChanelBean>>(

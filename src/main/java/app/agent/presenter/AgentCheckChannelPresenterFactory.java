@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new presenter on every get(), then sets its injected fields.
  */
-public final class AgentCheckChannelPresenterFactory implements c.b.c_2<AgentCheckChannelPresenter> {
+public final class AgentCheckChannelPresenterFactory implements dagger.internal.Factory<AgentCheckChannelPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import agent.home.contract.DeductingView;
 import agent.home.contract.DeductionPresenter;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Deduction screen presenter; every request is sent through httpApi and its results are handed to
@@ -65,7 +65,7 @@ public class AgentDeductPresenter implements DeductionPresenter {
             }
 
             Map message = ReqMessage.getInstance().message(paramsMap, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean> store = httpApi.api_030(message);
 
             BaseObserver<BaseHttpResultBean> observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
@@ -122,7 +122,7 @@ public class AgentDeductPresenter implements DeductionPresenter {
             // state is always sent as 1 on submit.
             paramsMap.put("state", 1);
             Map message = ReqMessage.getInstance().message(paramsMap, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentDeductBean>> store = httpApi.api_102(message);
 
             // The observer is typed on the raw BaseHttpResultBean while the stream carries
@@ -155,7 +155,7 @@ public class AgentDeductPresenter implements DeductionPresenter {
             paramsMap.put("deductType", type);
 
             Map message = ReqMessage.getInstance().message(paramsMap, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentDeductingBean>> store = httpApi.api_104(message);
 
             BaseObserver<BaseHttpResultBean<AgentDeductingBean>> observer = new BaseObserver<BaseHttpResultBean<AgentDeductingBean>>(view.getContext()) {

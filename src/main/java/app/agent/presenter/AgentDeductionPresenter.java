@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import agent.home.contract.PaymentDeductionView;
 import agent.home.contract.PaymentPresenter;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads deduction head data and item data for a loan, choosing which view method gets each result.
@@ -56,7 +56,7 @@ public class AgentDeductionPresenter implements PaymentPresenter {
             requestMessage.put("pageSize",queryMapHead[3]);
             requestMessage.put("pageNum",queryMapHead[4]);
             Map<String,String> queryMap = ReqMessage.getInstance().message(requestMessage,context);
-            a_2.b("message = "+queryMap);
+            Timber.d("message = "+queryMap);
             Observable<BaseHttpResultBean<AgentPaymentDeductionHeadBean>> observable = httpApi.api_038(queryMap);
             BaseObserver<BaseHttpResultBean<AgentPaymentDeductionHeadBean>> result = new BaseObserver<BaseHttpResultBean<AgentPaymentDeductionHeadBean>>(view.getContext()) {
 
@@ -109,7 +109,7 @@ public class AgentDeductionPresenter implements PaymentPresenter {
             requestMessage.put("term",term);
             // The context field must already be injected before this call.
             Map<String,String> queryMap = ReqMessage.getInstance().message(requestMessage,context);
-            a_2.b("message = "+queryMap);
+            Timber.d("message = "+queryMap);
             Observable<BaseHttpResultBean<AgentPaymentDeductionItemBean>> observable = httpApi.api_053(queryMap);
             BaseObserver<BaseHttpResultBean<AgentPaymentDeductionItemBean>> result = new BaseObserver<BaseHttpResultBean<AgentPaymentDeductionItemBean>>(view.getContext()) {
 

@@ -77,7 +77,7 @@ public class AgentPosPresenter implements ReturnPresenter {
             map.put("amount", strings[12]);
             map.put("price", strings[13]);
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
+            timber.log.Timber.d("message = " + message);
             Observable<BaseHttpResultBean> request = httpApi.api_049(message);
 
             // The view is cast to Activity, so a ReturnView that is not an Activity throws

@@ -4,7 +4,7 @@ package app.agent.presenter;
  * The constructor has no parameters here, so get() returns an instance with httpApi and context
  * left null.
  */
-public final class AgentPosPresenterFactory implements c.b.c_2<AgentPosPresenter> {
+public final class AgentPosPresenterFactory implements dagger.internal.Factory<AgentPosPresenter> {
   @Override
   public AgentPosPresenter get() {
     return new AgentPosPresenter();

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import util.log.LogUtil;
+import log.util.LogUtil;
 
 /**
  * Queries and cancels tax point ranges; the view is held only between takeView and dropView.

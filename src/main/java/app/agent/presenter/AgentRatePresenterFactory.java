@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory that builds an AgentRateRequestPresenter and fills its HttpApi and Context from the
  * providers on every get().
  */
-public final class AgentRatePresenterFactory implements c.b.c_2<AgentRateRequestPresenter> {
+public final class AgentRatePresenterFactory implements dagger.internal.Factory<AgentRateRequestPresenter> {
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<Context> contextProvider;
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import agent.home.contract.DeductDetailPresenter;
 import agent.home.contract.DeductDetailView;
-import app.util.LogUtil;
+import log.util.LogUtil;
 
 /**
  * Presenter for deduction and agent-rate screens; every request needs takeView to have run first,

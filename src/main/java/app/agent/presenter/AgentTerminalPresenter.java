@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import agent.home.contract.AgentChannelPresenter;
 import agent.home.contract.AgentPolicyView;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads a page of terminals and passes the body of a successful response to the attached view.
@@ -45,7 +45,7 @@ public class AgentTerminalPresenter implements AgentChannelPresenter {
             paramsMap.put("pageSize", args[3]);
 
             Map message = ReqMessage.getInstance().message(paramsMap, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentTransedTerminalBean>> store = httpApi.api_032(message);
 
             // view.getContext() is read here, so the view must be attached first or the call ends

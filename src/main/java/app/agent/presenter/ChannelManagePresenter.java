@@ -13,7 +13,7 @@ import com.yf.module_bean.agent.home.AgentChanelManageBean;
 import agent.home.contract.ContractPresenter;
 import agent.home.contract.ContractView;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +66,7 @@ public class ChannelManagePresenter implements ContractPresenter {
             // Keys go into the request message by name, so their spelling must not change; the
             // positions in data decide which value lands under which key.
             Map<String, Object> message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentChanelManageBean>> observable = httpApi.api_027(message);
             // The observer needs the view's context here, so takeView must run before this call;
             // after dropView, view is null and the call fails inside the try.

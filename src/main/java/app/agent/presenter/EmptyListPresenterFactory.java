@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Creates EmptyListPresenter and injects both fields; every get() returns a new instance.
  */
-public final class EmptyListPresenterFactory implements c.b.c_2<EmptyListPresenter> {
+public final class EmptyListPresenterFactory implements dagger.internal.Factory<EmptyListPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates EmptyOrderPresenter and fills its fields from the providers; each get() yields a new
  * instance.
  */
-public final class EmptyOrderPresenterFactory implements c.b.c_2<EmptyOrderPresenter> {
+public final class EmptyOrderPresenterFactory implements dagger.internal.Factory<EmptyOrderPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import agent.home.contract.DetailPresenter;
 import agent.home.contract.DetailView;
 import app.agent.util.RealNameMasker;
-import app.util.LogUtil;
+import log.util.LogUtil;
 
 /**
  * Presenter for the agent home screen; it also shows notice pop-ups and keeps them in popupDialogs

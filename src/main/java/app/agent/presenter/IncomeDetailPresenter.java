@@ -14,7 +14,7 @@ import com.yf.module_bean.agent.home.AgentIncomeDetailCashBackBean;
 import agent.home.contract.FragmentView;
 import agent.home.contract.ListPresenter;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class IncomeDetailPresenter implements ListPresenter {
             map.put("pageSize", data[3]);
 
             Map<String, Object> message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> observable = httpApi.api_058(message);
             // takeView must run first; a null view fails here and is swallowed by the catch, and
             // then setErrorRequest is never called.
@@ -106,7 +106,7 @@ public class IncomeDetailPresenter implements ListPresenter {
             map.put("pageSize", data[3]);
 
             Map<String, Object> message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentIncomeDetailBean>> observable = httpApi.api_039(message);
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>>(view.getContext()) {
                 @Override
@@ -145,7 +145,7 @@ public class IncomeDetailPresenter implements ListPresenter {
             map.put("pageSize", data[3]);
 
             Map<String, Object> message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentIncomeDetailBean>> observable = httpApi.api_039(message);
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>>(view.getContext()) {
                 @Override
@@ -181,7 +181,7 @@ public class IncomeDetailPresenter implements ListPresenter {
             map.put("pageSize", data[3]);
 
             Map<String, Object> message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> observable = httpApi.api_058(message);
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>>(view.getContext()) {
                 @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new instance on every get(), then fills its fields from the providers.
  */
-public final class InjectableHttpTargetFactory implements c.b.c_2<InjectableHttpTarget> {
+public final class InjectableHttpTargetFactory implements dagger.internal.Factory<InjectableHttpTarget> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

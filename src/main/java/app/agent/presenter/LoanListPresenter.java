@@ -59,7 +59,7 @@ public class LoanListPresenter implements HeadPresenter {
             map.put("pageNum",strings[3]);
             map.put("pageSize",strings[4]);
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
+            timber.log.Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentLoanBean>> request = httpApi.api_052(message);
 
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentLoanBean>>(view.getContext()){
@@ -100,7 +100,7 @@ public class LoanListPresenter implements HeadPresenter {
             map.put("pageNum",strings[3]);
             map.put("pageSize",strings[4]);
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
+            timber.log.Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentLoanBean>> request = httpApi.api_052(message);
 
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentLoanBean>>(view.getContext()){

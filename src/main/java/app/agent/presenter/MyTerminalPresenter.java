@@ -55,7 +55,7 @@ public class MyTerminalPresenter implements RecordPresenter {
             map.put("accountType", strings[0]);
             map.put("id", strings[1]);
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
+            timber.log.Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentMyTerminalBean>> request = httpApi.api_034(message);
 
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentMyTerminalBean>>(view.getContext()) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds MyTerminalPresenter with injected fields; get() always returns a new instance.
  */
-public final class MyTerminalPresenterFactory implements c.b.c_2<MyTerminalPresenter> {
+public final class MyTerminalPresenterFactory implements dagger.internal.Factory<MyTerminalPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds NoopPresenterD through AgentDetailFragmentMembersInjector, whose methods take
  * NoopPresenterD, so the injector name does not match the presenter type.
  */
-public final class NoopPresenterDFactory implements c.b.c_2<NoopPresenterD> {
+public final class NoopPresenterDFactory implements dagger.internal.Factory<NoopPresenterD> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import agent.home.contract.OrderPresenter;
 import agent.home.contract.OrderView2;
-import app.util.LogUtil;
+import log.util.LogUtil;
 
 /**
  * Presenter for a paged order list; the first page and later pages share one endpoint but go to

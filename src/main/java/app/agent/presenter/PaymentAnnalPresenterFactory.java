@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for PaymentAnnalPresenter; it makes a new instance on every get() and injects HttpApi
  * and Context after construction.
  */
-public final class PaymentAnnalPresenterFactory implements c.b.c_2<PaymentAnnalPresenter> {
+public final class PaymentAnnalPresenterFactory implements dagger.internal.Factory<PaymentAnnalPresenter> {
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<Context> contextProvider;
 

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import agent.home.contract.AgentChannelView;
 import agent.home.contract.AgentListPresenter;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for payment balance calls; all requests need an attached view for their context and
@@ -48,7 +48,7 @@ public class PaymentBalancePresenter implements AgentListPresenter {
             paramsMap.put("extra", args[3]);
 
             Map message = ReqMessage.getInstance().message(paramsMap, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             httpApi.api_081(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat
@@ -80,7 +80,7 @@ public class PaymentBalancePresenter implements AgentListPresenter {
             paramsMap.put("loanDetailId", args[2]);
 
             Map message = ReqMessage.getInstance().message(paramsMap, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentPaymentBalanceBean>> store = httpApi.api_061(message);
 
             BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>> observer = new BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>>(view.getContext()) {
@@ -119,7 +119,7 @@ public class PaymentBalancePresenter implements AgentListPresenter {
             paramsMap.put("agentName", args[4]);
 
             Map message = ReqMessage.getInstance().message(paramsMap, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<ResultActionBean>> store = httpApi.api_060(message);
 
             BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
@@ -156,7 +156,7 @@ public class PaymentBalancePresenter implements AgentListPresenter {
             paramsMap.put("agentName", args[4]);
 
             Map message = ReqMessage.getInstance().message(paramsMap, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<ResultActionBean>> store = httpApi.api_062(message);
 
             // The observer declares AgentPaymentBalanceBean while the stream emits

@@ -57,7 +57,7 @@ public class PaymentPaybackPresenter implements ResultPresenter {
             map.put("id", strings[1]);
             map.put("loanId", strings[2]);
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
+            timber.log.Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentPaymentPaybackBean>> request = httpApi.api_037(message);
 
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentPaymentPaybackBean>>(view.getContext()) {

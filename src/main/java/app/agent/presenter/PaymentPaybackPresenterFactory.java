@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds PaymentPaybackPresenter and fills httpApi and context from the providers; each call makes
  * a new object.
  */
-public final class PaymentPaybackPresenterFactory implements c.b.c_2<PaymentPaybackPresenter> {
+public final class PaymentPaybackPresenterFactory implements dagger.internal.Factory<PaymentPaybackPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import agent.home.contract.SearchPresenter;
 import agent.home.contract.TransSpaceView;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Sends a phone-code check and a lookup by mobile number, passing each body to the attached
@@ -59,7 +59,7 @@ public class PhoneCodePresenter implements SearchPresenter {
             requestMessage.put("id",strings[4]);
 
             Map<String,String> queryMap = ReqMessage.getInstance().message(requestMessage,context);
-            a_2.b("message = "+queryMap);
+            Timber.d("message = "+queryMap);
             // A raw BaseHttpResultBean, so the body reaches the view untyped.
             Observable<BaseHttpResultBean> observable = httpApi.api_026(queryMap);
             BaseObserver<BaseHttpResultBean> result = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
@@ -96,7 +96,7 @@ public class PhoneCodePresenter implements SearchPresenter {
             requestMessage.put("mobile",keywords[0]);
             requestMessage.put("type",keywords[1]);
             Map<String,String> queryMap = ReqMessage.getInstance().message(requestMessage,context);
-            a_2.b("message = "+queryMap);
+            Timber.d("message = "+queryMap);
             Observable<BaseHttpResultBean<CommonPhoneCodeBean>> observable = httpApi.api_002(queryMap);
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> result = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
 

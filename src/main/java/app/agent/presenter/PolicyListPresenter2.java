@@ -51,7 +51,7 @@ public class PolicyListPresenter2 implements ChannelPresenter {
             // The request type is always "1" for this call.
             map.put("type", "1");
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
+            timber.log.Timber.d("message = " + message);
             Observable<BaseHttpResultBean<PolicyListBean>> request = httpApi.api_109(message);
 
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<PolicyListBean>>(view.getContext()) {//策略列表

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds PolicyListPresenter2 and injects its fields; a new instance on each get().
  */
-public final class PolicyListPresenterFactory implements c.b.c_2<PolicyListPresenter2> {
+public final class PolicyListPresenterFactory implements dagger.internal.Factory<PolicyListPresenter2> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

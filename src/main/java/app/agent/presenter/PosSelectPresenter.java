@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import util.log.LogUtil;
+import log.util.LogUtil;
 
 //机具选择
 public class PosSelectPresenter implements ContractPresenter {

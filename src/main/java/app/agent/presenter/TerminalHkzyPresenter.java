@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import agent.home.contract.NoticePresenter;
 import agent.home.contract.PaymentView;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Pages a notice list for the attached view and passes successful bodies to it.
@@ -46,7 +46,7 @@ public class TerminalHkzyPresenter implements NoticePresenter {
             paramsMap.put("pageNum", args[4]);
 
             Map message = ReqMessage.getInstance().message(paramsMap, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentTerminalHKZYBean>> store = httpApi.api_035(message);
 
             // A view must be attached before this call, since its context builds the observer and

@@ -13,7 +13,7 @@ import com.yf.module_bean.agent.home.AgentTerminalHKXQBean;
 import agent.home.contract.AgentContextView;
 import agent.home.contract.SettlementPresenter;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public class TerminalLoanPresenter implements SettlementPresenter {
             map.put("id", data[2]);
             map.put("type", data[3]);
             Map<String, Object> message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             // The response type is a raw BaseHttpResultBean, so getBODY passes on an untyped body.
             Observable<BaseHttpResultBean> observable = httpApi.api_051(message);
             // takeView must run first; a null view fails here and is swallowed by the catch.
@@ -86,7 +86,7 @@ public class TerminalLoanPresenter implements SettlementPresenter {
             map.put("loanId", data[1]);
             map.put("id", data[2]);
             Map<String, Object> message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentTerminalHKXQBean>> observable = httpApi.api_050(message);
             BaseObserver<BaseHttpResultBean<AgentTerminalHKXQBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentTerminalHKXQBean>>(view.getContext()) {
                 @Override

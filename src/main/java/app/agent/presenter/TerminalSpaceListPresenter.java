@@ -13,7 +13,7 @@ import com.yf.module_bean.agent.home.AgentPosSpaceListBean;
 import agent.home.contract.ContractListPresenter;
 import agent.home.contract.ContractListView;
 import io.reactivex.Observable;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class TerminalSpaceListPresenter implements ContractListPresenter {
             Integer.parseInt(data[6]);
 
             Map<String, Object> message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentPosSpaceListBean>> observable = httpApi.api_059(message);
             // takeView must run first; a null view fails here and is swallowed by the catch.
             BaseObserver<BaseHttpResultBean<AgentPosSpaceListBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentPosSpaceListBean>>(view.getContext()) {

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import agent.home.contract.ActivityPresenter;
 import agent.home.contract.ActivityView;
 import io.reactivex.functions.Predicate;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter that asks for the latest app version and shows an update dialog when the installed one
@@ -62,7 +62,7 @@ public class UpdateApkPresenter implements ActivityPresenter {
 			body.put("accountType", accountType);
 			Map message = ReqMessage.getInstance().message(
 					body, context);
-			a_2.b("message = " + message);
+			Timber.d("message = " + message);
 			io.reactivex.Observable<BaseHttpResultBean<UpdateApkBean>> observable = httpApi
 					.api_076(message);
 			BaseObserver<BaseHttpResultBean<UpdateApkBean>> observer = new BaseObserver<BaseHttpResultBean<UpdateApkBean>>(

@@ -1,6 +1,8 @@
 package app.di.component;
 
-import c.a.c_2;
+import dagger.android.AndroidInjectionModule;
+import dagger.android.AndroidInjector;
+import dagger.android.support.AndroidSupportInjectionModule;
 
 import com.yf.module_basetool.base.BaseApplication;
 import com.yf.module_basetool.di.module.AppModule;
@@ -30,11 +32,11 @@ import javax.inject.Singleton;
         //agent
         AgentSubcomponentsModule.class,
         AgentHttpModule.class,
-        c.a.b_2.class,
-        c.a.l.b_2.class
+        AndroidInjectionModule.class,
+        AndroidSupportInjectionModule.class
 })
 @Singleton
-public interface AppComponent extends c_2<BaseApplication> {
+public interface AppComponent extends AndroidInjector<BaseApplication> {
     // Fills the injected fields of the application itself; every module in the list above must be
     // able to satisfy its bindings together.
     void inject(BaseApplication application);

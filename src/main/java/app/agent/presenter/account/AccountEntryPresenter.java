@@ -13,7 +13,7 @@ import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.agent.mine.AgentAccountEntryBean;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,8 +62,8 @@ public class AccountEntryPresenter implements TerminalPresenter {
             map.put("bizType", params[7]);
             map.put("cashbackType", params[8]);
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
-            n<BaseHttpResultBean<AgentAccountEntryBean>> observableTest = httpApi.api_161(message);
+            timber.log.Timber.d("message = " + message);
+            Observable<BaseHttpResultBean<AgentAccountEntryBean>> observableTest = httpApi.api_161(message);
             // view is read at callback time, so a result arriving after dropView dereferences
             // null.
             BaseObserver mObserver = new BaseObserver<BaseHttpResultBean<AgentAccountEntryBean>>(view.getContext()) {

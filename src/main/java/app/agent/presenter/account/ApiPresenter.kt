@@ -60,7 +60,7 @@ class ApiPresenter @Inject constructor(
      */
     class FirstObserver(
         view: CommonBackView,
-        refactor: BaseViewRefactor<CommonBackView>?,
+        refactor: BaseViewRefactor?,
         private val presenter: ApiPresenter,
         values: Array<out String>
     ) :
@@ -83,7 +83,7 @@ class ApiPresenter @Inject constructor(
     }
     class SecondObserver(
         view: CommonBackView,
-        refactor: BaseViewRefactor<CommonBackView>?,
+        refactor: BaseViewRefactor?,
         private val presenter: ApiPresenter,
         values: Array<out String>
     ) :

@@ -14,7 +14,7 @@ import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.agent.home.AgentPullCashBean;
 import com.yf.module_bean.agent.mine.CashTipBean;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,8 +44,8 @@ public class CashPresenter implements TerminalBindPresenter {
             map.put("accountType", params[0]);
             map.put("id", params[1]);
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
-            n<BaseHttpResultBean<AgentPullCashBean>> observableTest = httpApi.api_056(message);
+            timber.log.Timber.d("message = " + message);
+            Observable<BaseHttpResultBean<AgentPullCashBean>> observableTest = httpApi.api_056(message);
             BaseObserver mObserver = new BaseObserver<BaseHttpResultBean<AgentPullCashBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPullCashBean> bean) {
@@ -83,8 +83,8 @@ public class CashPresenter implements TerminalBindPresenter {
             map.put("amount", params[2]);
             map.put("withdrawType", params[3]);
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
-            n<BaseHttpResultBean> observableTest = httpApi.api_055(message);
+            timber.log.Timber.d("message = " + message);
+            Observable<BaseHttpResultBean> observableTest = httpApi.api_055(message);
             // onError does not call super, so only the view handles the failure; the whole bean is
             // passed on success.
             BaseObserver mObserver = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
@@ -119,10 +119,10 @@ public class CashPresenter implements TerminalBindPresenter {
             map.put("state", params[2]);
             map.put("signPicPath", "");
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
+            timber.log.Timber.d("message = " + message);
             // The observer's callbacks ignore the outcome, and no progress dialog is shown, so
             // this call runs without feedback to the user.
-            n<BaseHttpResultBean> observableTest = httpApi.api_1608(message);
+            Observable<BaseHttpResultBean> observableTest = httpApi.api_1608(message);
             BaseObserver mObserver = new BaseObserver<BaseHttpResultBean<CashTipBean>>(view.getContext()) {
                 @Override
                 public void onComplete() {

@@ -15,7 +15,7 @@ import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_bean.agent.mine.AgentFragmentMineBean;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,8 +56,8 @@ public class MineInfoPresenter implements TerminalListPresenter {
             map.put("accountType", params[0]);
             map.put("id", params[1]);
             Map message = ReqMessage.getInstance().message(map, context);
-            j.a.a_2.b("message = " + message);
-            n<BaseHttpResultBean<AgentFragmentMineBean>> observableTest = httpApi.api_025(message);
+            timber.log.Timber.d("message = " + message);
+            Observable<BaseHttpResultBean<AgentFragmentMineBean>> observableTest = httpApi.api_025(message);
             BaseObserver mObserver = new BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentFragmentMineBean> bean) {

@@ -12,7 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.l.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.yf.module_basetool.http.progress.DialogLoading;
 import com.yf.module_basetool.utils.ToastTool;
@@ -128,8 +129,8 @@ public abstract class AbstractFragment<T extends BasePresenter> extends Fragment
     public void onAttach(Context context) {
         // Both calls run before super.onAttach, so mPresenter is expected to be set before any
         // lifecycle method below reads it.
-        a_2.b(this);
-        b.a.a.a.d.a_2.b().a(this);
+        AndroidSupportInjection.inject(this);
+        ARouter.getInstance().inject(this);
         super.onAttach(context);
         this.mActivity = getActivity();
     }
@@ -166,7 +167,7 @@ public abstract class AbstractFragment<T extends BasePresenter> extends Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        j.a.a_2.b(getClassName() + "-> onDestroyView");
+        timber.log.Timber.d(getClassName() + "-> onDestroyView");
         if (mPresenter != null)
             mPresenter.dropView();
         isViewCreated = false;

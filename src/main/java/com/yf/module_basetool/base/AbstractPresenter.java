@@ -1,14 +1,14 @@
 package com.yf.module_basetool.base;
 
-import d.a.a0.a_2;
-import d.a.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the view between takeView and dropView; mView is null at any other time.
  */
 public abstract class AbstractPresenter<T extends BaseViewRefactor> implements BasePresenter<T> {
 
-    public a_2 mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
 
     public T mView;
 
@@ -18,12 +18,12 @@ public abstract class AbstractPresenter<T extends BaseViewRefactor> implements B
         this.mView = view;
     }
 
-    public void addSubscribe(b_2 subscription) {
+    public void addSubscribe(Disposable subscription) {
         // Created lazily on the first subscription.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new a_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
     /**
@@ -33,6 +33,6 @@ public abstract class AbstractPresenter<T extends BaseViewRefactor> implements B
     public void dropView() {
         this.mView = null;
         // Subscriptions added so far are ended whenever the view is dropped.
-        if (null != mCompositeDisposable) mCompositeDisposable.a();
+        if (null != mCompositeDisposable) mCompositeDisposable.clear();
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_basetool.R;
@@ -175,7 +175,7 @@ public abstract class BaseAbstractActivity extends AppCompatActivity implements 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate so injection is done before any restored fragments are
         // created.
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         try {
             int layoutResID = getLayoutId();

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
-import c.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import dagger.android.AndroidInjection;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_basetool.R;
@@ -94,8 +95,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleBar
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Both calls run before super.onCreate, so injection is done before restored fragments
         // attach.
-        a_2.a(this);
-        b.a.a.a.d.a_2.b().a(this);
+        AndroidInjection.inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         // No content view is set here, so the subclass must set its layout before calling
         // super.onCreate for the bar setup to apply to it.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 
-import b.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.yf.module_basetool.R;
 import com.yf.module_basetool.dialog.CommonSystemDialogFragment;
@@ -126,7 +126,7 @@ public class CheckUserState {
                         if (onListenerBindDevice != null) {
                             onListenerBindDevice.onSuccess();
                         }
-                        a_2.b()
+                        ARouter.getInstance()
                                 .a("/user/ActUserBindingDevice")
                                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                 .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
@@ -248,7 +248,7 @@ public class CheckUserState {
                             if (onListenerMerchant != null) {
                                 onListenerMerchant.onSuccess();
                             }
-                            a_2.b()
+                            ARouter.getInstance()
                                     .a("/user/ActUserMerchantCertification")
                                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                     .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
@@ -340,7 +340,7 @@ public class CheckUserState {
                         if (onListenerBindBankCard != null) {
                             onListenerBindBankCard.onSuccess();
                         }
-                        a_2.b()
+                        ARouter.getInstance()
                                 .a("/common/ActCommonBankCardAdd")
                                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                 .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
@@ -402,7 +402,7 @@ public class CheckUserState {
                         if (onListenerCashName != null) {
                             onListenerCashName.onSuccess();
                         }
-                        a_2.b()
+                        ARouter.getInstance()
                                 .a("/common/ActCommonAuth")
                                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                 .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))

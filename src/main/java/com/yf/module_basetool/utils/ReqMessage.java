@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
-import b.g.a.f_2;
-import b.g.a.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 
@@ -123,10 +123,10 @@ public class ReqMessage {
             headMap.put("ACCOUNT_TYPE", SPTool.getInt(AppUtil.getContext(), "LOGON_TYPE"));//账户类型
 
             mParams.put("ACCOUNT_TYPE", SPTool.getInt(AppUtil.getContext(), "LOGON_TYPE"));//账户类型
-            f_2 listFormatter =
-                    new g_2()
-                            .b()
-                            .a();
+            Gson listFormatter =
+                    new GsonBuilder()
+                            .disableHtmlEscaping()
+                            .create();
             requestInfo.put("BODY", mParams);//未加密的数据
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,13 +169,13 @@ public class ReqMessage {
 
             mParams.put("versionType", "2");
             mParams.put("accountType", SPTool.getInt(AppUtil.getContext(), "LOGON_TYPE"));//账户类型
-            f_2 listFormatter =
-                    new g_2()
-                            .b()
-                            .a();
-            Log.d("headMap", listFormatter.a(headMap));
-            Log.d("requestBody", listFormatter.a(mParams));
-            requestInfo.put("BODY", AESUtils.encrypt(listFormatter.a(mParams)));//加密后的数据
+            Gson listFormatter =
+                    new GsonBuilder()
+                            .disableHtmlEscaping()
+                            .create();
+            Log.d("headMap", listFormatter.toJson(headMap));
+            Log.d("requestBody", listFormatter.toJson(mParams));
+            requestInfo.put("BODY", AESUtils.encrypt(listFormatter.toJson(mParams)));//加密后的数据
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -215,13 +215,13 @@ public class ReqMessage {
             headMap.put("ACCOUNT_TYPE", SPTool.getInt(AppUtil.getContext(), "LOGON_TYPE"));//账户类型
             map.put("versionType", "2");
             map.put("accountType", SPTool.getInt(AppUtil.getContext(), "LOGON_TYPE"));//账户类型
-            f_2 listFormatter =
-                    new g_2()
-                            .b()
-                            .a();
-            Log.d("requesthead", listFormatter.a(headMap));
-            Log.d("requestBody", listFormatter.a(map));
-            requestInfo.put("BODY", AESUtils.encrypt(listFormatter.a(map)));//加密后的数据
+            Gson listFormatter =
+                    new GsonBuilder()
+                            .disableHtmlEscaping()
+                            .create();
+            Log.d("requesthead", listFormatter.toJson(headMap));
+            Log.d("requestBody", listFormatter.toJson(map));
+            requestInfo.put("BODY", AESUtils.encrypt(listFormatter.toJson(map)));//加密后的数据
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -261,11 +261,11 @@ public class ReqMessage {
             headMap.put("ACCOUNT_TYPE", SPTool.getInt(AppUtil.getContext(), "LOGON_TYPE"));//账户类型
             map.put("versionType", "2");
             map.put("accountType", SPTool.getInt(AppUtil.getContext(), "LOGON_TYPE"));//账户类型
-            f_2 listFormatter =
-                    new g_2()
-                            .b()
-                            .a();
-            requestInfo.put("BODY", listFormatter.a(map));//未加密的json数据
+            Gson listFormatter =
+                    new GsonBuilder()
+                            .disableHtmlEscaping()
+                            .create();
+            requestInfo.put("BODY", listFormatter.toJson(map));//未加密的json数据
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -1,6 +1,6 @@
 package com.yf.module_bean.agent;
 
-import b.d.b.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 

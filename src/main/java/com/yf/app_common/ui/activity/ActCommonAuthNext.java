@@ -34,7 +34,7 @@ import com.yf.module_basetool.utils.imgutil.ImageTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.publicbean.AuthUploadIDCardBean;
 
-import common.log.LogUtil;
+import log.util.LogUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

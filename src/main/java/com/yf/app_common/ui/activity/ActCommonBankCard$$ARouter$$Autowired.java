@@ -1,6 +1,6 @@
 package com.yf.app_common.ui.activity;
 
-import base.router.core.facade.launcher.ARouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;

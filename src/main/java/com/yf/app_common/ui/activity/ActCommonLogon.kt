@@ -101,7 +101,7 @@ class ActCommonLogon : AbstractActivity<LoginPresenter>(), UpdateView {
 
     override fun initData() {
         // Restores the last mobile number saved after a login response, or leaves the field empty.
-        action.setUserInfo()
+        action.getUserInfo()
         logonNameInput?.apply {
             editText?.setText(
                 SPTool.getString(

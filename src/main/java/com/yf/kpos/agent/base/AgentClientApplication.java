@@ -7,13 +7,20 @@ import android.os.Build;
 import android.os.StrictMode;
 import android.support.multidex.MultiDex;
 
-import b.e.a.e_2;
-import b.e.a.f.d_2;
-import b.k.a.f_2;
-import b.k.a.h_2;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.PatternFlattener;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import app.di.component.AppComponent;
-import app.model.agent.di.component.DaggerAppComponent;
+import app.di.component.DaggerAppComponent;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -46,6 +53,7 @@ import okhttp3.OkHttpClient;
 import timber.log.Timber;
 
 import java.io.InputStream;
+import java.lang.reflect.Method;
 
 /**
  * app application
@@ -53,6 +61,7 @@ import java.io.InputStream;
 public class AgentClientApplication extends BaseApplication {
     public final void initModules() {
         //init arouter
+        registerRouteTables();
         ARouter.init(this);
         initX5WebView();
         initBugly();
@@ -64,10 +73,33 @@ public class AgentClientApplication extends BaseApplication {
         initGlideOkHttp();
     }
 
+    //路由表（arouter-api 自带的表与本应用的表），由 arouter 注册插件在编译期写入的注册调用
+    public static final String[] ROUTE_TABLES = new String[]{
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+    };
+
+    /**
+     * 按 arouter 注册插件的方式注册路由表，init 时扫描不到 dex 中的路由表也能导航
+     */
+    public final void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
+            }
+        } catch (Exception e) {
+            Timber.e(e, "register route tables");
+        }
+    }
+
     @Override
     public AndroidInjector<? extends DaggerApplication> applicationInjector() {
         GlobalConfigModule.Builder builder = GlobalConfigModule.builder()
-                .baseUrl(HttpUrl.parse("https://apisrv.example/"));
+                .baseUrl(HttpUrl.parse(System.getProperty("agent.server.url", "https://apisrv.example/")));
         //打印http请求的日志拦截器
         builder.addInterceptor(new OutLogInterceptor());
         AppComponent appComponent = DaggerAppComponent.builder()
@@ -204,7 +236,7 @@ public class AgentClientApplication extends BaseApplication {
         e_2.a(logger,
                 new b.e.a.j.c.a_2.b_2("/sdcard/jf/log/agent/")
                         .a(new b.e.a.j.c.d.b_2())
-                        .a(new b.e.a.j.c.b.c_2())
+                        .a(new b.e.a.j.dagger.internal.Factory())
                         .a(new b.e.a.j.c.c.b_2(1000 * 60 * 60 * 24 * 7))//7天
                         .a(new b.e.a.j.c.d.b_2())
                         .a(new d_2("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"))

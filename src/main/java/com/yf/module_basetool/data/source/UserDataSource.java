@@ -18,7 +18,7 @@ import com.yf.module_bean.main.home.UpdateApkBean;
 import com.yf.module_bean.main.logon.CommonLogonBean;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,53 +29,53 @@ import java.util.List;
 public interface UserDataSource extends DataSource {
 
     /*更新接口*/
-    n<BaseHttpResultBean<UpdateApkBean>> fetchNewVersion(String... params);
+    Observable<BaseHttpResultBean<UpdateApkBean>> fetchNewVersion(String... params);
 
 /*代理商首页*/
     /*扣奖记录*/
-    n<BaseHttpResultBean<AgentDeductBean>> fetchDeductionRecord(String... params);
+    Observable<BaseHttpResultBean<AgentDeductBean>> fetchDeductionRecord(String... params);
 
     /*由商品名称获取商品详情*/
-    n<BaseHttpResultBean<PaymentGoodsBean>> fetchPaymentGoodsInfo(String... params);
+    Observable<BaseHttpResultBean<PaymentGoodsBean>> fetchPaymentGoodsInfo(String... params);
 
     /*登录*/
-    n<BaseHttpResultBean<CommonLogonBean>> login(String... params);
+    Observable<BaseHttpResultBean<CommonLogonBean>> login(String... params);
 
     /*发送验证码*/
-    n<BaseHttpResultBean<CommonPhoneCodeBean>> sendVerificationCode(int logonType, String phone);
+    Observable<BaseHttpResultBean<CommonPhoneCodeBean>> sendVerificationCode(int logonType, String phone);
 
     /*查询当前用户角色费率*/
-    n<BaseHttpResultBean<AgentParamBean>> queryRateParams(String... params);
+    Observable<BaseHttpResultBean<AgentParamBean>> queryRateParams(String... params);
 
     /*提交新签商户，同时绑定下发的终端*/
-    n<BaseHttpResultBean<Object>> registerMerchant(String merchantIdInfo, String terminalIds);
+    Observable<BaseHttpResultBean<Object>> registerMerchant(String merchantIdInfo, String terminalIds);
 
     /*查询当月发展，数据*/
-    n<BaseHttpResultBean<AgentChanelDataBean>> fetchAgentChanelData(String... params);
+    Observable<BaseHttpResultBean<AgentChanelDataBean>> fetchAgentChanelData(String... params);
 
     /*获取当前代理发展的商户数据*/
-    n<BaseHttpResultBean<MerchantUnbindTerminalBean>> fetchUnbindTerminals(String... params);
+    Observable<BaseHttpResultBean<MerchantUnbindTerminalBean>> fetchUnbindTerminals(String... params);
 
     /*根据条件和模式，获取机具渠道费用数据*/
-    n<BaseHttpResultBean<ChannelPolicyBean>> channelPolicyBean(String... params);
+    Observable<BaseHttpResultBean<ChannelPolicyBean>> channelPolicyBean(String... params);
 
     /*输入规则上传*/
-    n<BaseHttpResultBean<TerminalQueryBean>> postPolicyConfirm(String... params);
+    Observable<BaseHttpResultBean<TerminalQueryBean>> postPolicyConfirm(String... params);
 
     /*获取某一范围的机具名序列*/
-    n<BaseHttpResultBean<AgentTerminalRegionBean>> queryTerminalListByRange(String... params);
+    Observable<BaseHttpResultBean<AgentTerminalRegionBean>> queryTerminalListByRange(String... params);
 
     /*绑定终端信息 */
-    n<BaseHttpResultBean<AgentTerminalBean>> requestTerminals(String... param);
+    Observable<BaseHttpResultBean<AgentTerminalBean>> requestTerminals(String... param);
     /*获取商户相关终端信息*/
-    n<BaseHttpResultBean<MerchantDetailBean>> requestMerchantDetail(String... param);
+    Observable<BaseHttpResultBean<MerchantDetailBean>> requestMerchantDetail(String... param);
 
     /*获取商户信息*/
-    n<BaseHttpResultBean<MerchantBean>> getMerchantBindTerminals(String... param);
+    Observable<BaseHttpResultBean<MerchantBean>> getMerchantBindTerminals(String... param);
     /*获取政策列表*/
-    n<BaseHttpResultBean<PolicyListBean>> requestPolicies(String type,String userid);
+    Observable<BaseHttpResultBean<PolicyListBean>> requestPolicies(String type,String userid);
     /*根据序列号查询机具信息*/
-    n<BaseHttpResultBean<SearchTerminalInfo>> queryTerminalByNumber(String... param);
+    Observable<BaseHttpResultBean<SearchTerminalInfo>> queryTerminalByNumber(String... param);
     /*和代理免费交易筛选*/
-    n<BaseHttpResultBean<Object>> setAgentFreeRate(List<String> params,String... param);
+    Observable<BaseHttpResultBean<Object>> setAgentFreeRate(List<String> params,String... param);
 }

@@ -53,10 +53,10 @@ import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 import com.yf.module_bean.publicbean.CityBankListBean;
 import com.yf.module_bean.publicbean.FeeRange;
 
-import d.a.n;
-import d.a.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Map;
@@ -128,7 +128,7 @@ public class UserRepository implements DataSource {
             // An empty name is skipped so the reporter keeps the sentinel, and a later call can
             // still set the id once a name exists.
             if ( !userName.isEmpty() ){
-                a_2.c("set bugly id = %s",userName);
+                Timber.i("set bugly id = %s",userName);
                 CrashReport.setUserId(userName);
             }
         }
@@ -235,79 +235,70 @@ public class UserRepository implements DataSource {
     }
 
 
-    @Override
-    public n<CommonLogonBean> login(final String clientName, final String clientPassword) {
+    public Observable<CommonLogonBean> login(final String clientName, final String clientPassword) {
         // The defer delays the client-type lookup until subscription, so a type switched after
         // this observable was built is still honoured.
-        return n.defer(new Callable<s<? extends BaseHttpResultBean<CommonLogonBean>>>() {
-            @Override
-            public s<? extends BaseHttpResultBean<CommonLogonBean>> call() throws Exception {
+        return Observable.defer(new Callable<ObservableSource<? extends BaseHttpResultBean<CommonLogonBean>>>() {
+                    public ObservableSource<? extends BaseHttpResultBean<CommonLogonBean>> call() throws Exception {
                 // The client type is passed as its decimal string, for example 2 becomes "2".
                 return mRemoteDataSource.login(   String.valueOf(getClientType()) , clientName ,clientPassword );
             }
         }).compose(RxUtil.handleResult());
      }
 
-    @Override
-    public n<UpdateApkBean> fetchVersion() {
+    public Observable<UpdateApkBean> fetchVersion() {
         // Deferred so the client type is read when the check runs, not when the observable is
         // created.
-        return   n.defer(()->
+        return   Observable.defer(()->
                 mRemoteDataSource.fetchNewVersion(String.valueOf(getClientType()))
         ).compose(RxUtil.handleResult());
     }
 
 
-    @Override
-    public n<ChanelMineTerminalBean> queryCondition(String fuzzyQuery,String goodsPriceType,String payLimitForM0,String payLimitForM1,String soloMerchant,String payLimitForSibco,
+    public Observable<ChanelMineTerminalBean> queryCondition(String fuzzyQuery,String goodsPriceType,String payLimitForM0,String payLimitForM1,String soloMerchant,String payLimitForSibco,
                                                     String payLimitForDaytime,String payLimitForSdesc,String payLimitForOutday,String payLimitForSdescWeek, String payLimitForSdescMouth,String payLimitForSdescSeason,String payLimitForSdescYear,String brand,String product,String prd,String sprd ) {
         // The user id is read inside defer, so each subscription uses the account that is logged
         // in at that moment. Here 17 filter strings are passed through in the remote call's order,
         // so argument order must match.
-        return  n.defer(
+        return  Observable.defer(
                 ()-> mRemoteDataSource.queryTerminalBySearchCondition(String.valueOf(getLocalUserData().getId()),fuzzyQuery,goodsPriceType,payLimitForM0,payLimitForM1,soloMerchant,payLimitForSibco,payLimitForDaytime,
                         payLimitForSdesc,payLimitForOutday,payLimitForSdescWeek,payLimitForSdescMouth,payLimitForSdescSeason,payLimitForSdescYear,brand,product,prd,sprd)
 
         ).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<AgentChanelDataBean> getChanelData(int agentChannelId, String channelName,int currentPage, int pageSize, int agentId) {
+    public Observable<AgentChanelDataBean> getChanelData(int agentChannelId, String channelName,int currentPage, int pageSize, int agentId) {
         // The result handler is applied inside the deferred source rather than outside. The page
         // size and agent id are converted with string concatenation; for example 20 becomes "20".
-        return  n.defer(()->mRemoteDataSource.fetchAgentChanelData(String.valueOf(agentChannelId),channelName,
+        return  Observable.defer(()->mRemoteDataSource.fetchAgentChanelData(String.valueOf(agentChannelId),channelName,
                         String.valueOf(currentPage),pageSize+"",agentId+"").compose(RxUtil.handleResult())
        );
     }
 
-    @Override
-    public n<AgentLastPriceDataBean> getLastPriceData() {
-        return n.defer(()->
+    public Observable<AgentLastPriceDataBean> getLastPriceData() {
+        return Observable.defer(()->
                 mRemoteDataSource.fetchAgentLastPriceData(String.valueOf(getLocalUserData().getId()))
         ).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<AgentSelectChanelPolicyBean> fetchSelectableData() {
+    public Observable<AgentSelectChanelPolicyBean> fetchSelectableData() {
         // The client type and the current user id are both resolved at subscription, so they
         // always describe the same stored login.
-        return  n.defer(()->mRemoteDataSource.fetchSelectableData(String.valueOf(getClientType()),String.valueOf(getLocalUserData().getId())))
+        return  Observable.defer(()->mRemoteDataSource.fetchSelectableData(String.valueOf(getClientType()),String.valueOf(getLocalUserData().getId())))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<TransRecordBean> api116(String[] dataCondition, String callBackCode) {
+    public Observable<TransRecordBean> api116(String[] dataCondition, String callBackCode) {
         // The condition array and code are forwarded unchanged. Their meaning and length are
         // defined by the remote call.
-        return n.defer(()->mRemoteDataSource.api116(dataCondition, callBackCode)).compose(RxUtil.handleResult());
+        return Observable.defer(()->mRemoteDataSource.api116(dataCondition, callBackCode)).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<MerchantBean> requestBindTerminals(int  currentPage, int pageSize) {
+    public Observable<MerchantBean> requestBindTerminals(int  currentPage, int pageSize) {
 
         // A block lambda is used here, and the result handler runs inside the deferred source. The
         // emitted values are the same as with the outer form used elsewhere.
-        return   n.defer(()->{
+        return   Observable.defer(()->{
             // Paging values are sent as decimal strings, for example page 1 and size 10 become "1"
             // and "10". The user id is read at subscription.
             return  mRemoteDataSource.getMerchantBindTerminals(String.valueOf(getLocalUserData().getId()),String.valueOf(currentPage),String.valueOf(pageSize))
@@ -315,10 +306,9 @@ public class UserRepository implements DataSource {
         } );
     }
 
-    @Override
-    public n<MerchantUnbindTerminalBean> requestUnbindTerminals(int  currentPage, int pageSize) {
+    public Observable<MerchantUnbindTerminalBean> requestUnbindTerminals(int  currentPage, int pageSize) {
 
-        return n.defer(()->{
+        return Observable.defer(()->{
             // This works like the bound-terminal request: the current user id and decimal page
             // strings are read when subscribed.
             return  mRemoteDataSource.fetchUnbindTerminals(String.valueOf(getLocalUserData().getId()),String.valueOf(currentPage),String.valueOf(pageSize))
@@ -328,14 +318,12 @@ public class UserRepository implements DataSource {
 
     }
 
-    @Override
-    public n<TransListBean> api115(String merchantNo) {
-        return n.defer(() -> mRemoteDataSource.api115(merchantNo)).compose(RxUtil.handleResult());
+    public Observable<TransListBean> api115(String merchantNo) {
+        return Observable.defer(() -> mRemoteDataSource.api115(merchantNo)).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<MerchantDetailBean> requestMerchantDetail(String merchantNo) {
-       return n.defer(()->{
+    public Observable<MerchantDetailBean> requestMerchantDetail(String merchantNo) {
+       return Observable.defer(()->{
             // The merchant number is sent with the current user id, so the detail is always
             // requested on behalf of the logged-in account.
             return  mRemoteDataSource.requestMerchantDetail(merchantNo,String.valueOf(getLocalUserData().getId()))
@@ -343,66 +331,58 @@ public class UserRepository implements DataSource {
         });
     }
 
-    @Override
-    public n<PaymentGoodsBean> requestPaymentGoodsInfo() {
-       return n.defer(()->  mRemoteDataSource.fetchPaymentGoodsInfo( String.valueOf(getClientType()),  String.valueOf(getLocalUserData().getId())))
+    public Observable<PaymentGoodsBean> requestPaymentGoodsInfo() {
+       return Observable.defer(()->  mRemoteDataSource.fetchPaymentGoodsInfo( String.valueOf(getClientType()),  String.valueOf(getLocalUserData().getId())))
                .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<TerminalQueryBean> postPolicyConfirm( int policyId, int channelId) {
+    public Observable<TerminalQueryBean> postPolicyConfirm( int policyId, int channelId) {
         // The policy and channel ids are converted to decimal strings. The user id comes from the
         // login stored at subscription time.
-        return n.defer(()->   mRemoteDataSource.postPolicyConfirm(String.valueOf(getLocalUserData().getId()),String.valueOf(policyId),String.valueOf(channelId))
+        return Observable.defer(()->   mRemoteDataSource.postPolicyConfirm(String.valueOf(getLocalUserData().getId()),String.valueOf(policyId),String.valueOf(channelId))
                 .compose(RxUtil.handleResult()
                 ));
     }
 
-    @Override
-    public n<SearchTerminalInfo> queryTerminalByNumber(String deviceNo) {
+    public Observable<SearchTerminalInfo> queryTerminalByNumber(String deviceNo) {
         // This overload sends no date range. The three-argument overload below adds start and end
         // dates.
-        return  n.defer(()->mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()),deviceNo)
+        return  Observable.defer(()->mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()),deviceNo)
                 .compose(RxUtil.handleResult()));
     }
 
 
-    @Override
-    public n<SearchTerminalInfo> queryTerminalByNumber(String deviceNo, String startDate, String endDate) {
+    public Observable<SearchTerminalInfo> queryTerminalByNumber(String deviceNo, String startDate, String endDate) {
         // Dates are forwarded unchanged as strings. Their format is whatever the remote call
         // expects.
-        return  n.defer(()->mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()),deviceNo,startDate,endDate)
+        return  Observable.defer(()->mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()),deviceNo,startDate,endDate)
                 .compose(RxUtil.handleResult()));
     }
 
-    @Override
-    public n<AgentTerminalManageBean> fetchTerminalsInfo() {
-        return  n.defer(()-> mRemoteDataSource.fetchTerminalManageInfo(String.valueOf(getClientType()),String.valueOf(getLocalUserData().getId())))
+    public Observable<AgentTerminalManageBean> fetchTerminalsInfo() {
+        return  Observable.defer(()-> mRemoteDataSource.fetchTerminalManageInfo(String.valueOf(getClientType()),String.valueOf(getLocalUserData().getId())))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<ScreenIncomeBean> requestApi120(String  userId, String  monthNum,String acquirerBank,String payChannel, String deviceNo,String merchantNo, String dayType, String deviceStat) {
+    public Observable<ScreenIncomeBean> requestApi120(String  userId, String  monthNum,String acquirerBank,String payChannel, String deviceNo,String merchantNo, String dayType, String deviceStat) {
 
         // Unlike most requests here, the user id is supplied by the caller instead of being read
         // from the stored login.
-        return n.defer(()->mRemoteDataSource.fetchScreenIncome(userId,monthNum,acquirerBank,payChannel,deviceNo,merchantNo,dayType,deviceStat))
+        return Observable.defer(()->mRemoteDataSource.fetchScreenIncome(userId,monthNum,acquirerBank,payChannel,deviceNo,merchantNo,dayType,deviceStat))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<AgentTerminalRegionBean> queryTerminalListByRange(String termStatus, int  merchStatus, String startDate, String endDate) {
+    public Observable<AgentTerminalRegionBean> queryTerminalListByRange(String termStatus, int  merchStatus, String startDate, String endDate) {
         // The merchant status integer is sent as a decimal string, while the terminal status is
         // already a string.
-        return n.defer(()->mRemoteDataSource.queryTerminalListByRange(String.valueOf(getLocalUserData().getId()),termStatus,String.valueOf(merchStatus),startDate,endDate)
+        return Observable.defer(()->mRemoteDataSource.queryTerminalListByRange(String.valueOf(getLocalUserData().getId()),termStatus,String.valueOf(merchStatus),startDate,endDate)
         .compose(RxUtil.handleResult()));
     }
 
 
-    @Override
-    public n<Object> requestModifyParams(String settleCycle, String acqInstm, String subInstm, String instmMcht, String roleSn, String operSn) {
+    public Observable<Object> requestModifyParams(String settleCycle, String acqInstm, String subInstm, String instmMcht, String roleSn, String operSn) {
         // All six values come from the caller; nothing is taken from the stored login.
-        return n.defer(()->mRemoteDataSource.fetchModifyParamsData(settleCycle,acqInstm,subInstm,instmMcht, roleSn,operSn))
+        return Observable.defer(()->mRemoteDataSource.fetchModifyParamsData(settleCycle,acqInstm,subInstm,instmMcht, roleSn,operSn))
                 .compose(RxUtil.handleResult());
 
     }
@@ -410,336 +390,290 @@ public class UserRepository implements DataSource {
 
 
 
-    @Override
-    public n<AgentParamBean> queryRateParams(String merchantId) {
+    public Observable<AgentParamBean> queryRateParams(String merchantId) {
         // The client type, the current user id and the caller's merchant id are sent in that
         // order.
-        return n.defer(()->mRemoteDataSource.queryRateParams(String.valueOf(getClientType()),String.valueOf(getLocalUserData().getId()),merchantId)
+        return Observable.defer(()->mRemoteDataSource.queryRateParams(String.valueOf(getClientType()),String.valueOf(getLocalUserData().getId()),merchantId)
                 .compose(RxUtil.handleResult()));
     }
 
-    @Override
-    public n<ChanelMineTerminalBean.Terminal> getTerminalDetailInfo(String settleCycle, String termStatus, String payLimitForM0, String payLimitForM1) {
+    public Observable<ChanelMineTerminalBean.Terminal> getTerminalDetailInfo(String settleCycle, String termStatus, String payLimitForM0, String payLimitForM1) {
 
         // This call does not depend on the stored login; it forwards the caller's values only.
-        return   n.defer(()->mRemoteDataSource.fetchTerminalInfoData(settleCycle,termStatus,payLimitForM0,payLimitForM1)).compose(
+        return   Observable.defer(()->mRemoteDataSource.fetchTerminalInfoData(settleCycle,termStatus,payLimitForM0,payLimitForM1)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<ChanelMineTerminalBean> getChannelMineTerminalInfo(String pageNumber, String pageSize, String settleCycle, String termStatus) {
+    public Observable<ChanelMineTerminalBean> getChannelMineTerminalInfo(String pageNumber, String pageSize, String settleCycle, String termStatus) {
         // The page number and size arrive as strings, unlike the int-based paged calls above.
-        return  n.defer(()->mRemoteDataSource.fetchChannelMineInfoData(pageNumber,pageSize,settleCycle,termStatus)).compose(
+        return  Observable.defer(()->mRemoteDataSource.fetchChannelMineInfoData(pageNumber,pageSize,settleCycle,termStatus)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<Object> getUpdateDebiCardParInfo(String settlePlans, String wechat, String alipay, String unionPay, String bitCard, String company) {
+    public Observable<Object> getUpdateDebiCardParInfo(String settlePlans, String wechat, String alipay, String unionPay, String bitCard, String company) {
 
-        return n.defer(()->mRemoteDataSource.getUpdateDebiCardParInfo(settlePlans,wechat,alipay,unionPay,bitCard,company))
+        return Observable.defer(()->mRemoteDataSource.getUpdateDebiCardParInfo(settlePlans,wechat,alipay,unionPay,bitCard,company))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<TerminalChangePriceData> getInvalidRate(String wechat, String alipay, String unionPay, String org, String freeRate) {
-        return             n.defer(()->   mRemoteDataSource.fetchInvalidRate( wechat, alipay, unionPay,org,  freeRate                )).compose(
+    public Observable<TerminalChangePriceData> getInvalidRate(String wechat, String alipay, String unionPay, String org, String freeRate) {
+        return             Observable.defer(()->   mRemoteDataSource.fetchInvalidRate( wechat, alipay, unionPay,org,  freeRate                )).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<CloudParamData> getCloudParamsInfo(String param1, String wechat, String alipay, String unionPay) {
-        return             n.defer(()->   mRemoteDataSource.fetchCloudParamsData(param1,wechat,alipay,unionPay)).compose(
+    public Observable<CloudParamData> getCloudParamsInfo(String param1, String wechat, String alipay, String unionPay) {
+        return             Observable.defer(()->   mRemoteDataSource.fetchCloudParamsData(param1,wechat,alipay,unionPay)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<TerminalChangePriceData> getChangePriceRecord(String agentId, String instmMcht, String applyFlag, String pageNumber) {
-        return  n.defer(()->   mRemoteDataSource.fetchChangePriceRecord(agentId,instmMcht,applyFlag,pageNumber)).compose(
+    public Observable<TerminalChangePriceData> getChangePriceRecord(String agentId, String instmMcht, String applyFlag, String pageNumber) {
+        return  Observable.defer(()->   mRemoteDataSource.fetchChangePriceRecord(agentId,instmMcht,applyFlag,pageNumber)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<ModifyParamsData> getChangePriceModifyParams(String groupFlag, String agentId, String groupId) {
-        return  n.defer(()->   mRemoteDataSource.fetchChangePriceModifyParams(groupFlag,agentId,groupId)).compose(
+    public Observable<ModifyParamsData> getChangePriceModifyParams(String groupFlag, String agentId, String groupId) {
+        return  Observable.defer(()->   mRemoteDataSource.fetchChangePriceModifyParams(groupFlag,agentId,groupId)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<TerminalChangePriceData> getTerminalChangePriceInfo(String isSettleInacct, String denyInacctBnkNm, String cardNo, String depBnkNo, String depBnkNm, String cityId, String aliasNm, String phoneNo, String authorizeUrl, String accLicenceUrl1, String accLicenceUrl2) {
+    public Observable<TerminalChangePriceData> getTerminalChangePriceInfo(String isSettleInacct, String denyInacctBnkNm, String cardNo, String depBnkNo, String depBnkNm, String cityId, String aliasNm, String phoneNo, String authorizeUrl, String accLicenceUrl1, String accLicenceUrl2) {
         // Eleven strings are forwarded positionally, so swapping two of them sends them to the
         // wrong fields without any compile error.
-        return  n.defer(()->   mRemoteDataSource.fetchTerminalChangePriceInfo(isSettleInacct, denyInacctBnkNm,cardNo, depBnkNo, depBnkNm, cityId,aliasNm,  phoneNo,  authorizeUrl,accLicenceUrl1,accLicenceUrl2)).compose(
+        return  Observable.defer(()->   mRemoteDataSource.fetchTerminalChangePriceInfo(isSettleInacct, denyInacctBnkNm,cardNo, depBnkNo, depBnkNm, cityId,aliasNm,  phoneNo,  authorizeUrl,accLicenceUrl1,accLicenceUrl2)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<HeXiaoInfo> getHeXiaoInfo(String startDate, String endDate, String deviceNo, String merchantNo, String checkSts) {
-        return    n.defer(()->   mRemoteDataSource.fetchHeXiaoInfoData(startDate, endDate, deviceNo, merchantNo,  checkSts)
+    public Observable<HeXiaoInfo> getHeXiaoInfo(String startDate, String endDate, String deviceNo, String merchantNo, String checkSts) {
+        return    Observable.defer(()->   mRemoteDataSource.fetchHeXiaoInfoData(startDate, endDate, deviceNo, merchantNo,  checkSts)
                 ).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<WithDrawData> getTakeMoneyInfo(String agentId, String instmMcht, String agentLevel) {
-        return    n.defer(()->   mRemoteDataSource.fetchTakeMoneyInfoData(agentId, instmMcht, agentLevel)
+    public Observable<WithDrawData> getTakeMoneyInfo(String agentId, String instmMcht, String agentLevel) {
+        return    Observable.defer(()->   mRemoteDataSource.fetchTakeMoneyInfoData(agentId, instmMcht, agentLevel)
         ).compose(
                 RxUtil.handleResult()
         );
 
     }
 
-    @Override
-    public n<CallBackRecordBean> getCallbackInfo(String userId, String statTime, String endTime, String statusCode, String taskNumber, String backId) {
-        return  n.defer(()->  mRemoteDataSource.fetchCallbackRecordData( userId, statTime, endTime, statusCode, taskNumber, backId)
+    public Observable<CallBackRecordBean> getCallbackInfo(String userId, String statTime, String endTime, String statusCode, String taskNumber, String backId) {
+        return  Observable.defer(()->  mRemoteDataSource.fetchCallbackRecordData( userId, statTime, endTime, statusCode, taskNumber, backId)
         ).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<CallBackRdDetailBeanPa> getCallbackDetailInfo(String backId, String settleCycle, String taskNumber) {
-        return  n.defer(()->  mRemoteDataSource.fetchCallbackDetailData( backId, settleCycle,taskNumber)
+    public Observable<CallBackRdDetailBeanPa> getCallbackDetailInfo(String backId, String settleCycle, String taskNumber) {
+        return  Observable.defer(()->  mRemoteDataSource.fetchCallbackDetailData( backId, settleCycle,taskNumber)
         ).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<Object> doCallbackRequest(String volume, String userId, String code, String auditRemark, String statTime, String endTime, String userIdList, String agentId, String instmMcht) {
+    public Observable<Object> doCallbackRequest(String volume, String userId, String code, String auditRemark, String statTime, String endTime, String userIdList, String agentId, String instmMcht) {
         // Nine strings are forwarded positionally. The agent id here comes from the caller, not
         // from the stored login.
-        return n.defer(()->  mRemoteDataSource.fetchCallbackRequestData(volume,userId, code,auditRemark, statTime,endTime,userIdList,agentId,instmMcht)).compose(
+        return Observable.defer(()->  mRemoteDataSource.fetchCallbackRequestData(volume,userId, code,auditRemark, statTime,endTime,userIdList,agentId,instmMcht)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<Object> doCallbackOperate(String userId, String code, String auditRemark, String backId) {
-        return  n.defer(()->  mRemoteDataSource.fetchCallbackTypeData(userId, code,auditRemark, backId)).compose(
+    public Observable<Object> doCallbackOperate(String userId, String code, String auditRemark, String backId) {
+        return  Observable.defer(()->  mRemoteDataSource.fetchCallbackTypeData(userId, code,auditRemark, backId)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<Object> setPiliangInfo(String instmMcht, String settlePlans, String settleCycle, List<CompanyBean> needSetComapnyList, String fee) {
+    public Observable<Object> setPiliangInfo(String instmMcht, String settlePlans, String settleCycle, List<CompanyBean> needSetComapnyList, String fee) {
         // The company list moves to the first position in the remote call, ahead of the strings,
         // so the argument order differs from this method's signature.
-        return   n.defer(()->  mRemoteDataSource.setPiliangData(needSetComapnyList,instmMcht, settlePlans,settleCycle, fee)).compose(
+        return   Observable.defer(()->  mRemoteDataSource.setPiliangData(needSetComapnyList,instmMcht, settlePlans,settleCycle, fee)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<CloudParRecordBean> getReRecordInfo(String agentId, String applyFlag) {
-        return   n.defer(()->  mRemoteDataSource.getCloReRecordInfo(agentId, applyFlag)).compose(
+    public Observable<CloudParRecordBean> getReRecordInfo(String agentId, String applyFlag) {
+        return   Observable.defer(()->  mRemoteDataSource.getCloReRecordInfo(agentId, applyFlag)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<RateRange> getUpdateParamsInfo(String param1, String param2, String param3) {
-        return   n.defer(()->  mRemoteDataSource.getCloRateRangeInfo(param1, param2,param3)).compose(
+    public Observable<RateRange> getUpdateParamsInfo(String param1, String param2, String param3) {
+        return   Observable.defer(()->  mRemoteDataSource.getCloRateRangeInfo(param1, param2,param3)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<PolicyListBean> requestPolicyList() {
+    public Observable<PolicyListBean> requestPolicyList() {
        // The client type and current user id are resolved at subscription.
-       return  n.defer(()->mRemoteDataSource.requestPolicies(String.valueOf(getClientType()),String.valueOf(getLocalUserData().getId())))
+       return  Observable.defer(()->mRemoteDataSource.requestPolicies(String.valueOf(getClientType()),String.valueOf(getLocalUserData().getId())))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<Object> canleBindTerMinal(String deviceNo) {
-        return  n.defer(()->mRemoteDataSource.canleBindTerMinal(deviceNo))
+    public Observable<Object> canleBindTerMinal(String deviceNo) {
+        return  Observable.defer(()->mRemoteDataSource.canleBindTerMinal(deviceNo))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<BitCardRecordData> getBitCardRecordList(String pageNumber) {
+    public Observable<BitCardRecordData> getBitCardRecordList(String pageNumber) {
         // The page number string is forwarded as given; no paging defaults are applied.
-        return   n.defer(()-> {return mRemoteDataSource.getBitCardRecordList(pageNumber);})
+        return   Observable.defer(()-> {return mRemoteDataSource.getBitCardRecordList(pageNumber);})
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<AgentDeductBean> requestDeductionRecord(int pageSize, int currentSize) {
+    public Observable<AgentDeductBean> requestDeductionRecord(int pageSize, int currentSize) {
        // This sends the client type, not the user id, together with the two paging values as
        // decimal strings.
-       return  n.defer(()->
+       return  Observable.defer(()->
                 mRemoteDataSource.fetchDeductionRecord(String.valueOf(getClientType()),String.valueOf(pageSize),String.valueOf(currentSize))
                ).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<ObserveKouKuanBean> api118(String[] param, String callBackId) {
-        return n.defer(()->mRemoteDataSource.api118(param,callBackId))
+    public Observable<ObserveKouKuanBean> api118(String[] param, String callBackId) {
+        return Observable.defer(()->mRemoteDataSource.api118(param,callBackId))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<KouKuanListBean> api119(String[] merchantNo, String callBackCode) {
-        return     n.defer(()->mRemoteDataSource.api119(merchantNo,callBackCode))
+    public Observable<KouKuanListBean> api119(String[] merchantNo, String callBackCode) {
+        return     Observable.defer(()->mRemoteDataSource.api119(merchantNo,callBackCode))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<ChannelPolicyBean> requestChannelPolicy(String protocolStatus) {
+    public Observable<ChannelPolicyBean> requestChannelPolicy(String protocolStatus) {
         // The result handler is composed inside the deferred source. Errors surface the same way
         // as with the outer form.
-        return n.defer(()->mRemoteDataSource.channelPolicyBean(protocolStatus).compose(RxUtil.handleResult()));
+        return Observable.defer(()->mRemoteDataSource.channelPolicyBean(protocolStatus).compose(RxUtil.handleResult()));
     }
 
-    @Override
-    public n<WithDrawReceDetai> api114(String[] timeCondition) {
-        return n.defer(()->mRemoteDataSource.api114(timeCondition))
+    public Observable<WithDrawReceDetai> api114(String[] timeCondition) {
+        return Observable.defer(()->mRemoteDataSource.api114(timeCondition))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<TaxPointRangeBean> taxPointRange(String taxPointId) {
-        return n.defer(()->mRemoteDataSource.taxPointRange(taxPointId))
+    public Observable<TaxPointRangeBean> taxPointRange(String taxPointId) {
+        return Observable.defer(()->mRemoteDataSource.taxPointRange(taxPointId))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<TransDetailBeanYx> api183(String[] merchantNo) {
-        return n.defer(()->mRemoteDataSource.api183(merchantNo))
+    public Observable<TransDetailBeanYx> api183(String[] merchantNo) {
+        return Observable.defer(()->mRemoteDataSource.api183(merchantNo))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<Object> addOrUpdateTaxPoint(String taxPointId, String taxpName, String taxpFrate) {
-        return n.defer(()->mRemoteDataSource.addOrUpdateTaxPoint(taxPointId,taxpName,taxpFrate))
+    public Observable<Object> addOrUpdateTaxPoint(String taxPointId, String taxpName, String taxpFrate) {
+        return Observable.defer(()->mRemoteDataSource.addOrUpdateTaxPoint(taxPointId,taxpName,taxpFrate))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<TaxPointRecordData> getTaxPointRecords(String pageIndex) {
-        return n.defer(()-> {return mRemoteDataSource.getTaxPointRecords(pageIndex);})
+    public Observable<TaxPointRecordData> getTaxPointRecords(String pageIndex) {
+        return Observable.defer(()-> {return mRemoteDataSource.getTaxPointRecords(pageIndex);})
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<TransDetailBean> api1503(String merchantNo) {
-        return n.defer(()->mRemoteDataSource.api1503(merchantNo))
+    public Observable<TransDetailBean> api1503(String merchantNo) {
+        return Observable.defer(()->mRemoteDataSource.api1503(merchantNo))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<CustomerInfoData> getCustomerInfo(String instmMcht) {
-        return     n.defer(()->mRemoteDataSource.getCustomerInfo(instmMcht))
+    public Observable<CustomerInfoData> getCustomerInfo(String instmMcht) {
+        return     Observable.defer(()->mRemoteDataSource.getCustomerInfo(instmMcht))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<AgentTerminalBean> requestTerminalList(String instmMcht, int payStat, int pageSize, int pageNumber) {
+    public Observable<AgentTerminalBean> requestTerminalList(String instmMcht, int payStat, int pageSize, int pageNumber) {
         // Sent in this order: user id, merchant, pay status, page size, page number. The three
         // ints are converted to decimal strings.
-        return     n.defer(()->mRemoteDataSource.requestTerminals(String.valueOf(getLocalUserData().getId()),instmMcht,String.valueOf(payStat),String.valueOf(pageSize),String.valueOf(pageNumber)))
+        return     Observable.defer(()->mRemoteDataSource.requestTerminals(String.valueOf(getLocalUserData().getId()),instmMcht,String.valueOf(payStat),String.valueOf(pageSize),String.valueOf(pageNumber)))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<PolicyListBean> fetchPolicyAndChanel(int type) {
+    public Observable<PolicyListBean> fetchPolicyAndChanel(int type) {
        // The int type is passed through unconverted, unlike most other numeric parameters here.
-       return   n.defer(()->mRemoteDataSource.fetchPolicyAndChanel(type))
+       return   Observable.defer(()->mRemoteDataSource.fetchPolicyAndChanel(type))
                 .compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<AgentDebitCardFeeData> getLoginBitCardParamsInfo(String  instmMchTs) {
-        return  n.defer(()->mRemoteDataSource.getLoginBitCardParamsInfo(instmMchTs)).compose(RxUtil.handleResult());
+    public Observable<AgentDebitCardFeeData> getLoginBitCardParamsInfo(String  instmMchTs) {
+        return  Observable.defer(()->mRemoteDataSource.getLoginBitCardParamsInfo(instmMchTs)).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<CustomerInfosBean> api413(String[] timeCondition, String statusId) {
-        return n.defer(()->
+    public Observable<CustomerInfosBean> api413(String[] timeCondition, String statusId) {
+        return Observable.defer(()->
                 mRemoteDataSource.api413(timeCondition,statusId)
         ).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<CallBackRdDetailBeanPa> requestApi152(String type, String eventBatchNo) {
+    public Observable<CallBackRdDetailBeanPa> requestApi152(String type, String eventBatchNo) {
 
-        return n.defer(()->
+        return Observable.defer(()->
                 mRemoteDataSource.api_152(type,eventBatchNo)
         ).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<CallBackRecordBean> api_150(String sDate, String eDate, String eventId, String pageSize) {
-        return n.defer(()->
+    public Observable<CallBackRecordBean> api_150(String sDate, String eDate, String eventId, String pageSize) {
+        return Observable.defer(()->
                 mRemoteDataSource.api_150(sDate,eDate,eventId,pageSize)
         ).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<CallBackRecordBean> api_151(String param1, String sDate, String eDate, String eventId, String pageSize) {
-        return n.defer(()->
+    public Observable<CallBackRecordBean> api_151(String param1, String sDate, String eDate, String eventId, String pageSize) {
+        return Observable.defer(()->
                 mRemoteDataSource.api_151(param1,sDate,eDate,eventId,pageSize)
         ).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<Object> setSingleCloParInfo(String merchantNo, String settlePlans, String requestYeType, String operUserId, String settleProtocol) {
-        return     n.defer(()->  mRemoteDataSource.setSinleParData( merchantNo,settlePlans,  requestYeType,operUserId,settleProtocol
+    public Observable<Object> setSingleCloParInfo(String merchantNo, String settlePlans, String requestYeType, String operUserId, String settleProtocol) {
+        return     Observable.defer(()->  mRemoteDataSource.setSinleParData( merchantNo,settlePlans,  requestYeType,operUserId,settleProtocol
         )).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<Object> getUpdateDebiCardParInfoByType(String instmMch, String modifyType, String originCity, String modifyCity, String originBank) {
-        return     n.defer(()->  mRemoteDataSource.getUpdateDebiCardParInfoByType( instmMch,modifyType,
+    public Observable<Object> getUpdateDebiCardParInfoByType(String instmMch, String modifyType, String originCity, String modifyCity, String originBank) {
+        return     Observable.defer(()->  mRemoteDataSource.getUpdateDebiCardParInfoByType( instmMch,modifyType,
                 originCity,modifyCity,originBank
         )).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<Object> setAgentFreeRate(String tmk08, String mpay09, String visa02, String srp11, String yesunc03, String yefbl04, String yefee05,
+    public Observable<Object> setAgentFreeRate(String tmk08, String mpay09, String visa02, String srp11, String yesunc03, String yefbl04, String yefee05,
                                       List<String> instmMchTs) {
         // The list of merchants moves to the first position, and the seven rate strings follow in
         // signature order. The result handler is applied inside the deferred source.
-        return        n.defer(()->  mRemoteDataSource.setAgentFreeRate(instmMchTs, tmk08, mpay09,visa02,srp11,yesunc03,yefbl04,yefee05
+        return        Observable.defer(()->  mRemoteDataSource.setAgentFreeRate(instmMchTs, tmk08, mpay09,visa02,srp11,yesunc03,yefbl04,yefee05
         ).compose(
                 RxUtil.handleResult()
         ));
     }
 
-    @Override
-    public n<Object> getSettingBiCardParInfo(String  instmMch, String wx, String wxb, String ali, String aliBj, String bitCard) {
-        return        n.defer(()->  mRemoteDataSource.getSettingDebiCardParInfo( instmMch, wx,  wxb,  ali,  aliBj,bitCard)).compose(
+    public Observable<Object> getSettingBiCardParInfo(String  instmMch, String wx, String wxb, String ali, String aliBj, String bitCard) {
+        return        Observable.defer(()->  mRemoteDataSource.getSettingDebiCardParInfo( instmMch, wx,  wxb,  ali,  aliBj,bitCard)).compose(
                 RxUtil.handleResult()
         );
     }
 
-    @Override
-    public n<Object> registerMerchant(String phone, String merchantID) {
+    public Observable<Object> registerMerchant(String phone, String merchantID) {
         // This call uses only caller values. The handler is applied within the deferred source.
-        return  n.defer(()-> mRemoteDataSource.registerMerchant(phone,merchantID).compose(RxUtil.handleResult()));
+        return  Observable.defer(()-> mRemoteDataSource.registerMerchant(phone,merchantID).compose(RxUtil.handleResult()));
     }
 
-    @Override
-    public n<Object> requestApi051(String verifyCode,String phoneNo,String merchantNo,String deviceNo) {
-        return n.defer(()-> mRemoteDataSource.api_051(verifyCode,phoneNo,merchantNo,deviceNo)).compose(RxUtil.handleResult());
+    public Observable<Object> requestApi051(String verifyCode,String phoneNo,String merchantNo,String deviceNo) {
+        return Observable.defer(()-> mRemoteDataSource.api_051(verifyCode,phoneNo,merchantNo,deviceNo)).compose(RxUtil.handleResult());
     }
 
-    @Override
-    public n<CommonPhoneCodeBean> sendVerificationCode(int  phoneCodeType, String phone) {
+    public Observable<CommonPhoneCodeBean> sendVerificationCode(int  phoneCodeType, String phone) {
        // The code type stays an int for the remote call.
-       return  n.defer(()->
+       return  Observable.defer(()->
                 mRemoteDataSource.sendVerificationCode(phoneCodeType,phone).compose(RxUtil.handleResult())
         );
     }
@@ -748,41 +682,41 @@ public class UserRepository implements DataSource {
      * This method and those below carry no override marker, so they are extra public calls on this
      * class only.
      */
-    public n<CityBankListBean> api068(String[] condition) {
-        return n.defer(()->mRemoteDataSource.api068(condition))
+    public Observable<CityBankListBean> api068(String[] condition) {
+        return Observable.defer(()->mRemoteDataSource.api068(condition))
                 .compose(RxUtil.handleResult());
     }
 
-    public n<TransDetailBean> api117(String[] condition) {
-        return n.defer(()->mRemoteDataSource.api117(condition))
+    public Observable<TransDetailBean> api117(String[] condition) {
+        return Observable.defer(()->mRemoteDataSource.api117(condition))
                 .compose(RxUtil.handleResult());
     }
 
-    public n<ContractListBean> api417(String[] condition, String statusId) {
-        return n.defer(()->mRemoteDataSource.api417(condition,statusId))
+    public Observable<ContractListBean> api417(String[] condition, String statusId) {
+        return Observable.defer(()->mRemoteDataSource.api417(condition,statusId))
                 .compose(RxUtil.handleResult());
     }
 
-    public n<Object> api_416(String[] condition) {
-        return n.defer(()->mRemoteDataSource.api416(condition))
+    public Observable<Object> api_416(String[] condition) {
+        return Observable.defer(()->mRemoteDataSource.api416(condition))
                 .compose(RxUtil.handleResult());
     }
 
-    public n<FeeRange> api_418(String[] condition) {
-        return n.defer(()->mRemoteDataSource.api418(condition))
+    public Observable<FeeRange> api_418(String[] condition) {
+        return Observable.defer(()->mRemoteDataSource.api418(condition))
                 .compose(RxUtil.handleResult());
     }
 
-    public n<Object> getModifyCloParamsInfo(String instmMch, String settlePlans, String wechat, String alipay, String unionPay, String bitCard, String company) {
-        return n.defer(()->mRemoteDataSource.getModifyParInfo(instmMch,settlePlans,wechat,alipay,unionPay,bitCard,company))
+    public Observable<Object> getModifyCloParamsInfo(String instmMch, String settlePlans, String wechat, String alipay, String unionPay, String bitCard, String company) {
+        return Observable.defer(()->mRemoteDataSource.getModifyParInfo(instmMch,settlePlans,wechat,alipay,unionPay,bitCard,company))
                 .compose(RxUtil.handleResult());
     }
 
     /**
      * A raw Map is forwarded unchanged. Key and value types are not checked at compile time.
      */
-    public n<PolicyListBean> transferSnGetPolicyList(Map params) {
-        return n.defer(()->mRemoteDataSource.transferSnGetPolicyList(params))
+    public Observable<PolicyListBean> transferSnGetPolicyList(Map params) {
+        return Observable.defer(()->mRemoteDataSource.transferSnGetPolicyList(params))
                 .compose(RxUtil.handleResult());
     }
 

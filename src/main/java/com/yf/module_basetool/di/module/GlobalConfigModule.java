@@ -2,17 +2,22 @@ package com.yf.module_basetool.di.module;
 
 import android.content.Context;
 
-import b.e.a.a_2;
-import b.e.a.j.c.d.b_2;
 import b.p.e.a.c_2;
 import b.p.e.a.e_2;
+
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.printer.Printer;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 
 import com.yf.module_basetool.http.request.HttpApiUrl;
 
 import dagger.Provides;
 
-import g.u;
-import g.v;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +31,10 @@ import javax.inject.Singleton;
 public class GlobalConfigModule {
 
     //app的全局域名
-    public u mBaseUrl;
+    public HttpUrl mBaseUrl;
 
     //网络拦截器列表
-    public List<v> mInterceptors;
+    public List<Interceptor> mInterceptors;
 
     //--------------------------------------Map配置-----------------------------------------------
     public e_2.a_2 mMapType;
@@ -69,7 +74,7 @@ public class GlobalConfigModule {
      */
     @Singleton
     @Provides
-    public u provideBaseUrl() {
+    public HttpUrl provideBaseUrl() {
         return mBaseUrl;
     }
 
@@ -85,7 +90,7 @@ public class GlobalConfigModule {
      */
     @Singleton
     @Provides
-    public List<v> provideInterceptors() {
+    public List<Interceptor> provideInterceptors() {
         // Never null when built through Builder, since the builder starts with an empty list.
         return mInterceptors;
     }
@@ -99,22 +104,22 @@ public class GlobalConfigModule {
 
     @Singleton
     @Provides
-    public a_2 provideXLogConfig() {
-        return new a_2.a_3().a(mLogLevel).a(mLogTag).b();
+    public LogConfiguration provideXLogConfig() {
+        return new LogConfiguration.Builder().logLevel(mLogLevel).tag(mLogTag).build();
     }
 
     @Singleton
     @Provides
-    public b.e.a.j.a_2 provideXLogFilePrinter() {
+    public Printer provideXLogFilePrinter() {
         // All four arguments are chained onto one builder before it is built. The same b_2 type is
         // added twice, before and after the others.
-        b.e.a.j.c.a_2.b_2 builder = new b.e.a.j.c.a_2.b_2(mLogFilePath);
-        builder.a(new b_2());
-        builder.a(new b.e.a.j.c.b.c_2());
+        FilePrinter.Builder builder = new FilePrinter.Builder(mLogFilePath);
+        builder.fileNameGenerator(new DateFileNameGenerator());
+        builder.a(new b.e.a.j.dagger.internal.Factory());
         // Receives the keep time set on the builder.
-        builder.a(new b.e.a.j.c.c.b_2(mKeepLogFileMaxTime));
-        builder.a(new b_2());
-        return builder.a();
+        builder.cleanStrategy(new FileLastModifiedCleanStrategy(mKeepLogFileMaxTime));
+        builder.fileNameGenerator(new DateFileNameGenerator());
+        return builder.build();
     }
 
     /**
@@ -125,10 +130,10 @@ public class GlobalConfigModule {
         /**
          * No default; build() does not check it, so an unset URL reaches provideBaseUrl as null.
          */
-        public u baseUrl;
+        public HttpUrl baseUrl;
 
         //网络拦截器列表
-        public List<v> interceptors = new ArrayList<>();
+        public List<Interceptor> interceptors = new ArrayList<>();
         //--------------------------------------Map配置-----------------------------------------------
         public e_2.a_2 mapType;
         //--------------------------------------Log配置-----------------------------------------------
@@ -145,12 +150,12 @@ public class GlobalConfigModule {
         private Builder() {
         }
 
-        public Builder baseUrl(u baseUrl) {
+        public Builder baseUrl(HttpUrl baseUrl) {
             this.baseUrl = baseUrl;
             return this;
         }
 
-        public Builder addInterceptor(v interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             this.interceptors.add(interceptor);
             return this;
         }

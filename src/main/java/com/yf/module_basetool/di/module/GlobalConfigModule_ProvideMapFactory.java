@@ -2,8 +2,8 @@ package com.yf.module_basetool.di.module;
 
 import android.content.Context;
 
-import c.b.c_2;
-import c.b.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the map instance from GlobalConfigModule.provideMap, fetching the Context from its
  * provider on each get().
  */
-public final class GlobalConfigModule_ProvideMapFactory implements c_2<b.p.e.a.c_2> {
+public final class GlobalConfigModule_ProvideMapFactory implements Factory<b.p.e.a.c_2> {
   public final GlobalConfigModule module;
 
   public final Provider<Context> contextProvider;
@@ -33,7 +33,7 @@ public final class GlobalConfigModule_ProvideMapFactory implements c_2<b.p.e.a.c
   public static b.p.e.a.c_2 proxyProvideMap(GlobalConfigModule instance, Context context) {
     b.p.e.a.c_2 map = instance.provideMap(context);
     // Fails fast when provideMap returns null, because the provider method is not marked nullable.
-    e_2.a(map, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(map, "Cannot return null from a non-@Nullable @Provides method");
     return map;
   }
 }

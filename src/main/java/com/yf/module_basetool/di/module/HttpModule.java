@@ -7,10 +7,10 @@ import com.yf.module_basetool.utils.SPTool;
 
 import dagger.Provides;
 
-import g.d0;
-import g.u;
-import g.v;
-import g.y;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -37,50 +37,50 @@ public class HttpModule {
 
     @Singleton
     @Provides
-    public y provideOkHttpClient(y.b_2 builder, List<v> interceptor) {
+    public OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder, List<Interceptor> interceptor) {
         int timeout_connect = TIME_OUT_CONNECT;
         int timeout_read = TIME_OUT_READ;
         int timeout_write = TIME_OUT_WRITE;
 
-        builder.a(timeout_connect, TimeUnit.SECONDS)
-                .b(timeout_read, TimeUnit.SECONDS)
-                .c(timeout_write, TimeUnit.SECONDS);
+        builder.connectTimeout(timeout_connect, TimeUnit.SECONDS)
+                .readTimeout(timeout_read, TimeUnit.SECONDS)
+                .writeTimeout(timeout_write, TimeUnit.SECONDS);
 
         // Caller-supplied interceptors are added in list order and run before the token/MAC
         // interceptor added below.
         if (interceptor != null && interceptor.size() > 0) {//如果外部提供了interceptor的解析器，则遍历添加
-            for (v i : interceptor) {
-                builder.a(i);
+            for (Interceptor i : interceptor) {
+                builder.addInterceptor(i);
             }
         }
         // 每个请求都带上登录令牌和设备 MAC 请求头
-        builder.a(new v() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public d0 intercept(v.a_2 chain) throws IOException {
+            public Response intercept(Chain chain) throws IOException {
                 // Token is read at request time, so a token saved after login applies without
                 // rebuilding the client; a missing token is sent as an empty header.
                 String tokenId = SPTool.getString(AppUtil.getContext(), "SP_Token","") != null ? SPTool.getString(AppUtil.getContext(), "SP_Token","") : "";
-                return chain.proceed(chain.request().f()
-                        .a("TOKEN", tokenId)
-                        .a("MAC", MacUtil.getMac(AppUtil.getContext()))
-                        .a());
+                return chain.proceed(chain.request().newBuilder()
+                        .header("TOKEN", tokenId)
+                        .header("MAC", MacUtil.getMac(AppUtil.getContext()))
+                        .build());
             }
         });
         // Set after every interceptor is added, just before the client is built.
-        builder.a(true);
-        return builder.a();
+        builder.retryOnConnectionFailure(true);
+        return builder.build();
     }
 
     @Singleton
     @Provides
-    public y.b_2 provideOkHttpClientBuilder() {
+    public OkHttpClient.Builder provideOkHttpClientBuilder() {
         // Singleton, so the client provider mutates this one shared builder.
-        return new y.b_2();
+        return new OkHttpClient.Builder();
     }
 
     @Singleton
     @Provides
-    public Retrofit provideRetrofit(Retrofit.Builder builder, y client, u httpUrl) {
+    public Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client, HttpUrl httpUrl) {
         // Gson converts bodies and RxJava2 adapts calls; the base URL comes from
         // GlobalConfigModule.
         return builder

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.module_basetool.utils.SPTool;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * 网络请求异常处理类
@@ -15,7 +15,7 @@ public class NetworkError {
 
     public static void error(Context context, Throwable throwable) {
         RetrofitException.ResponseThrowable e = RetrofitException.retrofitException(throwable);
-        a_2.b("code = " + e.code + " ==> " + e.message);
+        Timber.d("code = " + e.code + " ==> " + e.message);
         switch (e.code) {
             case "001":// 被挤下线，重新登陆
                 Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show();

@@ -103,10 +103,11 @@ import com.yf.module_bean.publicbean.MessageAndNoticeBean;
 import com.yf.module_bean.publicbean.ResultActionBean;
 import com.yf.module_bean.publicbean.ValidateBankCardBean;
 
-import d.a.n;
+import io.reactivex.Observable;
 
-import g.e0;
-import g.x;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+
 
 import java.util.Map;
 
@@ -122,10 +123,10 @@ import retrofit2.http.Url;
 public interface HttpApi {
     @POST("mobile/upload")
     @Multipart
-    Call<e0> uploadFile(@Part x.b_2 part);
+    Call<ResponseBody> uploadFile(@Part MultipartBody.Part part);
 
     @GET
-    Call<e0> downloadFile(@Url Map params);
+    Call<ResponseBody> downloadFile(@Url Map params);
     //用户端--数据请求至服务器
     /**
      *
@@ -134,7 +135,7 @@ public interface HttpApi {
      */
     @POST("api_001")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CommonRegisterBean>> api_001(@Body Map userMap);
+    Observable<BaseHttpResultBean<CommonRegisterBean>> api_001(@Body Map userMap);
 
     /**
      *
@@ -143,7 +144,7 @@ public interface HttpApi {
      */
     @POST("api_002")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CommonPhoneCodeBean>> api_002(@Body Map userMap);
+    Observable<BaseHttpResultBean<CommonPhoneCodeBean>> api_002(@Body Map userMap);
 
     /**
      *
@@ -152,7 +153,7 @@ public interface HttpApi {
      */
     @POST("api_003")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CommonForgetPwdBean>> api_003(@Body Map map);
+    Observable<BaseHttpResultBean<CommonForgetPwdBean>> api_003(@Body Map map);
     /**
      *
      * @param
@@ -160,7 +161,7 @@ public interface HttpApi {
      */
     @POST("api_004")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CommonLogonBean>> api_004(@Body Map map);
+    Observable<BaseHttpResultBean<CommonLogonBean>> api_004(@Body Map map);
     /**
      *
      * @param
@@ -168,7 +169,7 @@ public interface HttpApi {
      */
     @POST("api_005")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<UserHomeBean>> api_005(@Body Map map);
+    Observable<BaseHttpResultBean<UserHomeBean>> api_005(@Body Map map);
 
     /**
      *
@@ -177,7 +178,7 @@ public interface HttpApi {
      */
     @POST("api_006")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<FragUserMineBean>> api_006(@Body Map map);
+    Observable<BaseHttpResultBean<FragUserMineBean>> api_006(@Body Map map);
     /**
      *
      * @param
@@ -185,8 +186,8 @@ public interface HttpApi {
      */
     @Multipart
     @POST("api_007")
-    n<BaseHttpResultBean<AuthUploadIDCardBean>> api_007(@Part x.b_2 frontImage,
-                                                          @Part x.b_2 backImage);
+    Observable<BaseHttpResultBean<AuthUploadIDCardBean>> api_007(@Part MultipartBody.Part frontImage,
+                                                          @Part MultipartBody.Part backImage);
 
     /**
      *
@@ -195,7 +196,7 @@ public interface HttpApi {
      */
     @POST("api_008")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AuthBean>> api_008(@Body Map map);
+    Observable<BaseHttpResultBean<AuthBean>> api_008(@Body Map map);
     /**--------------- -- 我的终端--普通用户h5
      *
      * @param
@@ -203,7 +204,7 @@ public interface HttpApi {
      */
     @POST("api_009")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<MyTerminalBean>> api_009(@Body Map map);
+    Observable<BaseHttpResultBean<MyTerminalBean>> api_009(@Body Map map);
     /**
      *
      * @param
@@ -211,7 +212,7 @@ public interface HttpApi {
      */
     @POST("api_0002")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<MessageAndNoticeBean>> api_010(@Body Map map);
+    Observable<BaseHttpResultBean<MessageAndNoticeBean>> api_010(@Body Map map);
     /**
      *
      * @param
@@ -219,7 +220,7 @@ public interface HttpApi {
      */
     @POST("api_011")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CommonUpdatePwdBean>> api_011(@Body Map map);
+    Observable<BaseHttpResultBean<CommonUpdatePwdBean>> api_011(@Body Map map);
     /**
      *
      * @param
@@ -227,7 +228,7 @@ public interface HttpApi {
      */
     @POST("api_012")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ResultActionBean>> api_012(@Body Map map);
+    Observable<BaseHttpResultBean<ResultActionBean>> api_012(@Body Map map);
     /**
      *
      * @param
@@ -235,7 +236,7 @@ public interface HttpApi {
      */
     @POST("api_013")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CommonSearchSettleCardBean>> api_013(@Body Map map);
+    Observable<BaseHttpResultBean<CommonSearchSettleCardBean>> api_013(@Body Map map);
 
     /**
      *
@@ -244,7 +245,7 @@ public interface HttpApi {
      */
     @POST("api_014")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ResultActionBean>> api_014(@Body Map map);
+    Observable<BaseHttpResultBean<ResultActionBean>> api_014(@Body Map map);
     /**
      *
      * @param
@@ -252,7 +253,7 @@ public interface HttpApi {
      */
     @POST("api_015")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ResultActionBean>> api_015(@Body Map map);
+    Observable<BaseHttpResultBean<ResultActionBean>> api_015(@Body Map map);
     /**
      *
      * @param
@@ -260,7 +261,7 @@ public interface HttpApi {
      */
     @POST("api_016")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<BindingBankCardBean>> api_016(@Body Map map);
+    Observable<BaseHttpResultBean<BindingBankCardBean>> api_016(@Body Map map);
     /**
      *
      * @param
@@ -268,7 +269,7 @@ public interface HttpApi {
      */
     @POST("api_017")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_017(@Body Map map);
+    Observable<BaseHttpResultBean> api_017(@Body Map map);
     /**
      *
      * @param
@@ -276,7 +277,7 @@ public interface HttpApi {
      */
     @POST("api_019")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<UpdateVipBean>> api_019(@Body Map map);
+    Observable<BaseHttpResultBean<UpdateVipBean>> api_019(@Body Map map);
     /**
      *
      * @param
@@ -284,7 +285,7 @@ public interface HttpApi {
      */
     @POST("api_020")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<UserDiscountCouponBean>> api_020(@Body Map map);
+    Observable<BaseHttpResultBean<UserDiscountCouponBean>> api_020(@Body Map map);
 
     /**
      *
@@ -293,7 +294,7 @@ public interface HttpApi {
      */
     @POST("api_021")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<UserDiscountRecordBean>> api_021(@Body Map map);
+    Observable<BaseHttpResultBean<UserDiscountRecordBean>> api_021(@Body Map map);
     /**
      *
      * @param
@@ -301,7 +302,7 @@ public interface HttpApi {
      */
     @POST("api_022")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TransactionRecordBean>> api_022(@Body Map map);
+    Observable<BaseHttpResultBean<TransactionRecordBean>> api_022(@Body Map map);
     /**
      *
      * @param
@@ -309,7 +310,7 @@ public interface HttpApi {
      */
     @POST("api_023")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CommonRegisterBean>> api_023(@Body Map map);
+    Observable<BaseHttpResultBean<CommonRegisterBean>> api_023(@Body Map map);
     /**
      *
      * @param
@@ -317,7 +318,7 @@ public interface HttpApi {
      */
     @POST("api_0003")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentHomeBean>> api_024(@Body Map map);
+    Observable<BaseHttpResultBean<AgentHomeBean>> api_024(@Body Map map);
     /**
      *
      * @param
@@ -325,7 +326,7 @@ public interface HttpApi {
      */
     @POST("api_0005")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentFragmentMineBean>> api_025(@Body Map map);
+    Observable<BaseHttpResultBean<AgentFragmentMineBean>> api_025(@Body Map map);
     /**
      *
      * @param
@@ -333,7 +334,7 @@ public interface HttpApi {
      */
     @POST("api_026")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_026(@Body Map map);
+    Observable<BaseHttpResultBean> api_026(@Body Map map);
     /**
      *
      * @param
@@ -341,7 +342,7 @@ public interface HttpApi {
      */
     @POST("api_1301")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentChanelManageBean>> api_027(@Body Map map);
+    Observable<BaseHttpResultBean<AgentChanelManageBean>> api_027(@Body Map map);
     /**
      *
      * @param
@@ -349,7 +350,7 @@ public interface HttpApi {
      */
     @POST("api_1006")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentChanelDetailBean>> api_028(@Body Map map);
+    Observable<BaseHttpResultBean<AgentChanelDetailBean>> api_028(@Body Map map);
     /**
      *
      * @param
@@ -357,7 +358,7 @@ public interface HttpApi {
      */
     @POST("api_1005")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<PolicyListBean>> api_029(@Body Map map);
+    Observable<BaseHttpResultBean<PolicyListBean>> api_029(@Body Map map);
 
     /**
      * 代理商-- 我的 -- 渠道管理--------
@@ -366,7 +367,7 @@ public interface HttpApi {
      */
     @POST("api_101")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_101(@Body Map map);
+    Observable<BaseHttpResultBean> api_101(@Body Map map);
 
     /**
      *
@@ -375,7 +376,7 @@ public interface HttpApi {
      */
     @POST("api_030")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_030(@Body Map map);
+    Observable<BaseHttpResultBean> api_030(@Body Map map);
     /**
      *
      * @param
@@ -383,7 +384,7 @@ public interface HttpApi {
      */
     @POST("api_1201")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentTerminalManageBean>> api_031(@Body Map map);
+    Observable<BaseHttpResultBean<AgentTerminalManageBean>> api_031(@Body Map map);
     /**
      *
      * @param
@@ -391,7 +392,7 @@ public interface HttpApi {
      */
     @POST("api_032")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentTransedTerminalBean>> api_032(@Body Map map);
+    Observable<BaseHttpResultBean<AgentTransedTerminalBean>> api_032(@Body Map map);
     /**
      *
      * @param
@@ -399,7 +400,7 @@ public interface HttpApi {
      */
     @POST("api_034")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentMyTerminalBean>> api_034(@Body Map map);
+    Observable<BaseHttpResultBean<AgentMyTerminalBean>> api_034(@Body Map map);
     /**
      *
      * @param
@@ -407,7 +408,7 @@ public interface HttpApi {
      */
     @POST("api_035")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentTerminalHKZYBean>> api_035(@Body Map map);
+    Observable<BaseHttpResultBean<AgentTerminalHKZYBean>> api_035(@Body Map map);
 
     /**
      *
@@ -416,7 +417,7 @@ public interface HttpApi {
      */
     @POST("api_037")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPaymentPaybackBean>> api_037(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPaymentPaybackBean>> api_037(@Body Map map);
     /**
      *
      * @param
@@ -424,7 +425,7 @@ public interface HttpApi {
      */
     @POST("api_038")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPaymentDeductionHeadBean>> api_038(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPaymentDeductionHeadBean>> api_038(@Body Map map);
 
     /**
      *
@@ -433,7 +434,7 @@ public interface HttpApi {
      */
     @POST("api_1401")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentIncomeDetailBean>> api_039(@Body Map map);
+    Observable<BaseHttpResultBean<AgentIncomeDetailBean>> api_039(@Body Map map);
     /**
      *
      * @param
@@ -441,7 +442,7 @@ public interface HttpApi {
      */
     @POST("api_0004")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentIncomeDetailMsgBean>> api_040(@Body Map map);
+    Observable<BaseHttpResultBean<AgentIncomeDetailMsgBean>> api_040(@Body Map map);
 
     /**
      * @type 此参数为type 值为 0 1 2  为借记卡地图数据 值为-1 为查询所在坐标地图数据
@@ -450,7 +451,7 @@ public interface HttpApi {
      */
     @POST("api_042")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<UserDeviceActBean>> api_042(@Body Map map);
+    Observable<BaseHttpResultBean<UserDeviceActBean>> api_042(@Body Map map);
 
     /**
      *
@@ -459,7 +460,7 @@ public interface HttpApi {
      */
     @POST("api_043")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<UserCashBankMsgBean>> api_043(@Body Map map);
+    Observable<BaseHttpResultBean<UserCashBankMsgBean>> api_043(@Body Map map);
 
     /**
      * @param
@@ -467,7 +468,7 @@ public interface HttpApi {
      */
     @POST("api_044")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<MyVipBean>> api_044(@Body Map map);
+    Observable<BaseHttpResultBean<MyVipBean>> api_044(@Body Map map);
 
     /**
      * @param
@@ -475,7 +476,7 @@ public interface HttpApi {
      */
     @POST("api_046")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CommonLogonBean>> api_046(@Body Map map);
+    Observable<BaseHttpResultBean<CommonLogonBean>> api_046(@Body Map map);
 
     /**
      * @param
@@ -483,35 +484,35 @@ public interface HttpApi {
      */
     @POST("api_1001")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentMaxRateBean>> api_047(@Body Map map);
+    Observable<BaseHttpResultBean<AgentMaxRateBean>> api_047(@Body Map map);
     /**
      * @param
      *代理商-- 逻辑参数-- -------政策 数据
      */
     @POST("api_1203")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentTransPaybackBean>> api_048(@Body Map map);
+    Observable<BaseHttpResultBean<AgentTransPaybackBean>> api_048(@Body Map map);
     /**
      * @param
      *代理商-- 逻辑参数-- -------提交政策 数据
      */
     @POST("api_1203")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_049(@Body Map map);
+    Observable<BaseHttpResultBean> api_049(@Body Map map);
     /**
      * @param
      *代理商-- 下级终端--------详情数据
      */
     @POST("api_050")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentTerminalHKXQBean>> api_050(@Body Map map);
+    Observable<BaseHttpResultBean<AgentTerminalHKXQBean>> api_050(@Body Map map);
     /**
      * @param
      *代理商-- 机具-----政策 设置-------最顶机具的政策信息
      */
     @POST("api_251")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_251(@Body Map map);
+    Observable<BaseHttpResultBean> api_251(@Body Map map);
 
     /**
      * @param
@@ -519,42 +520,42 @@ public interface HttpApi {
      */
     @POST("api_051")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_051(@Body Map map);
+    Observable<BaseHttpResultBean> api_051(@Body Map map);
     /**
      * @param
      *代理商-- 打款渠道-----
      */
     @POST("api_051")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_051_new(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_051_new(@Body Map map);
     /**
      * @param
      *代理商-- 替他人还款--------数据
      */
     @POST("api_052")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentLoanBean>> api_052(@Body Map map);
+    Observable<BaseHttpResultBean<AgentLoanBean>> api_052(@Body Map map);
     /**
      * @param
      *代理商-- 服务费-------提交
      */
     @POST("api_053")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPaymentDeductionItemBean>> api_053(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPaymentDeductionItemBean>> api_053(@Body Map map);
     /**
      * @param
      *代理商-- 账户记录--------数据
      */
     @POST("api_054")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentAccountEntryBean>> api_054(@Body Map map);
+    Observable<BaseHttpResultBean<AgentAccountEntryBean>> api_054(@Body Map map);
     /**
      * @param
      *代理商-- 维护终端
      */
     @POST("api_1606")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_055(@Body Map map);
+    Observable<BaseHttpResultBean> api_055(@Body Map map);
 
     /**
      * @param
@@ -562,7 +563,7 @@ public interface HttpApi {
      */
     @POST("api_1605")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPullCashBean>> api_056(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPullCashBean>> api_056(@Body Map map);
 
     /**
      * @param
@@ -570,7 +571,7 @@ public interface HttpApi {
      */
     @POST("api_1303")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentCheckChanelBean>> api_057(@Body Map map);
+    Observable<BaseHttpResultBean<AgentCheckChanelBean>> api_057(@Body Map map);
 
     /**
      * @param
@@ -578,7 +579,7 @@ public interface HttpApi {
      */
     @POST("api_1402")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> api_058(@Body Map map);
+    Observable<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> api_058(@Body Map map);
 
     /**
      * @param
@@ -586,7 +587,7 @@ public interface HttpApi {
      */
     @POST("api_1204")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPosSpaceListBean>> api_059(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPosSpaceListBean>> api_059(@Body Map map);
 
     /**
      * @param
@@ -594,35 +595,35 @@ public interface HttpApi {
      */
     @POST("api_060")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ResultActionBean>> api_060(@Body Map map);
+    Observable<BaseHttpResultBean<ResultActionBean>> api_060(@Body Map map);
     /**
      * @param
      *代理商-- 待缴纳列表
      */
     @POST("api_061")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPaymentBalanceBean>> api_061(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPaymentBalanceBean>> api_061(@Body Map map);
     /**
      * @param
      *代理商-- POS规则-- 删除规则
      */
     @POST("api_062")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ResultActionBean>> api_062(@Body Map map);
+    Observable<BaseHttpResultBean<ResultActionBean>> api_062(@Body Map map);
     /**
      * @param
      *代理商-- 结算机构--------数据
      */
     @POST("api_063")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPaymentBalanceBean>> api_063(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPaymentBalanceBean>> api_063(@Body Map map);
     /**
      * @param
      *代理商-- 渠道参数设置--------数据
      */
     @POST("api_1004")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentChanelParamsViewBean>> api_064(@Body Map map);
+    Observable<BaseHttpResultBean<AgentChanelParamsViewBean>> api_064(@Body Map map);
 
     /**
      * @param
@@ -630,7 +631,7 @@ public interface HttpApi {
      */
     @POST("api_065")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentChanelDeductionViewBean>> api_065(@Body Map map);
+    Observable<BaseHttpResultBean<AgentChanelDeductionViewBean>> api_065(@Body Map map);
 
     /**
      * @param
@@ -638,7 +639,7 @@ public interface HttpApi {
      */
     @POST("api_1205")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPosSelectListBean>> api_066(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPosSelectListBean>> api_066(@Body Map map);
 
     /**
      * @param
@@ -647,7 +648,7 @@ public interface HttpApi {
      */
     @POST("api_067")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ValidateBankCardBean>> api_067(@Body Map map);
+    Observable<BaseHttpResultBean<ValidateBankCardBean>> api_067(@Body Map map);
     /**
      * @param
      * 参数： bankNameLogo?cityCode? 获取城市支行信息
@@ -655,7 +656,7 @@ public interface HttpApi {
      */
     @POST("api_068")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CityBankListBean>> api_068(@Body Map map);
+    Observable<BaseHttpResultBean<CityBankListBean>> api_068(@Body Map map);
     /**
      * @param
      * 参数： bankNameLogo?cardType? 添加结算银行卡获取银行名称logo
@@ -663,7 +664,7 @@ public interface HttpApi {
      */
     @POST("api_069")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<BankNameLogoBean>> api_069(@Body Map map);
+    Observable<BaseHttpResultBean<BankNameLogoBean>> api_069(@Body Map map);
     /**
      * @param
      * 参数： 扫码CODE
@@ -671,7 +672,7 @@ public interface HttpApi {
      */
     @POST("api_0006")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ResultActionBean>> api_070(@Body Map map);
+    Observable<BaseHttpResultBean<ResultActionBean>> api_070(@Body Map map);
 
     /**
      * @param
@@ -680,7 +681,7 @@ public interface HttpApi {
      */
     @POST("api_071")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPaymentAnnalBean>> api_071(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPaymentAnnalBean>> api_071(@Body Map map);
 
     /**
      * @param
@@ -689,14 +690,14 @@ public interface HttpApi {
      */
     @POST("api_073")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<JiFuPayOrderBean>> api_073(@Body Map map);
+    Observable<BaseHttpResultBean<JiFuPayOrderBean>> api_073(@Body Map map);
     /**
      * @param
      * 支付订单数据
      */
     @POST("api_074")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<JiFuPayOrderBean>> api_074(@Body Map map);
+    Observable<BaseHttpResultBean<JiFuPayOrderBean>> api_074(@Body Map map);
     /**
      * @param
      * 参数： 扫码CODE
@@ -704,7 +705,7 @@ public interface HttpApi {
      */
     @POST("api_0001")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<UpdateApkBean>> api_076(@Body Map map);
+    Observable<BaseHttpResultBean<UpdateApkBean>> api_076(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -712,7 +713,7 @@ public interface HttpApi {
      */
     @POST("api_077")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_077(@Body Map map);
+    Observable<BaseHttpResultBean> api_077(@Body Map map);
 
     /**
      * @param
@@ -721,7 +722,7 @@ public interface HttpApi {
      */
     @POST("api_081")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_081(@Body Map map);
+    Observable<BaseHttpResultBean> api_081(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -729,7 +730,7 @@ public interface HttpApi {
      */
     @POST("api_082")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_082(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_082(@Body Map map);
 
     /**
      * @param
@@ -738,7 +739,7 @@ public interface HttpApi {
      */
     @POST("api_083")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<MerchantBean>> api_083(@Body Map map);
+    Observable<BaseHttpResultBean<MerchantBean>> api_083(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -746,7 +747,7 @@ public interface HttpApi {
      */
     @POST("api_084")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<MerchantDetailBean>> api_084(@Body Map map);
+    Observable<BaseHttpResultBean<MerchantDetailBean>> api_084(@Body Map map);
 
     /**
      * @param
@@ -755,7 +756,7 @@ public interface HttpApi {
      */
     @POST("api_085")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<MerchantUnbindTerminalBean>> api_085(@Body Map map);
+    Observable<BaseHttpResultBean<MerchantUnbindTerminalBean>> api_085(@Body Map map);
 
     /**
      * @param
@@ -764,7 +765,7 @@ public interface HttpApi {
      */
     @POST("api_1305")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentChanelDataBean>> api_086(@Body Map map);
+    Observable<BaseHttpResultBean<AgentChanelDataBean>> api_086(@Body Map map);
 
     /**
      * @param
@@ -773,7 +774,7 @@ public interface HttpApi {
      */
     @POST("api_087")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TerminalQueryBean>> api_087(@Body Map map);
+    Observable<BaseHttpResultBean<TerminalQueryBean>> api_087(@Body Map map);
 
     /**
      * @param
@@ -782,7 +783,7 @@ public interface HttpApi {
      */
     @POST("api_1205")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentTerminalRegionBean>> api_088(@Body Map map);
+    Observable<BaseHttpResultBean<AgentTerminalRegionBean>> api_088(@Body Map map);
 
     /**
      * @param
@@ -791,7 +792,7 @@ public interface HttpApi {
      */
     @POST("api_1205")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentTerminalBean>> api_089(@Body Map map);
+    Observable<BaseHttpResultBean<AgentTerminalBean>> api_089(@Body Map map);
 
     /**
      * @param
@@ -800,7 +801,7 @@ public interface HttpApi {
      */
     @POST("api_1209")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_090(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_090(@Body Map map);
 
     /**
      * @param
@@ -809,7 +810,7 @@ public interface HttpApi {
      */
     @POST("api_091")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<SearchTerminalInfo>> api_091(@Body Map map);
+    Observable<BaseHttpResultBean<SearchTerminalInfo>> api_091(@Body Map map);
 
     /**
      * @param
@@ -817,7 +818,7 @@ public interface HttpApi {
      */
     @POST("api_1007")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentParamBean>> api_092(@Body Map map);
+    Observable<BaseHttpResultBean<AgentParamBean>> api_092(@Body Map map);
 
     /**
      * @param
@@ -825,7 +826,7 @@ public interface HttpApi {
      */
     @POST("api_1005")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentLastPriceDataBean>> api_093(@Body Map map);
+    Observable<BaseHttpResultBean<AgentLastPriceDataBean>> api_093(@Body Map map);
 
     /**
      * @param
@@ -833,7 +834,7 @@ public interface HttpApi {
      */
     @POST("api_1207")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CallBackRecordBean>> api_094(@Body Map map);
+    Observable<BaseHttpResultBean<CallBackRecordBean>> api_094(@Body Map map);
 
     /**
      * @param
@@ -841,14 +842,14 @@ public interface HttpApi {
      */
     @POST("api_095")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_095(@Body Map map);
+    Observable<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_095(@Body Map map);
     /**
      * @param
      * 提交修改参数信息
      */
     @POST("api_096")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_096(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_096(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -856,28 +857,28 @@ public interface HttpApi {
      */
     @POST("api_097")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentPosSpaceListBean>> api_097(@Body Map map);
+    Observable<BaseHttpResultBean<AgentPosSpaceListBean>> api_097(@Body Map map);
     /**
      * @param
      * 回拨机具
      */
     @POST("api_1206")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_098(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_098(@Body Map map);
     /**
      * @param
      * 修改机器归属
      */
     @POST("api_099")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_099(@Body Map map);
+    Observable<BaseHttpResultBean> api_099(@Body Map map);
     /**
      *
      * 档位选择
      */
     @POST("api_1304")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentSelectChanelPolicyBean>> api_100(@Body Map map);
+    Observable<BaseHttpResultBean<AgentSelectChanelPolicyBean>> api_100(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -885,7 +886,7 @@ public interface HttpApi {
      */
     @POST("api_1002")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_1002(@Body Map map);
+    Observable<BaseHttpResultBean> api_1002(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -893,14 +894,14 @@ public interface HttpApi {
      */
     @POST("api_1003")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_1003(@Body Map map);
+    Observable<BaseHttpResultBean> api_1003(@Body Map map);
     /**
      * @param
      * 获取费率范围
      */
     @POST("api_102")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentDeductBean>> api_102(@Body Map map);
+    Observable<BaseHttpResultBean<AgentDeductBean>> api_102(@Body Map map);
 
     /**
      * @param
@@ -908,7 +909,7 @@ public interface HttpApi {
      */
     @POST("api_103")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentDeductBean>> api_103(@Body Map map);
+    Observable<BaseHttpResultBean<AgentDeductBean>> api_103(@Body Map map);
 
     /**
      * @param
@@ -916,7 +917,7 @@ public interface HttpApi {
      */
     @POST("api_104")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentDeductingBean>> api_104(@Body Map map);
+    Observable<BaseHttpResultBean<AgentDeductingBean>> api_104(@Body Map map);
 
     /**
      * @param
@@ -924,35 +925,35 @@ public interface HttpApi {
      */
     @POST("api_105")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CommonPhoneCodeBean>> api_105(@Body Map map);
+    Observable<BaseHttpResultBean<CommonPhoneCodeBean>> api_105(@Body Map map);
     /**
      * @param
      * 提现 -- 预览
      */
     @POST("api_1601")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<WithDrawData>> api_106(@Body Map map);
+    Observable<BaseHttpResultBean<WithDrawData>> api_106(@Body Map map);
     /**
      * @param
      * 查询POS机
      */
     @POST("api_107")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ChanelMineTerminalBean>> api_107(@Body Map map);
+    Observable<BaseHttpResultBean<ChanelMineTerminalBean>> api_107(@Body Map map);
     /**
      * @param
      * 获取扫码分页列表
      */
     @POST("api_1202")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ChanelMineTerminalBean>> api_108(@Body Map map);
+    Observable<BaseHttpResultBean<ChanelMineTerminalBean>> api_108(@Body Map map);
     /**
      * @param
      * 获取政策父级
      */
     @POST("api_1005")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<PolicyListBean>> api_109(@Body Map map);
+    Observable<BaseHttpResultBean<PolicyListBean>> api_109(@Body Map map);
 
     /**
      * @param
@@ -960,70 +961,70 @@ public interface HttpApi {
      */
     @POST("api_1214")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ChanelMineTerminalBean.Terminal>> api_110(@Body Map map);
+    Observable<BaseHttpResultBean<ChanelMineTerminalBean.Terminal>> api_110(@Body Map map);
     /**
      * @param
      * 提现 -- 预览
      */
     @POST("api_114")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<WithDrawReceDetai>> api_114(@Body Map map);
+    Observable<BaseHttpResultBean<WithDrawReceDetai>> api_114(@Body Map map);
     /**
      * @param
      * 获取交易记录
      */
     @POST("api_1501")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TransListBean>> api_115(@Body Map map);
+    Observable<BaseHttpResultBean<TransListBean>> api_115(@Body Map map);
     /**
      * @param
      * 获取交易记录
      */
     @POST("api_1502")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TransRecordBean>> api_116(@Body Map map);
+    Observable<BaseHttpResultBean<TransRecordBean>> api_116(@Body Map map);
     /**
      * @param
      * /交易详情
      */
     @POST("api_117")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TransDetailBean>> api_117(@Body Map map);
+    Observable<BaseHttpResultBean<TransDetailBean>> api_117(@Body Map map);
     /**
      * @param
      * 代理商--提现 -- 扣款详情
      */
     @POST("api_1603")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ObserveKouKuanBean>> api_118(@Body Map map);
+    Observable<BaseHttpResultBean<ObserveKouKuanBean>> api_118(@Body Map map);
     /**
      * @param
      * 代理商--提现 -- 扣款列表
      */
     @POST("api_1604")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<KouKuanListBean>> api_119(@Body Map map);
+    Observable<BaseHttpResultBean<KouKuanListBean>> api_119(@Body Map map);
     /**
      * @param
      * 普通用户-收入明细-返回数据
      */
     @POST("api_120")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ScreenIncomeBean>> api_120(@Body Map map);
+    Observable<BaseHttpResultBean<ScreenIncomeBean>> api_120(@Body Map map);
     /**
      * @param
      * 代理商端-渠道参数 返回数据
      */
     @POST("api_1213")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ChannelPolicyBean>> api_1213(@Body Map map);
+    Observable<BaseHttpResultBean<ChannelPolicyBean>> api_1213(@Body Map map);
     /**
      * @param
      * 代理商端-参数政策改机-确定提交
      */
     @POST("api_1214")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TerminalChangePriceData>> api_1214(@Body Map map);
+    Observable<BaseHttpResultBean<TerminalChangePriceData>> api_1214(@Body Map map);
     /**
      * The reply is read into AgentChanelDataBean, the same bean api_086 uses for "api_1305". Both
      * endpoints must return that shape, or the fields will fail to parse or come back empty.
@@ -1031,125 +1032,125 @@ public interface HttpApi {
      */
     @POST("api_1306")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentChanelDataBean>> api_1306(@Body Map map);
+    Observable<BaseHttpResultBean<AgentChanelDataBean>> api_1306(@Body Map map);
     /**
      * @param
      * 普通用户注册回拨记录
      */
     @POST("api_150")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CallBackRecordBean>> api_150(@Body Map map);
+    Observable<BaseHttpResultBean<CallBackRecordBean>> api_150(@Body Map map);
     /**
      * @param
      * 代理商--查询划拨记录
      */
     @POST("api_1503")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TransDetailBean>> api_1503(@Body Map map);
+    Observable<BaseHttpResultBean<TransDetailBean>> api_1503(@Body Map map);
     /**
      * @param
      * 普通用户注册回拨记录
      */
     @POST("api_1208")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CallBackRecordBean>> api_151(@Body Map map);
+    Observable<BaseHttpResultBean<CallBackRecordBean>> api_151(@Body Map map);
     /**
      * @param
      * 普通用户--激活机具激活
      */
     @POST("api_152")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_152(@Body Map map);
+    Observable<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_152(@Body Map map);
     /**
      * @param
      * 获取降点范围
      */
     @POST("api_153")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TaxPointRangeBean>> api_153(@Body Map map);
+    Observable<BaseHttpResultBean<TaxPointRangeBean>> api_153(@Body Map map);
     /**
      * @param
      * 降点--提交
      */
     @POST("api_154")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_154(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_154(@Body Map map);
     /**
      * @param
      * 降点--提交
      */
     @POST("api_155")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TaxPointRecordData>> api_155(@Body Map map);
+    Observable<BaseHttpResultBean<TaxPointRecordData>> api_155(@Body Map map);
     /**
      * @param
      * 比特币数据加载
      */
     @POST("api_156")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<BitCardRecordData>> api_156(@Body Map map);
+    Observable<BaseHttpResultBean<BitCardRecordData>> api_156(@Body Map map);
     /**
      * @param
      * 提交比特币商家执行价格
      */
     @POST("api_157")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_157(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_157(@Body Map map);
     /**
      * @param
      * 提交比特币商家执行价格
      */
     @POST("api_158")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_158(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_158(@Body Map map);
     /**
      * @param
      * 代理商-查看套现指导费(办储蓄信用卡单独弹一个框)
      */
     @POST("api_159")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentDebitCardFeeData>> api_159(@Body Map map);
+    Observable<BaseHttpResultBean<AgentDebitCardFeeData>> api_159(@Body Map map);
     /**
      * @param
      * 代理商-缴纳服务费-信用卡-单独缴纳操作(提交表单弹出框，再提交)(表待定)
      */
     @POST("api_1607")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_1607(@Body Map map);
+    Observable<BaseHttpResultBean> api_1607(@Body Map map);
     /**
      * @param
      * 代理商-缴纳服务费支持(代理商重新缴纳服务费接口)
      */
     @POST("api_1608")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_1608(@Body Map map);
+    Observable<BaseHttpResultBean> api_1608(@Body Map map);
     /**
      * @param
      * 代理商--提现--扣款详情
      */
     @POST("api_1602")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentAccountEntryBean>> api_161(@Body Map map);
+    Observable<BaseHttpResultBean<AgentAccountEntryBean>> api_161(@Body Map map);
     /**
      * @param
      * 查询体验券的划拨记录
      */
     @POST("api_183")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TransDetailBeanYx>> api_183(@Body Map map);
+    Observable<BaseHttpResultBean<TransDetailBeanYx>> api_183(@Body Map map);
     /**
      * @param
      * 获取主产品
      */
     @POST("api_200")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<PaymentGoodsBean>> api_200(@Body Map map);
+    Observable<BaseHttpResultBean<PaymentGoodsBean>> api_200(@Body Map map);
     /**
      * ig yx 生成二维码验证
      */
     @POST("api_210")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<HeXiaoInfo>> api_210(@Body Map map);
+    Observable<BaseHttpResultBean<HeXiaoInfo>> api_210(@Body Map map);
 
     /**
      * @param
@@ -1158,7 +1159,7 @@ public interface HttpApi {
      */
     @POST("api_1001")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<AgentMaxRateBean>> api_250(@Body Map map);
+    Observable<BaseHttpResultBean<AgentMaxRateBean>> api_250(@Body Map map);
 
     /**
      * @param
@@ -1167,7 +1168,7 @@ public interface HttpApi {
      */
     @POST("api_252")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ParamRecordBean>> api_252(@Body Map map);
+    Observable<BaseHttpResultBean<ParamRecordBean>> api_252(@Body Map map);
 
     /**
      * @param
@@ -1176,7 +1177,7 @@ public interface HttpApi {
      */
     @POST("api_1212")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TerminalChangePriceData>> api_254(@Body Map map);
+    Observable<BaseHttpResultBean<TerminalChangePriceData>> api_254(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1184,7 +1185,7 @@ public interface HttpApi {
      */
     @POST("api_1007")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ModifyParamsData>> api_256(@Body Map map);
+    Observable<BaseHttpResultBean<ModifyParamsData>> api_256(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1192,7 +1193,7 @@ public interface HttpApi {
      */
     @POST("api_1210")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_257(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_257(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1200,7 +1201,7 @@ public interface HttpApi {
      */
     @POST("api_1211")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TerminalChangePriceData>> api_258(@Body Map map);
+    Observable<BaseHttpResultBean<TerminalChangePriceData>> api_258(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1208,7 +1209,7 @@ public interface HttpApi {
      */
     @POST("api_259")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<TerminalChangePriceData>> api_259(@Body Map map);
+    Observable<BaseHttpResultBean<TerminalChangePriceData>> api_259(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1216,7 +1217,7 @@ public interface HttpApi {
      */
     @POST("api_260")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CloudParamData>> api_260(@Body Map map);
+    Observable<BaseHttpResultBean<CloudParamData>> api_260(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1224,7 +1225,7 @@ public interface HttpApi {
      */
     @POST("api_261")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_261(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_261(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1232,7 +1233,7 @@ public interface HttpApi {
      */
     @POST("api_262")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_262(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_262(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1240,7 +1241,7 @@ public interface HttpApi {
      */
     @POST("api_263")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CloudParRecordBean>> api_263(@Body Map map);
+    Observable<BaseHttpResultBean<CloudParRecordBean>> api_263(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1248,7 +1249,7 @@ public interface HttpApi {
      */
     @POST("api_264")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<RateRange>> api_264(@Body Map map);
+    Observable<BaseHttpResultBean<RateRange>> api_264(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1256,7 +1257,7 @@ public interface HttpApi {
      */
     @POST("api_265")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_265(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_265(@Body Map map);
     /**
      * @param
      * 参数： 查询
@@ -1264,21 +1265,21 @@ public interface HttpApi {
      */
     @POST("api_269")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_269(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_269(@Body Map map);
     /**
      * @param
      * 创建提现订单
      */
     @POST("api_300")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CashTipBean>> api_300(@Body Map map);
+    Observable<BaseHttpResultBean<CashTipBean>> api_300(@Body Map map);
     /**
      * @param
      * 普通用户 -- 配置贷记卡服务费--------
      */
     @POST("api_401")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ResultActionBean>> api_401(@Body Map map);
+    Observable<BaseHttpResultBean<ResultActionBean>> api_401(@Body Map map);
 
     /**
      * @param
@@ -1286,7 +1287,7 @@ public interface HttpApi {
      */
     @POST("api_402")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<MerchantCertificationDataBean>> api_402(@Body Map map);
+    Observable<BaseHttpResultBean<MerchantCertificationDataBean>> api_402(@Body Map map);
 
     /**
      * @param
@@ -1294,7 +1295,7 @@ public interface HttpApi {
      */
     @POST("api_403")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean> api_403(@Body Map map);
+    Observable<BaseHttpResultBean> api_403(@Body Map map);
 
     /**
      * @param
@@ -1302,7 +1303,7 @@ public interface HttpApi {
      */
     @POST("api_404")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<UserDeviceActBean>> api_404(@Body Map map);
+    Observable<BaseHttpResultBean<UserDeviceActBean>> api_404(@Body Map map);
 
     /**
      * @param
@@ -1310,89 +1311,89 @@ public interface HttpApi {
      */
     @POST("api_405")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<MCCCods>> api_405(@Body Map map);
+    Observable<BaseHttpResultBean<MCCCods>> api_405(@Body Map map);
     /**
      * @param
      * 普通用户 -- API,查询用户的额度--------
      */
     @POST("api_406")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<UserQuotaQueryBean>> api_406(@Body Map map);
+    Observable<BaseHttpResultBean<UserQuotaQueryBean>> api_406(@Body Map map);
     /**
      * @param
      * 普通用户 -- 消费委托保存消费者信息--------
      */
     @POST("api_407")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ResultActionBean>> api_407(@Body Map map);
+    Observable<BaseHttpResultBean<ResultActionBean>> api_407(@Body Map map);
     /**
      * @param
      * 普通用户 -- 查询结算卡信息--------
      */
     @POST("api_408")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<BindingBankCardBean>> api_408(@Body Map map);
+    Observable<BaseHttpResultBean<BindingBankCardBean>> api_408(@Body Map map);
     /**
      * @param
      * 普通用户 -- 省市区查询--------
      */
     @POST("api_409")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ProvinceCityAreaBean>> api_409(@Body Map map);
+    Observable<BaseHttpResultBean<ProvinceCityAreaBean>> api_409(@Body Map map);
     /**
      * @param
      * 普通用户 -- 消费委托提交申请--------
      */
     @POST("api_410")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_410(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_410(@Body Map map);
     /**
      * @param
      * 普通用户 -- 经纬度转换地址--------
      */
     @POST("api_411")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<LocationResultBean>> api_411(@Body Map map);
+    Observable<BaseHttpResultBean<LocationResultBean>> api_411(@Body Map map);
     /**
      * @param
      * 普通用户 -- 经客户列表--------
      */
     @POST("api_413")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CustomerInfosBean>> api_413(@Body Map map);
+    Observable<BaseHttpResultBean<CustomerInfosBean>> api_413(@Body Map map);
     /**
      * @param
      * 普通用户 -- 获取输入客户信息--------
      */
     @POST("api_1102")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<CustomerInfoData>> api_414(@Body Map map);
+    Observable<BaseHttpResultBean<CustomerInfoData>> api_414(@Body Map map);
     /**
      * @param
      * 普通用户 -- 重新绑定协议机构--------
      */
     @POST("api_415")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_415(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_415(@Body Map map);
     /**
      * @param
      * 普通用户 -- 重新签署协议--------
      */
     @POST("api_416")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<Object>> api_416(@Body Map map);
+    Observable<BaseHttpResultBean<Object>> api_416(@Body Map map);
     /**
      * @param
      * 普通用户 -- 查看协议--------
      */
     @POST("api_1101")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<ContractListBean>> api_417(@Body Map map);
+    Observable<BaseHttpResultBean<ContractListBean>> api_417(@Body Map map);
     /**
      * @param
      * 普通用户 -- 查询费率样式2--------
      */
     @POST("api_418")
     @Headers({"Content-Type:application/json; charset=utf-8"})
-    n<BaseHttpResultBean<FeeRange>> api_418(@Body Map map);
+    Observable<BaseHttpResultBean<FeeRange>> api_418(@Body Map map);
 }

@@ -1,6 +1,6 @@
 package com.yf.module_bean.agent.home;
 
-import b.d.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,10 +20,10 @@ public class AgentSelectChanelPolicyBean {
     }
 
     /**
-     * Implements a_2, whose getPickerViewText supplies the text a picker shows; here that is
+     * Implements IPickerViewData, whose getPickerViewText supplies the text a picker shows; here that is
      * agentName, so a null name yields a null label.
      */
-    public static class Agent implements a_2 {
+    public static class Agent implements IPickerViewData {
         /**
          * 一级代理商ID
          */

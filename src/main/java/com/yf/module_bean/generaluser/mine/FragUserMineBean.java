@@ -3,7 +3,7 @@ package com.yf.module_bean.generaluser.mine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户端，我的，页面,用户的状态
@@ -27,7 +27,7 @@ public class FragUserMineBean implements Parcelable {
     public String realName;
     public String mobile;
     public int authState;
-    @c_2(value = "telePhone400",alternate = {"terPhone400"})
+    @SerializedName(value = "telePhone400",alternate = {"terPhone400"})
     public String telePhone400;
     public int bindState;
     public int bankState;

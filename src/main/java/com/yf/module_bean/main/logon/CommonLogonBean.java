@@ -1,6 +1,6 @@
 package com.yf.module_bean.main.logon;
 
-import b.g.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 登录返回信息
@@ -17,7 +17,7 @@ public class CommonLogonBean {
      * lastLoginTime
      */
 
-    @c_2(value = "token",alternate = {"TOKEN"})
+    @SerializedName(value = "token",alternate = {"TOKEN"})
     public String token;
     /**
      * These hold the customer-side and agent-side profiles separately. Which one the server fills

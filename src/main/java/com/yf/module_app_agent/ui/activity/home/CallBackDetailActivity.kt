@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.agent.presenter.CallbackPresenter
 import agent.home.contract.HuaBoView
-import b.a.a.a.d.a_2
-import b.g.a.f_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.yf.module_app_agent.R
@@ -108,7 +108,7 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), HuaBoView,
 			var sns1:MutableList<SnGroup>
 			sns1 = ArrayList()
 			if(downType == 1) {
-				sns1.addAll(f_2().a<List<SnGroup>>(sns, SnGroupListTypeToken().type))
+				sns1.addAll(Gson().fromJson<List<SnGroup>>(sns, SnGroupListTypeToken().type))
 			}else if (downType == 2) {
 				var snArray = sns!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 				snArray.forEach {
@@ -329,7 +329,7 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), HuaBoView,
 			var sns_s = callBackRdDetail!!.sns
 			sns = Regex("\\\\").replace(sns_s, "")
 			var snList: List<SnGroup> = ArrayList()
-			snList = f_2().a(sns, SnListTypeToken().type)
+			snList = Gson().fromJson(sns, SnListTypeToken().type)
 			if (snList.isEmpty())		return
 
 			for (sn in snList) {
@@ -451,7 +451,7 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), HuaBoView,
 
 
 	private fun navigateToHeXiao(from: String) {
-		a_2.b().a("/agent/HeXiao")
+		ARouter.getInstance().build("/agent/HeXiao")
 				.withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
 				.withString("revokeId", mRevokeId)
 				.withString("policyId", policyId.toString())

@@ -1,6 +1,6 @@
 package com.yf.module_app_agent.ui.activity.home
 
-import b.a.a.a.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -10,7 +10,7 @@ class `CallBackDetailActivity$$ARouter$$Autowired`: ISyringe {
     var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.b().a(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: CallBackDetailActivity = target as CallBackDetailActivity
         substitute.mRevokeId = substitute.getIntent().getStringExtra("revokeId")
         substitute.newsType = substitute.getIntent().getIntExtra("newsType", substitute.newsType)

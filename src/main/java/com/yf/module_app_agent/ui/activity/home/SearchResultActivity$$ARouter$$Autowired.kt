@@ -1,6 +1,6 @@
 package com.yf.module_app_agent.ui.activity.home
 
-import b.a.a.a.d.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
@@ -14,7 +14,7 @@ class `SearchResultActivity$$ARouter$$Autowired` : ISyringe {
      * when an extra is missing.
      */
     override fun inject(target: Any?) {
-        serializationService = ARouter.b().a(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The target must be a SearchResultActivity; a null target throws at the force unwrap.
         val substitute = target as SearchResultActivity?
         substitute!!.mTerminalType = substitute.intent.getIntExtra("terminal_from", substitute.mTerminalType)

@@ -13,7 +13,7 @@ import android.widget.TextView
 import agent.mvp.contract.ScreenIncomeView
 import app.agent.presenter.TerminalQueryPresenter
 
-import b.a.a.a.d.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import b.l.a.b.a.RefreshLayout
 import b.l.a.b.e.b_2
 import b.l.a.b.e.d_2
@@ -113,7 +113,7 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
         // The item is cast to Terminal and force-unwrapped, so a click on a null item throws.
         mAdapter?.setOnItemClickListener { adapter, _, position ->
             val terminalBean = adapter.getItem(position) as ChanelMineTerminalBean.Terminal?
-            ARouter.b()
+            ARouter.getInstance()
                     .a("/agent/Terminal_Detail")
                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                     .withString("sn", terminalBean!!.sn)

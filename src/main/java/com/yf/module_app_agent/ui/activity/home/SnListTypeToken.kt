@@ -1,9 +1,9 @@
 package com.yf.module_app_agent.ui.activity.home
 
-import b.g.a.z.a_2
+import com.google.gson.reflect.TypeToken
 import com.yf.module_bean.agent.home.SnGroup
 
 /**
  * TypeToken代理
  */
-internal class SnListTypeToken : a_2<List<SnGroup>>()
+internal class SnListTypeToken : TypeToken<List<SnGroup>>()

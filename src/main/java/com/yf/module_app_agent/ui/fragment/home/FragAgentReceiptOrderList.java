@@ -27,7 +27,7 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.agent.home.AgentTerminalHKZYBean;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -105,7 +105,7 @@ public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements P
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a_2.b("来了 mine " + "requestCod = " + requestCode + "  -  resultCode = " + resultCode);
+        Timber.d("来了 mine " + "requestCod = " + requestCode + "  -  resultCode = " + resultCode);
     }
 
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import agent.mvp.contract.CallBackRecordView
 import app.agent.presenter.CallbackRecordPresenter
-import b.a.a.a.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import b.b.a.d.g_2
 import b.b.a.f.c_2
 import b.l.a.b.a.j_2
@@ -92,7 +92,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
             val bean = baseQuickAdapter.getItem(position)
                     as CallBackRecordItemBean?
             if ("1" == recordType) {
-                a_2.b().a("/agent/CallBackDETAIL")
+                ARouter.getInstance().build("/agent/CallBackDETAIL")
                         .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                         .withInt("view_type", 2)
                         .withInt("newsType", newsType)
@@ -108,7 +108,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
                         .withString("endSn", bean?.endSn)
                         .navigation()
             } else {
-                a_2.b().a("/agent/CallBackDETAIL")
+                ARouter.getInstance().build("/agent/CallBackDETAIL")
                         .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                         .withInt("view_type", 2)
                         .withInt("newsType", newsType)

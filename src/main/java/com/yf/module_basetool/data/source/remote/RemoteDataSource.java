@@ -58,7 +58,7 @@ import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 import com.yf.module_bean.publicbean.CityBankListBean;
 import com.yf.module_bean.publicbean.FeeRange;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -91,7 +91,7 @@ public class RemoteDataSource implements UserDataSource {
 
     }
     @Override
-    public n<BaseHttpResultBean<CommonLogonBean>> login(String... params) {
+    public Observable<BaseHttpResultBean<CommonLogonBean>> login(String... params) {
         // Parsing happens before any Observable is built, so a non-numeric account type throws
         // NumberFormatException straight to the caller instead of arriving as an error signal.
         // params must hold at least three entries: account type, mobile and password.
@@ -113,12 +113,12 @@ public class RemoteDataSource implements UserDataSource {
         }else{
             // Any other type builds no request and returns an Observable that fails at once with
             // LoginException, so subscribers see it in onError.
-            return n.error(new LoginException("this client without type!"));
+            return Observable.error(new LoginException("this client without type!"));
         }
     }
 
     @Override
-    public n<BaseHttpResultBean<CommonPhoneCodeBean>> sendVerificationCode(int codeType, String phone) {
+    public Observable<BaseHttpResultBean<CommonPhoneCodeBean>> sendVerificationCode(int codeType, String phone) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("type", codeType)
                 .addParam("mobile", phone)
@@ -128,7 +128,7 @@ public class RemoteDataSource implements UserDataSource {
 
 
     @Override
-    public n<BaseHttpResultBean<MerchantBean>> getMerchantBindTerminals(String... params) {
+    public Observable<BaseHttpResultBean<MerchantBean>> getMerchantBindTerminals(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId", params[0])
                 .addParam("pageNum", params[1])
@@ -138,7 +138,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<MerchantUnbindTerminalBean>> fetchUnbindTerminals(String... params) {
+    public Observable<BaseHttpResultBean<MerchantUnbindTerminalBean>> fetchUnbindTerminals(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId", params[0])
                 .addParam("pageNum", params[1])
@@ -148,7 +148,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<Object>> registerMerchant(String phone, String verifyCode) {
+    public Observable<BaseHttpResultBean<Object>> registerMerchant(String phone, String verifyCode) {
         // type is always the number 1 for merchant registration.
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("mobile", phone)
@@ -159,7 +159,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<PolicyListBean>> requestPolicies(String accountType ,String agentId) {
+    public Observable<BaseHttpResultBean<PolicyListBean>> requestPolicies(String accountType ,String agentId) {
         // type is always sent as the string "1". This differs from registerMerchant, which passes
         // an int.
         ReqMessage rb = new ReqMessage.Builder()
@@ -171,7 +171,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<AgentTerminalBean>> requestTerminals(String... params) {
+    public Observable<BaseHttpResultBean<AgentTerminalBean>> requestTerminals(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId", params[0])
                 .addParam("policyId", params[1])
@@ -188,7 +188,7 @@ public class RemoteDataSource implements UserDataSource {
      * @return
      */
     @Override
-    public n<BaseHttpResultBean<AgentTerminalRegionBean>> queryTerminalListByRange(String... params) {
+    public Observable<BaseHttpResultBean<AgentTerminalRegionBean>> queryTerminalListByRange(String... params) {
         // params[3] and params[4] are the start and end SN of the range. All five entries are
         // required.
         ReqMessage rb = new ReqMessage.Builder()
@@ -203,7 +203,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<TerminalQueryBean>> postPolicyConfirm(String... params) {
+    public Observable<BaseHttpResultBean<TerminalQueryBean>> postPolicyConfirm(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId", params[0])
                 .addParam("type", params[1])
@@ -213,7 +213,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<SearchTerminalInfo>> queryTerminalByNumber(String... params) {
+    public Observable<BaseHttpResultBean<SearchTerminalInfo>> queryTerminalByNumber(String... params) {
         ReqMessage.Builder builder =  new ReqMessage.Builder()
                 .addParam("agentId", params[0])
                 .addParam("sn", params[1]);
@@ -226,7 +226,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_091(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<ChanelMineTerminalBean>> queryTerminalBySearchCondition(String... params) {
+    public Observable<BaseHttpResultBean<ChanelMineTerminalBean>> queryTerminalBySearchCondition(String... params) {
         // Reads params[1] through params[17], so the array needs at least 18 entries. params[0] is
         // never sent.
         ReqMessage rb = new ReqMessage.Builder()
@@ -254,7 +254,7 @@ public class RemoteDataSource implements UserDataSource {
 
 
     @Override
-    public n<BaseHttpResultBean<AgentParamBean>> queryRateParams(String... params) {
+    public Observable<BaseHttpResultBean<AgentParamBean>> queryRateParams(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType", params[0])
                 .addParam("id", params[1])
@@ -265,7 +265,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<PaymentGoodsBean>> fetchPaymentGoodsInfo(String... params) {
+    public Observable<BaseHttpResultBean<PaymentGoodsBean>> fetchPaymentGoodsInfo(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("id",params[1])
@@ -274,7 +274,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<Object>> setAgentFreeRate(List<String> sns,String... params) {
+    public Observable<BaseHttpResultBean<Object>> setAgentFreeRate(List<String> sns,String... params) {
         // 类型 "1" 按 pieces 提交，否则按 sns 提交
         if("1".equals(params[0])){
             // Indexes 1 to 6 must be present in both branches. The rate and fee strings are passed
@@ -306,7 +306,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<MerchantDetailBean>> requestMerchantDetail(String... params) {
+    public Observable<BaseHttpResultBean<MerchantDetailBean>> requestMerchantDetail(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("customerId", params[0])
                 .addParam("agentId",params[1])
@@ -316,7 +316,7 @@ public class RemoteDataSource implements UserDataSource {
 
 
     @Override
-    public n<BaseHttpResultBean<ChannelPolicyBean>> channelPolicyBean(String... params) {
+    public Observable<BaseHttpResultBean<ChannelPolicyBean>> channelPolicyBean(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("type", params[0])
                 .build();
@@ -324,7 +324,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<AgentDeductBean>> fetchDeductionRecord(String... params) {
+    public Observable<BaseHttpResultBean<AgentDeductBean>> fetchDeductionRecord(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("agentId",params[1])
@@ -333,7 +333,7 @@ public class RemoteDataSource implements UserDataSource {
         return  mApi.api_103(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<AgentTerminalManageBean>> fetchTerminalManageInfo(String... params) {
+    public Observable<BaseHttpResultBean<AgentTerminalManageBean>> fetchTerminalManageInfo(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("id",params[1])
@@ -341,7 +341,7 @@ public class RemoteDataSource implements UserDataSource {
         return  mApi.api_031(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<ChanelMineTerminalBean>> fetchChannelMineInfoData(String... params) {
+    public Observable<BaseHttpResultBean<ChanelMineTerminalBean>> fetchChannelMineInfoData(String... params) {
         // Array order differs from key order here: params[1] is sent as showType, and params[2]
         // and params[3] are the paging values.
         ReqMessage rb = new ReqMessage.Builder()
@@ -353,7 +353,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_107(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> fetchCallbackTypeData(String... params) {
+    public Observable<BaseHttpResultBean<Object>> fetchCallbackTypeData(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType", params[0])
                 .addParam("id", params[1])
@@ -363,7 +363,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_096(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> fetchCallbackRequestData(String... params) {
+    public Observable<BaseHttpResultBean<Object>> fetchCallbackRequestData(String... params) {
         Gson gson = new Gson();
 
         Type type = new TypeToken<List<AgentPosSpaceListBean.PosGroup>>() {
@@ -387,7 +387,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_098(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<CallBackRecordBean>> fetchCallbackRecordData(String... params) {
+    public Observable<BaseHttpResultBean<CallBackRecordBean>> fetchCallbackRecordData(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType", params[0])
                 .addParam("id", params[1])
@@ -399,7 +399,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_094(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<CallBackRdDetailBeanPa>> fetchCallbackDetailData(String... params) {
+    public Observable<BaseHttpResultBean<CallBackRdDetailBeanPa>> fetchCallbackDetailData(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType", params[0])
                 .addParam("id", params[1])
@@ -409,7 +409,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public n<BaseHttpResultBean<AgentChanelDataBean>> fetchAgentChanelData(String... params) {
+    public Observable<BaseHttpResultBean<AgentChanelDataBean>> fetchAgentChanelData(String... params) {
         // params[2] is not sent to the server. It only chooses the endpoint below.
         ReqMessage.Builder builder =  new ReqMessage.Builder()
                 .addParam("agentId", params[0])
@@ -427,7 +427,7 @@ public class RemoteDataSource implements UserDataSource {
         }
     }
 
-    public n<BaseHttpResultBean<AgentSelectChanelPolicyBean>> fetchSelectableData(String... params) {
+    public Observable<BaseHttpResultBean<AgentSelectChanelPolicyBean>> fetchSelectableData(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("id",params[1])
@@ -435,7 +435,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_100(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> canleBindTerMinal(String... params) {
+    public Observable<BaseHttpResultBean<Object>> canleBindTerMinal(String... params) {
         // Only the customer id is sent. Unbinding depends on the server resolving the terminal
         // from it.
         ReqMessage rb = new ReqMessage.Builder()
@@ -444,7 +444,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_415(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> addOrUpdateTaxPoint(String... params) {
+    public Observable<BaseHttpResultBean<Object>> addOrUpdateTaxPoint(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId",params[0])
                 .addParam("subAgentId",params[1])
@@ -453,21 +453,21 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_154(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<TaxPointRecordData>> getTaxPointRecords(String... params) {
+    public Observable<BaseHttpResultBean<TaxPointRecordData>> getTaxPointRecords(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId",params[0])
                 .build();
         return mApi.api_155(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<TaxPointRangeBean>> taxPointRange(String... params) {
+    public Observable<BaseHttpResultBean<TaxPointRangeBean>> taxPointRange(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId",params[0])
                 .build();
         return mApi.api_153(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> getSettingDebiCardParInfo(String... params) {
+    public Observable<BaseHttpResultBean<Object>> getSettingDebiCardParInfo(String... params) {
         // Same body as getUpdateDebiCardParInfo. The only difference is the endpoint: api_157 here
         // and api_158 there.
         ReqMessage rb = new ReqMessage.Builder()
@@ -482,7 +482,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
 
-    public n<BaseHttpResultBean<Object>> getUpdateDebiCardParInfo(String... params) {
+    public Observable<BaseHttpResultBean<Object>> getUpdateDebiCardParInfo(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId",params[0])
                 .addParam("debitFeeRate",params[1])
@@ -494,21 +494,21 @@ public class RemoteDataSource implements UserDataSource {
         return  mApi.api_158(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<AgentDebitCardFeeData>> getLoginBitCardParamsInfo(String... params) {
+    public Observable<BaseHttpResultBean<AgentDebitCardFeeData>> getLoginBitCardParamsInfo(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId",params[0])
                 .build();
         return  mApi.api_159(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<BitCardRecordData>> getBitCardRecordList(String... params) {
+    public Observable<BaseHttpResultBean<BitCardRecordData>> getBitCardRecordList(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId",params[0])
                 .build();
         return  mApi.api_156(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<PolicyListBean>> fetchPolicyAndChanel(int policeyType) {
+    public Observable<BaseHttpResultBean<PolicyListBean>> fetchPolicyAndChanel(int policeyType) {
         // The int argument is sent under the key "agentId". This is the same api_109 endpoint that
         // transferSnGetPolicyList uses with a map.
         ReqMessage rb = new ReqMessage.Builder()
@@ -517,7 +517,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_109(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<PolicyListBean>> transferSnGetPolicyList(Map map) {
+    public Observable<BaseHttpResultBean<PolicyListBean>> transferSnGetPolicyList(Map map) {
         // Keys missing from the raw map come back as null and are passed to addParam as null
         // values.
         ReqMessage rb = new ReqMessage.Builder()
@@ -527,7 +527,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_109(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<ChanelMineTerminalBean.Terminal>> fetchTerminalInfoData(String... params) {
+    public Observable<BaseHttpResultBean<ChanelMineTerminalBean.Terminal>> fetchTerminalInfoData(String... params) {
         // Only params[0] and params[3] are sent, but the array needs at least four entries for the
         // prefix lookup to work.
         ReqMessage rb = new ReqMessage.Builder()
@@ -537,7 +537,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_110(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<WithDrawData>> fetchTakeMoneyInfoData(String... params) {
+    public Observable<BaseHttpResultBean<WithDrawData>> fetchTakeMoneyInfoData(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("id",params[0])
                 .addParam("pageNum",params[1])
@@ -546,7 +546,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_106(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<ScreenIncomeBean>> fetchScreenIncome(String... params) {
+    public Observable<BaseHttpResultBean<ScreenIncomeBean>> fetchScreenIncome(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("id",params[1])
@@ -560,7 +560,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_120(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<TerminalChangePriceData>> fetchChangePriceRecord(String... params) {
+    public Observable<BaseHttpResultBean<TerminalChangePriceData>> fetchChangePriceRecord(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("id",params[1])
@@ -570,7 +570,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_258(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<ModifyParamsData>> fetchChangePriceModifyParams(String... params) {
+    public Observable<BaseHttpResultBean<ModifyParamsData>> fetchChangePriceModifyParams(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("id",params[1])
@@ -579,7 +579,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_256(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<HeXiaoInfo>> fetchHeXiaoInfoData(String... params) {
+    public Observable<BaseHttpResultBean<HeXiaoInfo>> fetchHeXiaoInfoData(String... params) {
         // revokeId comes from params[4], so callers must pass at least five entries even though
         // params[2] and params[3] are not read.
         ReqMessage rb = new ReqMessage.Builder()
@@ -590,14 +590,14 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_210(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<AgentLastPriceDataBean>> fetchAgentLastPriceData(String... params) {
+    public Observable<BaseHttpResultBean<AgentLastPriceDataBean>> fetchAgentLastPriceData(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId",params[0])
                 .build();
         return mApi.api_093(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<TerminalChangePriceData>> fetchTerminalChangePriceInfo(String... params) {
+    public Observable<BaseHttpResultBean<TerminalChangePriceData>> fetchTerminalChangePriceInfo(String... params) {
         // The array needs 11 entries. The start and end SN and the time bounds are passed through
         // as given.
         ReqMessage rb = new ReqMessage.Builder()
@@ -616,7 +616,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_254(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> fetchModifyParamsData(String... params) {
+    public Observable<BaseHttpResultBean<Object>> fetchModifyParamsData(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("sn",params[0])
                 .addParam("creditRate",params[1])
@@ -629,7 +629,7 @@ public class RemoteDataSource implements UserDataSource {
 
     }
 
-    public n<BaseHttpResultBean<TerminalChangePriceData>> fetchInvalidRate(String... params) {
+    public Observable<BaseHttpResultBean<TerminalChangePriceData>> fetchInvalidRate(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("id",params[1])
@@ -640,7 +640,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_259(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> setSinleParData(String... params) {
+    public Observable<BaseHttpResultBean<Object>> setSinleParData(String... params) {
 
         // accountType and id identify the caller, and agentId at params[2] is the agent being
         // changed.
@@ -654,7 +654,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_262(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<CloudParRecordBean>> getCloReRecordInfo(String... params) {
+    public Observable<BaseHttpResultBean<CloudParRecordBean>> getCloReRecordInfo(String... params) {
 
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
@@ -664,7 +664,7 @@ public class RemoteDataSource implements UserDataSource {
 
     }
 
-    public n<BaseHttpResultBean<RateRange>> getCloRateRangeInfo(String... params) {
+    public Observable<BaseHttpResultBean<RateRange>> getCloRateRangeInfo(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("id",params[1])
@@ -674,7 +674,7 @@ public class RemoteDataSource implements UserDataSource {
 
     }
 
-    public n<BaseHttpResultBean<Object>> setPiliangData(List<CompanyBean> sns,String... params) {
+    public Observable<BaseHttpResultBean<Object>> setPiliangData(List<CompanyBean> sns,String... params) {
         // The CompanyBean list goes under "list". qrRate is taken from params[3], after the type
         // at params[2].
         ReqMessage rb = new ReqMessage.Builder()
@@ -687,7 +687,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_261(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<CloudParamData>> fetchCloudParamsData(String... params) {
+    public Observable<BaseHttpResultBean<CloudParamData>> fetchCloudParamsData(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType",params[0])
                 .addParam("id",params[1])
@@ -698,7 +698,7 @@ public class RemoteDataSource implements UserDataSource {
 
     }
 
-    public n<BaseHttpResultBean<Object>> getModifyParInfo(String... params) {
+    public Observable<BaseHttpResultBean<Object>> getModifyParInfo(String... params) {
 
         // The array needs seven entries. Index 5 is the logged-in agent and index 2 is the target
         // agent.
@@ -715,7 +715,7 @@ public class RemoteDataSource implements UserDataSource {
 
     }
     @Override
-    public n<BaseHttpResultBean<UpdateApkBean>> fetchNewVersion(String... params){
+    public Observable<BaseHttpResultBean<UpdateApkBean>> fetchNewVersion(String... params){
         Map paramsMap;
         // Only login and this request set a log tag on the builder, so ReqMessage can label them.
         ReqMessage rb = new ReqMessage.Builder()
@@ -728,7 +728,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_076(paramsMap);
     }
 
-    public n<BaseHttpResultBean<CityBankListBean>> api068(String[] agentId) {
+    public Observable<BaseHttpResultBean<CityBankListBean>> api068(String[] agentId) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("cityCode", agentId[0])
                 .addParam("bankName", agentId[1])
@@ -736,7 +736,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_068(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> api_051(String...agentId) {
+    public Observable<BaseHttpResultBean<Object>> api_051(String...agentId) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("accountType", agentId[0])
                 .addParam("id", agentId[1])
@@ -747,7 +747,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_051_new(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<CallBackRecordBean>> api_150(String... agentId) {
+    public Observable<BaseHttpResultBean<CallBackRecordBean>> api_150(String... agentId) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("id", agentId[0])
                 .addParam("month", agentId[1])
@@ -757,7 +757,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_150(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<CallBackRecordBean>> api_151(String... agentId) {
+    public Observable<BaseHttpResultBean<CallBackRecordBean>> api_151(String... agentId) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("id", agentId[0])
                 .addParam("type", agentId[1])
@@ -768,7 +768,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_151(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_152(String... agentId) {
+    public Observable<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_152(String... agentId) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("id", agentId[0])
                 .addParam("loanId", agentId[1])
@@ -776,14 +776,14 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_152(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<TransListBean>> api115(String agentId) {
+    public Observable<BaseHttpResultBean<TransListBean>> api115(String agentId) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId", agentId)
                 .build();
         return mApi.api_115(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<TransRecordBean>> api116(String[] agentId,String aid) {
+    public Observable<BaseHttpResultBean<TransRecordBean>> api116(String[] agentId,String aid) {
         // The array needs nine entries. aid is sent separately as currentAgentId.
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId", agentId[0])
@@ -800,7 +800,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_116(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> getModifyParByType(String... params){
+    public Observable<BaseHttpResultBean<Object>> getModifyParByType(String... params){
         // This shares api_265 with getModifyParInfo but sends a different field set, and uses
         // "qrCodeRate" rather than "qrRate".
         ReqMessage rb = new ReqMessage.Builder()
@@ -812,7 +812,7 @@ public class RemoteDataSource implements UserDataSource {
         return  mApi.api_265(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> getUpdateDebiCardParInfoByType(String... params){
+    public Observable<BaseHttpResultBean<Object>> getUpdateDebiCardParInfoByType(String... params){
         // Unlike the by-agent update, this sends upType and the logged-in agent and leaves out the
         // fee and assessment fields. It goes to api_269.
         ReqMessage rb = new ReqMessage.Builder()
@@ -825,7 +825,7 @@ public class RemoteDataSource implements UserDataSource {
         return  mApi.api_269(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<KouKuanListBean>> api119(String[] agentId,String aid) {
+    public Observable<BaseHttpResultBean<KouKuanListBean>> api119(String[] agentId,String aid) {
         // The array holds paging and adjustId in that order. The agent id comes from aid.
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("pageNum", agentId[0])
@@ -836,7 +836,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_119(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<ObserveKouKuanBean>> api118(String[] agentId,String aid) {
+    public Observable<BaseHttpResultBean<ObserveKouKuanBean>> api118(String[] agentId,String aid) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("pageNum", agentId[0])
                 .addParam("pageSize", agentId[1])
@@ -845,14 +845,14 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_118(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<TransDetailBean>> api117(String[] agentId) {
+    public Observable<BaseHttpResultBean<TransDetailBean>> api117(String[] agentId) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("orderNo", agentId[0])
                 .build();
         return mApi.api_117(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<TransDetailBean>> api1503(String agentId) {
+    public Observable<BaseHttpResultBean<TransDetailBean>> api1503(String agentId) {
         // The single argument is sent as profitOrderId, not orderNo as in api117 and api183.
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("profitOrderId", agentId)
@@ -860,14 +860,14 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_1503(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<TransDetailBeanYx>> api183(String[] agentId) {
+    public Observable<BaseHttpResultBean<TransDetailBeanYx>> api183(String[] agentId) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("orderNo", agentId[0])
                 .build();
         return mApi.api_183(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<WithDrawReceDetai>> api114(String[] agentId) {
+    public Observable<BaseHttpResultBean<WithDrawReceDetai>> api114(String[] agentId) {
         // accountType is always sent as "2" here, whatever the caller holds. Only id and
         // withdrawId come from the array.
         ReqMessage rb = new ReqMessage.Builder()
@@ -878,7 +878,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_114(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<CustomerInfosBean>> api413(String[] agentId,String aid) {
+    public Observable<BaseHttpResultBean<CustomerInfosBean>> api413(String[] agentId,String aid) {
         // This endpoint pages with "page" rather than the "pageNum" used elsewhere, and the agent
         // id comes from aid instead of the array.
         ReqMessage rb = new ReqMessage.Builder()
@@ -890,14 +890,14 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_413(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<CustomerInfoData>> getCustomerInfo(String... params) {
+    public Observable<BaseHttpResultBean<CustomerInfoData>> getCustomerInfo(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("customerId",params[0])
                 .build();
         return mApi.api_414(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<Object>> api416(String[] agentId) {
+    public Observable<BaseHttpResultBean<Object>> api416(String[] agentId) {
         // Replaces the customer's terminal with newSn. changeReason is sent as given.
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("customerId",agentId[0])
@@ -907,7 +907,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_416(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<ContractListBean>> api417(String[] data,String aid) {
+    public Observable<BaseHttpResultBean<ContractListBean>> api417(String[] data,String aid) {
         // The array holds paging, key and type. aid is sent as currentId.
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("pageNum",data[0])
@@ -919,7 +919,7 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_417(rb.getRequestString(mContext));
     }
 
-    public n<BaseHttpResultBean<FeeRange>> api418(String[] data) {
+    public Observable<BaseHttpResultBean<FeeRange>> api418(String[] data) {
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("policyId",data[0])
                 .addParam("id",data[1])

@@ -1,0 +1,24 @@
+package agent.di;
+
+import com.yf.app_common.ui.activity.ActCommonLogon;
+import com.yf.module_app_agent.ui.activity.SplashActivity;
+import com.yf.module_basetool.scope.ActivityScoped;
+
+import agent.merchant.contract.MerchantModule;
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * 注册各页面的注入器（subcomponent）
+ */
+@Module
+public abstract class AgentSubcomponentsModule {
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = MerchantModule.class)
+    abstract SplashActivity splashActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ActCommonLogon actCommonLogon();
+}

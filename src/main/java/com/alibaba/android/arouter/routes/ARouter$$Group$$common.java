@@ -1,0 +1,23 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.yf.app_common.ui.activity.ActCommonLogon;
+
+import java.util.Map;
+
+/**
+ * 路由表：common 组
+ */
+public class ARouter$$Group$$common implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        put(atlas, "/common/com.yf.app_common.ui.activity.ActCommonLogon", ActCommonLogon.class);
+    }
+
+    static void put(Map<String, RouteMeta> atlas, String path, Class<?> activity) {
+        String group = path.substring(1, path.indexOf('/', 1));
+        atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, activity, path.toLowerCase(), group, null, -1, -2147483648));
+    }
+}

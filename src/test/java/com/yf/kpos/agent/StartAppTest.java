@@ -1,0 +1,52 @@
+package com.yf.kpos.agent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.yf.app_common.ui.activity.ActCommonLogon;
+import com.yf.module_app_agent.ui.activity.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start: the app starts from its launcher and reaches the login screen. Run alone it is also
+ * the start command (README): it prints the texts of the screen it reached and saves a screenshot.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartAppTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void startsFromLauncherAndReachesLogin() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = AppRunner.launch(SplashActivity.class, launcher);
+        // the first launch shows the guide on the splash screen; its button leads on to login
+        View start = splash.findViewById(com.yf.module_app_agent.R.id.btn_splash_start);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        Activity screen = AppRunner.next(splash);
+        assertTrue(screen instanceof ActCommonLogon);
+        List<String> texts = AppRunner.texts(screen);
+        System.out.println("Screen " + screen.getClass().getSimpleName() + ": " + texts);
+        System.out.println("Screenshot: " + AppRunner.screenshot(screen, "login").getAbsolutePath());
+    }
+}
