@@ -1,0 +1,223 @@
+/*
+ * Replacement for the business server (https://apisrv.example/), which cannot be had: an HTTP server
+ * on 127.0.0.1 that the app (Retrofit HttpApi, base URL pointed here) can talk to. It holds the route
+ * table (path -> handler, and whether the path needs a login), decodes each request (ApiRequest),
+ * checks the TOKEN of secured paths, calls the handler and answers
+ * {"HEAD":{"CODE":"000","MSG":"..."},"BODY":<bean>} as the app's BaseHttpResultBean expects.
+ * Run: java -cp <classes>:<gson.jar> com.yf.kpos.server.AgentServer [port]   (default 8089).
+ */
+package com.yf.kpos.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public final class AgentServer {
+
+    /** A handler returns the BODY of a successful answer (a bean-shaped Map/List/object). */
+    public interface Handler {
+        Object handle(ApiRequest r) throws ApiException;
+    }
+
+    static final class Route {
+        final Handler handler;
+        final boolean secured;
+
+        Route(Handler handler, boolean secured) {
+            this.handler = handler;
+            this.secured = secured;
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final ServerState state;
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+
+    private AgentServer(ServerState state, int port) throws IOException {
+        this.state = state;
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "agent-server");
+            t.setDaemon(true);
+            return t;
+        });
+        routes();
+        http.createContext("/", this::serve);
+        http.setExecutor(executor);
+    }
+
+    /** The route table. Adding an endpoint = one handler method + one line here. */
+    private void routes() {
+        AccountHandlers account = new AccountHandlers(state);
+        HomeHandlers home = new HomeHandlers(state);
+
+        open("api_0001", account::version);             // HttpApi.api_076: version check (UpdateApkBean)
+        open("api_046", account::login);                // HttpApi.api_046: agent login (CommonLogonBean)
+        open("api_002", account::smsCode);              // HttpApi.api_002: SMS code (CommonPhoneCodeBean)
+        open("api_001", account::register);             // HttpApi.api_001: register (CommonRegisterBean)
+        open("api_023", account::registerWithInvite);   // HttpApi.api_023: register with invitation code
+        open("api_003", account::forgotPassword);       // HttpApi.api_003: forgotten password (CommonForgetPwdBean)
+        secured("api_011", account::changePassword);    // HttpApi.api_011: change password (CommonUpdatePwdBean)
+        secured("api_012", account::logout);            // HttpApi.api_012: settings submitReset = log out (ResultActionBean)
+        secured("api_0005", account::mineInfo);         // HttpApi.api_025: mine tab (AgentFragmentMineBean)
+
+        secured("api_0003", home::home);                // HttpApi.api_024: home tab (AgentHomeBean)
+        secured("api_0004", home::income);              // HttpApi.api_040: income tab (AgentIncomeDetailMsgBean)
+        secured("api_0002", home::messages);            // HttpApi.api_010: notices / messages (MessageAndNoticeBean)
+        secured("api_0006", home::readMark);            // HttpApi.api_070: read mark (ResultActionBean)
+    }
+
+    private void open(String path, Handler h) {
+        routes.put(path, new Route(h, false));
+    }
+
+    private void secured(String path, Handler h) {
+        routes.put(path, new Route(h, true));
+    }
+
+    /** The paths this server answers. */
+    public Map<String, Boolean> paths() {
+        Map<String, Boolean> m = new LinkedHashMap<>();
+        for (Map.Entry<String, Route> e : routes.entrySet()) m.put(e.getKey(), e.getValue().secured);
+        return Collections.unmodifiableMap(m);
+    }
+
+    // ------------------------------------------------------------------ lifecycle
+
+    /** Starts a server on 127.0.0.1:port (0 = any free port) with the seed from agent.server.seed. */
+    public static AgentServer start(int port) throws IOException {
+        return start(port, ServerState.load());
+    }
+
+    public static AgentServer start(int port, ServerState state) throws IOException {
+        AgentServer s = new AgentServer(state, port);
+        s.http.start();
+        state.setBaseUrl(s.url());
+        return s;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public ServerState state() {
+        return state;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+        try {
+            executor.awaitTermination(2, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        AgentServer s = start(port);
+        System.out.println("[AgentServer] listening on " + s.url() + " (" + s.state.agents.size() + " agents, "
+                + s.routes.size() + " paths)");
+        System.out.flush();
+        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+        Thread.currentThread().join();
+    }
+
+    // ------------------------------------------------------------------ dispatch
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            while (path.startsWith("/")) path = path.substring(1);
+            while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
+            Route route = routes.get(path);
+            if (route == null) {
+                drain(ex);
+                answer(ex, 404, "404", "接口不存在: /" + path, null, path);
+                return;
+            }
+            if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) {
+                drain(ex);
+                answer(ex, 405, ApiException.MALFORMED, "只支持 POST", null, path);
+                return;
+            }
+            byte[] body = ApiRequest.readAll(ex.getRequestBody());
+            Headers h = ex.getRequestHeaders();
+            Object result;
+            try {
+                ApiRequest req = ApiRequest.decode(state, path, h.getFirst("TOKEN"), h.getFirst("MAC"),
+                        h.getFirst("Content-Type"), body);
+                synchronized (state) {
+                    if (route.secured) {
+                        req.agent(); // "001" when the TOKEN is not a live session
+                    }
+                    result = route.handler.handle(req);
+                }
+            } catch (ApiException e) {
+                answer(ex, 200, e.code(), e.getMessage(), null, path);
+                return;
+            } catch (RuntimeException e) {
+                System.err.println("[AgentServer] " + path + " failed:");
+                e.printStackTrace();
+                answer(ex, 200, ApiException.INTERNAL, "服务器内部错误", null, path);
+                return;
+            }
+            answer(ex, 200, "000", "操作成功", result, path);
+        } catch (IOException | RuntimeException e) {
+            System.err.println("[AgentServer] I/O failure: " + e);
+            try {
+                ex.sendResponseHeaders(500, -1);
+            } catch (IOException | RuntimeException ignored) {
+                // already answered
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void drain(HttpExchange ex) throws IOException {
+        ApiRequest.readAll(ex.getRequestBody());
+    }
+
+    private static void answer(HttpExchange ex, int status, String code, String msg, Object body, String path)
+            throws IOException {
+        Map<String, Object> head = new LinkedHashMap<>();
+        head.put("CODE", code);
+        head.put("MSG", msg);
+        Map<String, Object> root = new LinkedHashMap<>();
+        root.put("HEAD", head);
+        if (body != null) {
+            root.put("BODY", body);
+        }
+        byte[] bytes = GSON.toJson(root).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        System.err.println("[AgentServer] " + ex.getRequestMethod() + " /" + path + " -> " + code
+                + ("000".equals(code) ? "" : " " + msg));
+    }
+}
