@@ -1,11 +1,9 @@
 package agent.home.contract;
 
-import app.agent.presenter.CallbackPresenter;
-
-import com.yf.module_basetool.base.BaseView;
+import com.yf.module_basetool.base.BasePresenter;
 
 /**
- * Despite the name, this is a view contract, typed to CallbackPresenter.
+ * Presenter contract bound to AgentTerminalManageView; it declares no methods of its own.
  */
-public interface AgentPresenterBase<T> extends BaseView<CallbackPresenter, T> {
+public interface AgentPresenterBase extends BasePresenter<AgentTerminalManageView> {
 }

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import agent.home.contract.DetailPresenter;
 import agent.home.contract.DetailView;
-import app.agent.util.RealNameMasker;
+import app.common.util.text.RealNameMasker;
 import log.util.LogUtil;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import agent.terminal.contract.TerminalListPresenter;
 import agent.terminal.contract.TerminalListView;
-import app.agent.module.util.RealNameMasker;
+import app.common.util.text.RealNameMasker;
 
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;

@@ -3,7 +3,7 @@ package com.yf.module_app_agent.adapter;
 import android.support.constraint.ConstraintLayout;
 import android.widget.TextView;
 
-import base.platform.common.utils.RealNameMasker;
+import app.common.util.text.RealNameMasker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

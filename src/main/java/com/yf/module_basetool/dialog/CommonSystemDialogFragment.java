@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.common.ui.util.DensityUtil;
+import app.common.util.display.DensityUtil;
 
 import com.yf.module_basetool.R;
 import com.yf.module_basetool.utils.DataTool;

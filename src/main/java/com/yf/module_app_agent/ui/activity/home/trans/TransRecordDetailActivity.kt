@@ -4,7 +4,7 @@ import android.view.View
 
 import agent.mvp.contract.ReturnBackView
 import app.agent.presenter.UserDataPresenter2
-import app.agent.core.util.RealNameMasker
+import app.common.util.text.RealNameMasker
 
 import com.yf.module_app_agent.R
 import com.yf.module_basetool.base.AbstractActivity
