@@ -220,27 +220,27 @@ public class AgentClientApplication extends BaseApplication {
     }
 
     public void initLog() {
-        h_2 csvfolderStrategy = h_2.a()
-                .a(false)
-                .a(0)
-                .b(0)
-                .a("JFLog")
-                .a();
+        PrettyFormatStrategy csvfolderStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(0)
+                .tag("JFLog")
+                .build();
 
-        f_2.a(new b.k.a.a_2(csvfolderStrategy));
-        b.e.a.a_2 logger = new b.e.a.a_2.a_3()
-                .a(3)
-                .a("JFLog")
-                .b();
+        Logger.addLogAdapter(new AndroidLogAdapter(csvfolderStrategy));
+        LogConfiguration logger = new LogConfiguration.Builder()
+                .logLevel(3)
+                .tag("JFLog")
+                .build();
 
-        e_2.a(logger,
-                new b.e.a.j.c.a_2.b_2("/sdcard/jf/log/agent/")
-                        .a(new b.e.a.j.c.d.b_2())
-                        .a(new b.e.a.j.dagger.internal.Factory())
-                        .a(new b.e.a.j.c.c.b_2(1000 * 60 * 60 * 24 * 7))//7天
-                        .a(new b.e.a.j.c.d.b_2())
-                        .a(new d_2("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"))
-                        .a()
+        XLog.init(logger,
+                new FilePrinter.Builder("/sdcard/jf/log/agent/")
+                        .fileNameGenerator(new DateFileNameGenerator())
+                        .backupStrategy(new NeverBackupStrategy())
+                        .cleanStrategy(new FileLastModifiedCleanStrategy(1000 * 60 * 60 * 24 * 7))//7天
+                        .fileNameGenerator(new DateFileNameGenerator())
+                        .flattener(new PatternFlattener("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"))
+                        .build()
         );
 
         Timber.plant(new DefaultLogTree(), new XLogTree());

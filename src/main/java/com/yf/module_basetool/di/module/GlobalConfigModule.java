@@ -115,7 +115,7 @@ public class GlobalConfigModule {
         // added twice, before and after the others.
         FilePrinter.Builder builder = new FilePrinter.Builder(mLogFilePath);
         builder.fileNameGenerator(new DateFileNameGenerator());
-        builder.a(new b.e.a.j.dagger.internal.Factory());
+        builder.backupStrategy(new NeverBackupStrategy());
         // Receives the keep time set on the builder.
         builder.cleanStrategy(new FileLastModifiedCleanStrategy(mKeepLogFileMaxTime));
         builder.fileNameGenerator(new DateFileNameGenerator());

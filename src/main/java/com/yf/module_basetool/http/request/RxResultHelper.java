@@ -1,6 +1,7 @@
 package com.yf.module_basetool.http.request;
 
 import com.yf.module_basetool.http.exception.RetrofitException;
+import com.yf.module_basetool.utils.RxUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
