@@ -36,7 +36,11 @@ public final class AppRunner {
      */
     public static synchronized AgentServer startServer() {
         if (server == null) {
-            server = AgentServer.start(0);
+            try {
+                server = AgentServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
             System.setProperty("agent.server.url", server.url());
         }
         return server;
