@@ -42,7 +42,7 @@ public class RxUtil {
     /**
      * 请求期间在 view 上显示加载
      */
-    public static <T> ObservableTransformer<T, T> loadingHelper(BaseViewRefactor view) {
+    public static <T, V extends BaseViewRefactor> ObservableTransformer<T, T> loadingHelper(V view) {
         return upstream -> upstream
                 .doOnSubscribe(d -> {
                     if (view != null) {

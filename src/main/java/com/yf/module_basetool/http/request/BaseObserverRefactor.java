@@ -11,23 +11,23 @@ import io.reactivex.observers.DisposableObserver;
 /**
  * 仓库层请求的回调：错误时关闭加载并提示，登录失效时回到登录页
  */
-public abstract class BaseObserverRefactor<T, V extends BaseViewRefactor> extends DisposableObserver<T> {
-    public final V mView;
+public abstract class BaseObserverRefactor<T, V> extends DisposableObserver<T> {
+    private final BaseViewRefactor mRefactorView;
 
-    public BaseObserverRefactor(V view) {
-        mView = view;
+    public BaseObserverRefactor(BaseViewRefactor view) {
+        mRefactorView = view;
     }
 
     @Override
     public void onError(Throwable e) {
         RetrofitException.ResponseThrowable error = RetrofitException.retrofitException(e);
-        if (mView != null) {
-            mView.hideLoading();
+        if (mRefactorView != null) {
+            mRefactorView.hideLoading();
         }
         if (RxUtil.isSessionCode(error.code)) {
             NetworkError.error(AppUtil.getContext(), error);
-        } else if (mView != null) {
-            mView.showError(error.message);
+        } else if (mRefactorView != null) {
+            mRefactorView.showError(error.message);
         }
     }
 
