@@ -21,4 +21,18 @@ public abstract class AgentSubcomponentsModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract ActCommonLogon actCommonLogon();
+
+    // ---- account pages ----
+
+    // ---- identity and wallet ----
+
+    // ---- terminals ----
+
+    // ---- rates and prices ----
+
+    // ---- channels ----
+
+    // ---- merchants, goods payment, income details, lessons ----
+
+    // ---- first-commit classes ----
 }

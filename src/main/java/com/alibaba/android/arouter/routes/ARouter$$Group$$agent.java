@@ -11,5 +11,12 @@ import java.util.Map;
 public class ARouter$$Group$$agent implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        // account pages
+        // identity and wallet
+        // terminals
+        // rates and prices
+        // channels
+        // merchants, goods payment, income details, lessons
+        // first-commit classes
     }
 }

@@ -14,6 +14,13 @@ public class ARouter$$Group$$common implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         put(atlas, "/common/com.yf.app_common.ui.activity.ActCommonLogon", ActCommonLogon.class);
+        // account pages
+        // identity and wallet
+        // terminals
+        // rates and prices
+        // channels
+        // merchants, goods payment, income details, lessons
+        // first-commit classes
     }
 
     static void put(Map<String, RouteMeta> atlas, String path, Class<?> activity) {
