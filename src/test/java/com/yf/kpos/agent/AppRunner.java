@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yf.app_common.ui.activity.ActCommonLogon;
 import com.yf.kpos.server.AgentServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -44,6 +46,20 @@ public final class AppRunner {
             System.setProperty("agent.server.url", server.url());
         }
         return server;
+    }
+
+    /**
+     * Logs in on the login screen as a user would and returns the screen the app opens next (the
+     * main screen).
+     */
+    public static Activity login(String mobile, String password) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2);
+        ActCommonLogon logon = launch(ActCommonLogon.class, intent);
+        logon.getLogonNameInput().getEditText().setText(mobile);
+        logon.getLogonPwdInput().getEditText().setText(password);
+        logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
+        idle();
+        return next(logon);
     }
 
     public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
