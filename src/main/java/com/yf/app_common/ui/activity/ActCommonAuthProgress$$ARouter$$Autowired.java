@@ -10,7 +10,7 @@ public class ActCommonAuthProgress$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouterNavigator.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActCommonAuthProgress substitute = (ActCommonAuthProgress)target;
     // Missing string extras come back as null and overwrite any earlier value.
     substitute.name = substitute.getIntent().getStringExtra("name");

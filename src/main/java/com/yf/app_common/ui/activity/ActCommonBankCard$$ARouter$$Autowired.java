@@ -10,7 +10,7 @@ public class ActCommonBankCard$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouterNavigator.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActCommonBankCard substitute = (ActCommonBankCard)target;
     // The current field value is the fallback, so a missing extra leaves it unchanged, 0 by
     // default.

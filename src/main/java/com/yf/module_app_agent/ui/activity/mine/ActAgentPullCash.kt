@@ -3,6 +3,7 @@ package com.yf.module_app_agent.ui.activity.mine
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 import android.support.v4.app.FragmentTransaction
 import android.util.Log
 import android.view.View
@@ -12,7 +13,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.agent.mvp.base.presenter.ContractPresenter
 import app.agent.presenter.account.CashPresenter
 import agent.terminal.contract.TerminalBindView
 
@@ -34,6 +34,7 @@ import com.yf.module_basetool.x5webview.PublicX5WebViewActivity
 import com.yf.module_bean.agent.home.AgentPullCashBean
 import com.yf.module_bean.agent.mine.AgentFragmentMineBean
 import com.yf.module_bean.agent.mine.CashTipBean
+import com.yf.module_bean.generaluser.mine.TypeListResBean
 
 import javax.inject.Inject
 
@@ -116,13 +117,13 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
                     if("Y" == agentPullCashBean?.taxAgreement){
 
                         cashTipDialog = CallBackSpaDialogFragment1.newInstance(resources.getString(R.string.act_agent_warn_notice),content,"cash_tip")
-                        cashTipDialog?.setShowProtocol(false)
+                        cashTipDialog?.setProtocolVisible(false)
                     }else{
                         cashTipDialog = CallBackSpaDialogFragment1.newInstance(resources.getString(R.string.act_agent_warn_notice),content,"cash_tip",true)
-                        cashTipDialog?.setShowProtocol(true)
+                        cashTipDialog?.setProtocolVisible(true)
                     }
 
-                    cashTipDialog!!.setListener(object : CallBackSpaDialogFragment1.OnProtocolDialogListener {
+                    cashTipDialog!!.setOnCancelClickListener(object : CallBackSpaDialogFragment1.OnProtocolDialogListener {
                         override fun onProtocolChecked(checked: Boolean) {
 
                             if(checked){
@@ -180,7 +181,15 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
                 etCashAmount?.setText(DataTool.currencyFormat("" + agentPullCashBean?.balance))
             }
             v.id == R.id.tvWithDrawAll -> {
-
+                // The withdrawal type is chosen on SelectWithdrawTypeActivity, which returns it
+                // with result 333; the balance (type 1) is the type the loaded data offers.
+                val balanceType = TypeListResBean(Parcel.obtain())
+                balanceType.title = getString(R.string.wallet_withdraw_type_balance)
+                balanceType.totalAmount = "" + agentPullCashBean?.balance
+                balanceType.withdrawType = 1
+                val intent = Intent(this, SelectWithdrawTypeActivity::class.java)
+                intent.putParcelableArrayListExtra("typeList", arrayListOf(balanceType))
+                startActivityForResult(intent, 333)
             }
             v.id == R.id.tvFreezeMoney -> {
 
@@ -207,7 +216,7 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
                 "<br>提现时间:  "+"T+1"
 
         cashTipDialog = CallBackSpaDialogFragment1.newInstance(resources.getString(R.string.act_agent_warn_notice),desc,"cash_tip")
-        cashTipDialog!!.setListener(object : CallBackSpaDialogFragment1.OnProtocolDialogListener {
+        cashTipDialog!!.setOnCancelClickListener(object : CallBackSpaDialogFragment1.OnProtocolDialogListener {
             override fun onProtocolChecked(checked: Boolean) {
                     if (cashTipDialog != null) {
                         cashTipDialog!!.dismiss()
@@ -297,7 +306,9 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-
+        if (requestCode == 333 && resultCode == 333 && data != null) {
+            withDrawType = data.getIntExtra("withdraw_type", withDrawType)
+        }
 
     }
 
@@ -351,7 +362,7 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
             findViewById<TextView>(R.id.tvMinAmount)!!.text ="最小提现额度" + DataTool.currencyFormat(agentPullCashBean!!.minWithdrawAmt.toString()+"") +"元"
         }else{
           // The cast throws ClassCastException for any other response type.
-          val cashResultBean = (bean as BaseHttpResultBean)!!
+          val cashResultBean = (bean as BaseHttpResultBean<*>)!!
             var intent = Intent()
             intent.setClass(this,ActAgentPullCashResult::class.java)
             intent.putExtra("CashMoney",cashAmount)
@@ -372,7 +383,7 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
         showCashTipDialog(bean)
     }
 
-    override fun setPresenter(presenter: ContractPresenter) {
+    override fun setPresenter(presenter: CashPresenter) {
     }
 
     /**

@@ -2,9 +2,9 @@ package com.yf.module_app_agent.ui.activity.mine
 
 import android.support.v7.widget.LinearLayoutManager
 
-import b.l.a.b.a.j_2
-import b.l.a.b.e.b_2
-import b.l.a.b.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import agent.mvp.contract.CommonBackView
 import app.agent.presenter.account.ApiPresenter
 
@@ -16,7 +16,7 @@ import com.yf.module_bean.agent.mine.KouKuanListBean
 import kotlinx.android.synthetic.main.activity_koukuan_detail.*
 
 class KouKuanDetailActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
-        d_2, b_2 {
+        OnRefreshListener, OnLoadMoreListener {
     private var adjustId: String? = null
     var mAdapter: KouKuanDetailAdapter? = null
     var mData: KouKuanListBean? = null
@@ -46,11 +46,11 @@ class KouKuanDetailActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
         mAdapter?.run {
             setEmptyView(R.layout.layout_emptyview_not_date, mRecyclerView)
         }
-        mSmartRefresh.a(this as d_2)
-        mSmartRefresh.a(this as b_2)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
     }
 
-    override fun requestBack(any: Any) {
+    override fun requestBack(any: Any?) {
         if (any is KouKuanListBean) {
             mData = any
             // Page 1 replaces the rows, for the first load and for pull-to-refresh. Later pages
@@ -61,11 +61,11 @@ class KouKuanDetailActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
                 mAdapter?.addData(any.list!!)
             }
         }
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Paging goes on only after at least one reply has arrived. pageIndex goes up before the
         // request and stays up if that request fails.
         if (null != mData) {
@@ -74,11 +74,11 @@ class KouKuanDetailActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
                 action.fetchStatusTwo(pageIndex.toString(), pageSize.toString(), it)
             }
         } else {
-            mSmartRefresh.b()
+            mSmartRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the next reply replace the rows instead of appending.
         pageIndex = 1
         adjustId?.let {
@@ -92,7 +92,7 @@ class KouKuanDetailActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.d()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 }

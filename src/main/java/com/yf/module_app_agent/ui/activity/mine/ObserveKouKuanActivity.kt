@@ -55,7 +55,7 @@ class ObserveKouKuanActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
             pageNum ++
             action.fetchStatusOne(pageNum.toString(), pageSize.toString())
         } else {
-            mSmartRefresh.b()
+            mSmartRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -65,7 +65,7 @@ class ObserveKouKuanActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
         action.fetchStatusOne(pageNum.toString(), pageSize.toString())
     }
 
-    override fun requestBack(any: Any) {
+    override fun requestBack(any: Any?) {
         if (any is ObserveKouKuanBean) {
             this.mData = any
             if (1 == pageNum) {
@@ -75,14 +75,14 @@ class ObserveKouKuanActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
             }
         }
 
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.d()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 
     override fun onDestroy() {

@@ -61,9 +61,9 @@ class TakeMoneyRecordActivity : AbstractActivity<TakeMoneyPresenter>(), SettingB
         if (info != null) {
             if (info!!.pageNum!! < info!!.pageSize!!) {
                 action.takeMoney((info!!.pageNum!! + 1).toString(), pageSize.toString())
-            } else mSmartRefresh.b()
+            } else mSmartRefresh.finishLoadMoreWithNoMoreData()
         } else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
@@ -71,21 +71,21 @@ class TakeMoneyRecordActivity : AbstractActivity<TakeMoneyPresenter>(), SettingB
         action.takeMoney(1.toString(), pageSize.toString())
     }
 
-    override fun requestBack(any: Any) {
+    override fun requestBack(any: Any?) {
         this.info = any as WithDrawData
         if (1 == info!!.pageNum) {
             mAdapter?.setNewData(info!!.list)
         } else {
             mAdapter?.addData(info!!.list!!)
         }
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.d()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 
 }

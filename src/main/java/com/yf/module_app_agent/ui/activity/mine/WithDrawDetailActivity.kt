@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import agent.mvp.contract.SettingBackView
 import app.agent.presenter.TakeMoneyPresenter
-import b.l.a.b.a.j_2
-import b.l.a.b.e.b_2
-import b.l.a.b.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.yf.module_app_agent.R
 import com.yf.module_basetool.base.AbstractActivity
 import com.yf.module_basetool.utils.DataTool
@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_withdraw_detail.*
 /**
  * 描述：提现详情
  */
-class WithDrawDetailActivity : AbstractActivity<TakeMoneyPresenter>(), SettingBackView, d_2, b_2 {
+class WithDrawDetailActivity : AbstractActivity<TakeMoneyPresenter>(), SettingBackView, OnRefreshListener, OnLoadMoreListener {
 
     private var withDrawItem: WithDrawItem? = null
 
@@ -317,14 +317,14 @@ class WithDrawDetailActivity : AbstractActivity<TakeMoneyPresenter>(), SettingBa
 
     }
 
-    override fun requestBack(any: Any) {
+    override fun requestBack(any: Any?) {
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
 
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
 
     }
 
