@@ -26,6 +26,10 @@ public abstract class AgentSubcomponentsModule {
 
     // ---- identity and wallet ----
 
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.app_common.ui.activity.SelectBranchBankActivity selectBranchBankActivity();
+
     // ---- terminals ----
 
     // ---- rates and prices ----

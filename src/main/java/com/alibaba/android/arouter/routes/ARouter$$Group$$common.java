@@ -16,6 +16,11 @@ public class ARouter$$Group$$common implements IRouteGroup {
         put(atlas, "/common/com.yf.app_common.ui.activity.ActCommonLogon", ActCommonLogon.class);
         // account pages
         // identity and wallet
+        put(atlas, "/common/ActCommonAuth", com.yf.app_common.ui.activity.ActCommonAuth.class);
+        put(atlas, "/common/ActCommonAuthProgress", com.yf.app_common.ui.activity.ActCommonAuthProgress.class);
+        put(atlas, "/common/ActCommonBankCard", com.yf.app_common.ui.activity.ActCommonBankCard.class);
+        put(atlas, "/common/ActCommonBankCardAdd", com.yf.app_common.ui.activity.ActCommonBankCardAdd.class);
+        put(atlas, "/common/TaxPlanningActivity", com.yf.app_common.ui.activity.TaxPlanningActivity.class);
         // terminals
         // rates and prices
         // channels
