@@ -1,0 +1,296 @@
+package com.yf.kpos.agent.wallet;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.yf.app_common.ui.activity.ActCommonAuth;
+import com.yf.app_common.ui.activity.ActCommonAuthNext;
+import com.yf.app_common.ui.activity.ActCommonAuthProgress;
+import com.yf.app_common.ui.activity.ActCommonBankCard;
+import com.yf.app_common.ui.activity.ActCommonBankCardAdd;
+import com.yf.app_common.ui.activity.ActCommonLogon;
+import com.yf.app_common.ui.activity.TaxPlanningActivity;
+import com.yf.kpos.agent.AppRunner;
+import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
+import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCash;
+import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCashResult;
+import com.yf.module_app_agent.ui.activity.mine.ObserveKouKuanActivity;
+import com.yf.module_app_agent.ui.activity.mine.TakeMoneyRecordActivity;
+import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The identity and wallet jobs (issue 5) as an agent uses them from the mine tab: each screen is
+ * opened with the intent the mine tab (or the screen before) builds, after logging in on the
+ * login screen, against the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WalletJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    // J8: name, ID and both ID sides, hand-held photo, confirm, submit: the auth is under review.
+    @Test
+    public void realNameAuthentication() throws Exception {
+        login("13900139000", "b654321");
+        ActCommonAuth auth = open(ActCommonAuth.class, new Intent());
+        auth.findViewById(com.yf.app_common.R.id.btn_common_auth_submit).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        auth.nameInput.setText("李四");
+        auth.idCardInput.setText("110101199001011234");
+        auth.frontButton.performClick();
+        photo(auth, auth.photoFile);
+        auth.backButton.performClick();
+        photo(auth, auth.photoFile);
+        auth.findViewById(com.yf.app_common.R.id.btn_common_auth_submit).performClick();
+        ActCommonAuthNext next = (ActCommonAuthNext) AppRunner.next(auth);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        next.findViewById(com.yf.app_common.R.id.btn_common_auth_next).performClick();
+        AppRunner.idle();
+        assertEquals("请先上传手持身份证照片！", ShadowToast.getTextOfLatestToast());
+        next.cameraButton.performClick();
+        AppRunner.idle();
+        photo(next, next.photoFile);
+        next.findViewById(com.yf.app_common.R.id.btn_common_auth_next).performClick();
+        AppRunner.idle();
+        Activity slice = AppRunner.next(next);
+        slice.findViewById(com.yf.app_common.R.id.btn_common_slice_submit).performClick();
+        ActCommonAuthProgress progress = (ActCommonAuthProgress) AppRunner.next(slice);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("认证中", progress.statusText.getText().toString());
+    }
+
+    // J9: the cards, default first; another card made default, a card deleted after the confirm.
+    @Test
+    public void manageBankCards() {
+        login("13800138000", "a123456");
+        ActCommonBankCard cards = open(ActCommonBankCard.class, new Intent().putExtra("LOGON_TYPE", 2));
+        assertTrue(AppRunner.texts(cards).contains("中国工商银行"));
+        clickInRow(cards.recyclerView, "招商银行", com.yf.app_common.R.id.checkbox_set_bank_default);
+        assertEquals("招商银行", cards.adapter.getItem(0).getBankName());
+        clickInRow(cards.recyclerView, "中国工商银行", com.yf.app_common.R.id.checkbox_set_bank_default);
+        assertEquals("中国工商银行", cards.adapter.getItem(0).getBankName());
+        clickInRow(cards.recyclerView, "招商银行", com.yf.app_common.R.id.iv_common_bank_remove_icon);
+        cards.dialogFragment.getView().findViewById(com.yf.module_basetool.R.id.dia_sign_out_ok).performClick();
+        AppRunner.idle();
+        assertFalse(AppRunner.texts(cards).contains("招商银行"));
+    }
+
+    // J10: an empty card number is refused; then number, bank, city, branch, phone and code add it.
+    @Test
+    public void addBankCard() {
+        login("13800138000", "a123456");
+        ActCommonBankCardAdd add = open(ActCommonBankCardAdd.class, new Intent().putExtra("LOGON_TYPE", 2));
+        add.getEtUsername().setText("张三");
+        add.findViewById(com.yf.app_common.R.id.credit_card_valid_sub_button).performClick();
+        assertEquals(add.getString(com.yf.app_common.R.string.common_input_bankcard_no_null), ShadowToast.getTextOfLatestToast());
+        add.getEtCardNo().setText("6217000012345678907");
+        AppRunner.idle();
+        assertEquals("中国建设银行", add.getMTvCommonBankSource().getText().toString());
+        add.getMTvCommonBankSource().performClick();
+        Activity banks = AppRunner.next(add);
+        ((RecyclerView) banks.findViewById(com.yf.app_common.R.id.rec_common_bank_source)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(add).receiveResult(shadowOf(add).peekNextStartedActivityForResult().intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        for (int i = 0; i < 50 && !ActCommonBankCardAdd.Companion.isLoaded(); i++) {
+            AppRunner.idle();
+        }
+        add.getMTvCommonBankLocation().performClick();
+        View submit = findText(add.getCityPicker().getDialogContainerLayout(), "确定");
+        submit.performClick();
+        add.getMTvCommonBankSourceName().performClick();
+        Activity branches = AppRunner.next(add);
+        ((RecyclerView) branches.findViewById(com.yf.app_common.R.id.rec_common_branch_bank)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRunner.idle();
+        add.getEtPhone().setText("13800138000");
+        add.getTvCode().performClick();
+        AppRunner.idle();
+        add.getMEtCommonBankCardCode().setText("123456");
+        add.findViewById(com.yf.app_common.R.id.credit_card_valid_sub_button).performClick();
+        AppRunner.idle();
+        assertEquals("银行卡添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(886, shadowOf(add).getResultCode());
+    }
+
+    // J11 + J46: above the balance is refused; a type is chosen and a withdrawal leads to the result.
+    @Test
+    public void withdrawCash() {
+        login("13800138000", "a123456");
+        ActAgentPullCash cash = open(ActAgentPullCash.class, new Intent());
+        EditText amount = cash.findViewById(R.id.etAmount);
+        amount.setText("99999999");
+        cash.findViewById(R.id.btn_agent_pull_cash_confirm).performClick();
+        assertEquals("提现金额不能超过可提现余额", ShadowToast.getTextOfLatestToast());
+        cash.findViewById(R.id.tvWithDrawAll).performClick();
+        Activity types = AppRunner.next(cash);
+        ((RecyclerView) types.findViewById(R.id.mRlw)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(cash).receiveResult(shadowOf(cash).peekNextStartedActivityForResult().intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        amount.setText("100");
+        cash.findViewById(R.id.btn_agent_pull_cash_confirm).performClick();
+        AppRunner.idle();
+        DialogFragment tip = (DialogFragment) cash.getSupportFragmentManager().findFragmentByTag("callbackdialog");
+        tip.getView().findViewById(R.id.tv_dialog_ok).performClick();
+        AppRunner.idle();
+        Activity result = AppRunner.next(cash);
+        assertTrue(result instanceof ActAgentPullCashResult);
+        assertTrue(AppRunner.texts(result).toString(), AppRunner.texts(result).contains(result.getString(R.string.agent_pull_cash_success)));
+    }
+
+    // J12: the withdrawal records and one withdrawal's progress.
+    @Test
+    public void withdrawalRecords() {
+        login("13800138000", "a123456");
+        TakeMoneyRecordActivity records = open(TakeMoneyRecordActivity.class, new Intent());
+        RecyclerView list = records.findViewById(R.id.mRecyclerView);
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppRunner.next(records);
+        assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).toString().contains("TX"));
+    }
+
+    // J13: the ledger with its totals; a range over 90 days is refused.
+    @Test
+    public void accountLedger() {
+        login("13800138000", "a123456");
+        ActAgentAccountEntry ledger = open(ActAgentAccountEntry.class, new Intent());
+        assertTrue(AppRunner.texts(ledger).toString(), AppRunner.texts(ledger).toString().contains("首刷满额活动返现"));
+        ledger.findViewById(R.id.time_layout).performClick();
+        AppRunner.idle();
+        View dialog = dialogView(ledger);
+        String longAgo = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 120L * 24 * 3600 * 1000));
+        ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(longAgo);
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals("筛选时间不得超过90天", ShadowToast.getTextOfLatestToast());
+    }
+
+    // J14: the deductions and the items of one.
+    @Test
+    public void deductions() {
+        login("13800138000", "a123456");
+        ObserveKouKuanActivity kou = open(ObserveKouKuanActivity.class, new Intent());
+        assertTrue(AppRunner.texts(kou).toString(), AppRunner.texts(kou).toString().contains("考核扣款"));
+        ((RecyclerView) kou.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppRunner.next(kou);
+        assertTrue(((RecyclerView) detail.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() > 0);
+    }
+
+    // J18: submitting without the ID photo is refused; with it the qualification is accepted.
+    @Test
+    public void supplementTaxQualification() throws Exception {
+        login("13800138000", "a123456");
+        TaxPlanningActivity tax = open(TaxPlanningActivity.class, new Intent().putExtra("LOGON_TYPE", 2));
+        tax.findViewById(com.yf.app_common.R.id.btn_tax_planning_submit).performClick();
+        assertEquals("请先上传身份证照片！", ShadowToast.getTextOfLatestToast());
+        tax.photoButton.performClick();
+        photo(tax, tax.photoFile);
+        tax.findViewById(com.yf.app_common.R.id.btn_tax_planning_submit).performClick();
+        AppRunner.idle();
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(tax.isFinishing());
+    }
+
+    // J19: the customer-service page opens in the web screen with its title.
+    @Test
+    public void onlineCustomerService() {
+        login("13800138000", "a123456");
+        String url = "https://kefu.example/tccrm2_saas_im/im/visit/text/VISIT_ID.html?organId=ORGAN_ID";
+        PublicX5WebViewActivity web = open(PublicX5WebViewActivity.class,
+                new Intent().putExtra("url", url).putExtra("title", "在线客服"));
+        assertTrue(AppRunner.texts(web).contains("在线客服"));
+        assertEquals(url, web.mWebView.getUrl());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Logs in on the login screen (the session the mine tab's screens run in). */
+    static void login(String mobile, String password) {
+        ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2));
+        logon.getLogonNameInput().getEditText().setText(mobile);
+        logon.getLogonPwdInput().getEditText().setText(password);
+        logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
+        AppRunner.idle();
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return AppRunner.launch(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Answers the camera the screen opened with a picture written where it asked for it. */
+    static void photo(Activity activity, File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        AppRunner.idle();
+    }
+
+    static void clickInRow(RecyclerView list, String text, int viewId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (findText(row, text) != null) {
+                row.findViewById(viewId).performClick();
+                AppRunner.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View dialogView(AppCompatActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1).getView();
+    }
+}
