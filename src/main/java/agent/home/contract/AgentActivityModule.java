@@ -1,16 +1,13 @@
 package agent.home.contract;
 
-import agent.base.presenter.ObjectPresenterImpl;
-import agent.common.presenter.CustomerPresenterImpl;
-import agent.home.AgentHomePresenter;
-import agent.mvp.contract.AgentChannelSelectPresenter;
+import agent.mvp.contract.AgentChanelPresenter;
 import agent.mvp.contract.AgentParamsPresenter;
 import agent.mvp.contract.AgentTerminalPresenter;
 import agent.mvp.contract.BlankPresenter;
 import agent.mvp.contract.ChangePricePresenter;
-import agent.mvp.contract.ChannelBackPresenter;
-import agent.mvp.contract.ChannelSelectPresenter;
-import agent.mvp.contract.ChannelTerminalPresenter;
+import agent.mvp.contract.ChanelBackPresenter;
+import agent.mvp.contract.ChanelTerminalPresenter;
+import agent.mvp.contract.ChannelPolicyPresenter;
 import agent.mvp.contract.CloudParamPresenter;
 import agent.mvp.contract.CommonBackPresenter;
 import agent.mvp.contract.CustomerPresenter;
@@ -20,8 +17,7 @@ import agent.mvp.contract.MerchantDetailPresenter;
 import agent.mvp.contract.MerchantPresenter;
 import agent.mvp.contract.ObjectPresenter;
 import agent.mvp.contract.PaymentGoodsPresenter;
-import agent.mvp.contract.PolicyGroupPresenter;
-import agent.mvp.contract.PolicyQueryPresenter;
+import agent.mvp.contract.PolicyListPresenter;
 import agent.mvp.contract.RateRegionPresenter;
 import agent.mvp.contract.RecordBackPresenter;
 import agent.mvp.contract.RegisterPresenter;
@@ -31,10 +27,13 @@ import agent.mvp.contract.ScreenIncomePresenter;
 import agent.mvp.contract.SettingBackPresenter;
 import agent.mvp.contract.TaxPointPresenter;
 import agent.mvp.contract.TerminalPricePresenter;
-import agent.presenter.AgentHomePresenterImpl;
-import agent.presenter.DebitCardPresenterImpl;
+import agent.presenter.AgentLastPricePresenter;
+import agent.terminal.contract.TerminalStatusPresenter;
+import app.account.presenter.CodeModel;
+import app.account.presenter.NoOpPresenter;
+import app.agent.presenter.AgentRateRequestPresenter;
 import app.agent.presenter.TakeMoneyPresenter;
-import app.agent.presenter.AgentAddressPresenter;
+import app.agent.presenter.AgentPosPresenter;
 import app.agent.presenter.AgentChannelDataPresenter;
 import app.agent.presenter.AgentChannelPresenterImpl;
 import app.agent.presenter.AgentCheckChannelPresenter;
@@ -42,54 +41,44 @@ import app.agent.presenter.AgentDataPresenter;
 import app.agent.presenter.AgentDeductPresenter;
 import app.agent.presenter.AgentDeductionPresenter;
 import app.agent.presenter.AgentPresenter;
-import app.agent.presenter.AgentTerminalPresenterImpl;
 import app.agent.presenter.account.ApiPresenter;
 import app.agent.presenter.CallbackPresenter;
 import app.agent.presenter.ChannelManagePresenter;
-import app.agent.presenter.ChannelQueryPresenterImpl;
-import app.agent.presenter.CloudParamPresenterImpl;
-import app.agent.presenter.DeductionPresenterRefImpl;
+import app.agent.presenter.DeductRecordPresenter;
 import app.agent.presenter.EmptyListPresenter;
 import app.agent.presenter.EmptyOrderPresenter;
 import app.agent.presenter.EmptyPresenter;
-import app.agent.presenter.GetCodePresenter;
 import app.agent.presenter.HomePresenter;
 import app.agent.presenter.IncomeDetailPresenter;
-import app.agent.presenter.LastPricePresenterImpl;
 import app.agent.presenter.LoanListPresenter;
 import app.agent.presenter.MerchantBindPresenter;
-import app.agent.presenter.MerchantDetailPresenterImpl;
+import app.agent.presenter.MerchantRegisterPresenter;
 import app.agent.presenter.MyTerminalPresenter;
 import app.agent.presenter.PaymentAnnalPresenter;
 import app.agent.presenter.PaymentBalancePresenter;
-import app.agent.presenter.PaymentGoodsPresenterImpl;
 import app.agent.presenter.PaymentPaybackPresenter;
 import app.agent.presenter.PhoneCodePresenter;
-import app.agent.presenter.PolicyGroupPresenterImpl;
 import app.agent.presenter.PolicyListPresenter2;
 import app.agent.presenter.PolicyPresenter;
 import app.agent.presenter.PosSelectPresenter;
 import app.agent.presenter.RateParamPresenter;
 import app.agent.presenter.RateParamsPresenter;
 import app.agent.presenter.RatePricePresenter;
-import app.agent.presenter.ReceiptPresenterImpl;
-import app.agent.presenter.RegisterPresenterImpl;
-import app.agent.presenter.ReturnBackPresenterImpl;
+import app.agent.presenter.NoopPresenterA;
+import app.agent.presenter.NoopPresenterB;
+import app.agent.presenter.NoopPresenterC;
+import app.agent.presenter.NoopPresenterD;
+import app.agent.presenter.PresenterStub;
 import agent.presenter.SelectChannelPresenter;
-import app.agent.presenter.SettlementListPresenterImpl;
-import app.agent.presenter.SinglePaymentPresenter;
-import app.agent.presenter.StatusPresenterImpl;
-import app.agent.presenter.TaxPointPresenterImpl;
 import app.agent.presenter.TerminalDetailPresenter;
 import app.agent.presenter.TerminalHkzyPresenter;
 import app.agent.presenter.TerminalLoanPresenter;
-import app.agent.presenter.TerminalPricePresenterImpl;
+import app.agent.presenter.TerminalListPresenter;
 import app.agent.presenter.TerminalQueryPresenter;
 import app.agent.presenter.TerminalSpaceListPresenter;
-import app.agent.presenter.TransFlowPresenter;
-import app.agent.presenter.TransferPresenter;
 import app.agent.presenter.UpdateApkPresenter;
 import app.agent.presenter.UserDataPresenter;
+import app.agent.presenter.UserDataPresenter2;
 import app.agent.presenter.UserIdPresenter;
 import app.agent.presenter.WriteOffPresenter;
 
@@ -110,7 +99,7 @@ public interface AgentActivityModule {
      */
     @ActivityScoped
     @Binds
-    AgentChannelSelectPresenter bindAgentChannelSelectPresenter(AgentChannelDataPresenter presenter);
+    AgentChanelPresenter bindAgentChannelSelectPresenter(AgentChannelDataPresenter presenter);
 
     /**
      * Dagger rejects the graph if one interface is bound twice, so keep each contract to a single
@@ -126,7 +115,7 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    ChannelBackPresenter bindChannelBackPresenter(UserIdPresenter presenter);
+    ChanelBackPresenter bindChannelBackPresenter(UserIdPresenter presenter);
 
     /**
      * Several presenter names differ from their contracts; check the pairing here before you
@@ -134,15 +123,15 @@ public interface AgentActivityModule {
      */
     @ActivityScoped
     @Binds
-    ChannelTerminalPresenter bindChannelTerminalPresenter(TerminalDetailPresenter presenter);
+    ChanelTerminalPresenter bindChannelTerminalPresenter(TerminalDetailPresenter presenter);
 
     @ActivityScoped
     @Binds
-    ChannelSelectPresenter bindChannelSelectPresenter(SelectChannelPresenter presenter);
+    ChannelPolicyPresenter bindChannelSelectPresenter(SelectChannelPresenter presenter);
 
     @ActivityScoped
     @Binds
-    CloudParamPresenter bindCloudParamPresenter(CloudParamPresenterImpl presenter);
+    CloudParamPresenter bindCloudParamPresenter(app.agent.presenter.CloudParamPresenter presenter);
 
     @ActivityScoped
     @Binds
@@ -150,11 +139,11 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    CustomerPresenter bindCustomerPresenter(CustomerPresenterImpl presenter);
+    CustomerPresenter bindCustomerPresenter(app.agent.presenter.CustomerPresenter presenter);
 
     @ActivityScoped
     @Binds
-    DebitCardPresenter bindDebitCardPresenter(DebitCardPresenterImpl presenter);
+    DebitCardPresenter bindDebitCardPresenter(app.agent.presenter.DebitCardPresenter presenter);
 
     /**
      * HeXiaoSubcomponent installs this module, so HeXiaoActivity receives WriteOffPresenter
@@ -166,7 +155,7 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    MerchantDetailPresenter bindMerchantDetailPresenter(MerchantDetailPresenterImpl presenter);
+    MerchantDetailPresenter bindMerchantDetailPresenter(app.agent.presenter.MerchantDetailPresenter presenter);
 
     @ActivityScoped
     @Binds
@@ -174,19 +163,19 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    ObjectPresenter bindObjectPresenter(ObjectPresenterImpl presenter);
+    ObjectPresenter bindObjectPresenter(PresenterStub presenter);
 
     @ActivityScoped
     @Binds
-    PaymentGoodsPresenter bindPaymentGoodsPresenter(PaymentGoodsPresenterImpl presenter);
+    PaymentGoodsPresenter bindPaymentGoodsPresenter(agent.presenter.PaymentGoodsPresenter presenter);
 
     @ActivityScoped
     @Binds
-    PolicyQueryPresenter bindPolicyQueryPresenter(PolicyPresenter presenter);
+    PolicyListPresenter bindPolicyQueryPresenter(app.presenter.policy.PolicyPresenter presenter);
 
     @ActivityScoped
     @Binds
-    PolicyGroupPresenter bindPolicyGroupPresenter(PolicyGroupPresenterImpl presenter);
+    agent.mvp.contract.PolicyListPresenter2 bindPolicyGroupPresenter(app.agent.presenter.PolicyListPresenter presenter);
 
     @ActivityScoped
     @Binds
@@ -198,15 +187,15 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    RegisterPresenter bindRegisterPresenter(RegisterPresenterImpl presenter);
+    RegisterPresenter bindRegisterPresenter(MerchantRegisterPresenter presenter);
 
     @ActivityScoped
     @Binds
-    RequestBackPresenter bindRequestBackPresenter(TransferPresenter presenter);
+    RequestBackPresenter bindRequestBackPresenter(PolicyPresenter presenter);
 
     @ActivityScoped
     @Binds
-    ReturnBackPresenter bindReturnBackPresenter(ReturnBackPresenterImpl presenter);
+    ReturnBackPresenter bindReturnBackPresenter(UserDataPresenter2 presenter);
 
     @ActivityScoped
     @Binds
@@ -218,11 +207,11 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    TaxPointPresenter bindTaxPointPresenter(TaxPointPresenterImpl presenter);
+    TaxPointPresenter bindTaxPointPresenter(app.agent.presenter.TaxPointPresenter presenter);
 
     @ActivityScoped
     @Binds
-    TerminalPricePresenter bindTerminalPricePresenter(TerminalPricePresenterImpl presenter);
+    TerminalPricePresenter bindTerminalPricePresenter(app.agent.presenter.ChangePricePresenter presenter);
 
     @ActivityScoped
     @Binds
@@ -230,15 +219,15 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    AgentTerminalPresenter bindAgentTerminalPresenter(AgentTerminalPresenterImpl presenter);
+    AgentTerminalPresenter bindAgentTerminalPresenter(TerminalListPresenter presenter);
 
     @ActivityScoped
     @Binds
-    AgentHomePresenter bindAgentHomePresenter(AgentHomePresenterImpl presenter);
+    AgentChannelPresenter bindAgentHomePresenter(app.agent.presenter.AgentTerminalPresenter presenter);
 
     @ActivityScoped
     @Binds
-    ReceiptPresenter bindReceiptPresenter(ReceiptPresenterImpl presenter);
+    ReceiptPresenter bindReceiptPresenter(NoopPresenterB presenter);
 
     @ActivityScoped
     @Binds
@@ -253,12 +242,12 @@ public interface AgentActivityModule {
     PointRangePresenter bindPointRangePresenter(AgentPresenter presenter);
 
     /**
-     * The contracts from here to the end are named without an import, so they resolve in this same
+     * From here to the end, a contract named without an import or a package resolves in this same
      * package.
      */
     @ActivityScoped
     @Binds
-    StatusPresenter bindStatusPresenter(StatusPresenterImpl presenter);
+    TerminalStatusPresenter bindStatusPresenter(NoopPresenterD presenter);
 
     @ActivityScoped
     @Binds
@@ -274,7 +263,7 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    ChannelQueryPresenter bindChannelQueryPresenter(ChannelQueryPresenterImpl presenter);
+    agent.home.contract.ChannelPolicyPresenter bindChannelQueryPresenter(app.agent.presenter.ChannelPolicyPresenter presenter);
 
     /**
      * DetailView declares HomePresenter as its presenter type, which matches this binding.
@@ -285,7 +274,7 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    TransSpacePresenter bindTransSpacePresenter(TransFlowPresenter presenter);
+    ReturnPresenter bindTransSpacePresenter(AgentPosPresenter presenter);
 
     /**
      * DeductingView names AgentDeductPresenter, so the view and this binding agree on the
@@ -311,7 +300,7 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    DeductionPresenterRef bindDeductionPresenterRef(DeductionPresenterRefImpl presenter);
+    DeductionPresenterRef bindDeductionPresenterRef(NoopPresenterA presenter);
 
     /**
      * TermView declares LoanListPresenter, so HeadPresenter and that view share one implementation
@@ -401,7 +390,7 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    SettlementListPresenter bindSettlementListPresenter(SettlementListPresenterImpl presenter);
+    SettlementListPresenter bindSettlementListPresenter(NoopPresenterC presenter);
 
     @ActivityScoped
     @Binds
@@ -409,17 +398,25 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    LastPricePresenter bindLastPricePresenter(LastPricePresenterImpl presenter);
+    app.agent.mine.contract.LastPricePresenter bindLastPricePresenter(AgentLastPricePresenter presenter);
 
     @ActivityScoped
     @Binds
-    PaymentApplyPresenter bindPaymentApplyPresenter(SinglePaymentPresenter presenter);
+    ParamRecordPresenter bindPaymentApplyPresenter(DeductRecordPresenter presenter);
 
     @ActivityScoped
     @Binds
-    CodePresenter bindCodePresenter(GetCodePresenter presenter);
+    app.model.CodePresenter bindCodePresenter(CodeModel presenter);
 
     @ActivityScoped
     @Binds
-    AddressPresenter bindAddressPresenter(AgentAddressPresenter presenter);
+    app.model.AddressPresenter bindAddressPresenter(NoOpPresenter presenter);
+
+    @ActivityScoped
+    @Binds
+    DeductDetailPresenter bindDeductDetailPresenter(AgentRateRequestPresenter presenter);
+
+    @ActivityScoped
+    @Binds
+    DeductPresenter bindDeductPresenter(app.agent.presenter.AgentChannelPresenter presenter);
 }

@@ -7,6 +7,6 @@ import com.yf.module_basetool.base.BasePresenter;
  */
 public interface AgentChannelPresenter extends BasePresenter<AgentPolicyView> {
 
-    void requestTerminalList(String... params);
+    void loadTerminals(String... params);
 
 }

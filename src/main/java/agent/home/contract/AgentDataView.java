@@ -1,6 +1,6 @@
 package agent.home.contract;
 
-import app.agent.main.presenter.agent.AgentDataPresenter;
+import app.agent.presenter.AgentDataPresenter;
 
 import com.yf.module_basetool.base.BaseView;
 

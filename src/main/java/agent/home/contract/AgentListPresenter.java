@@ -8,12 +8,12 @@ import com.yf.module_basetool.base.BasePresenter;
  */
 public interface AgentListPresenter extends BasePresenter<AgentChannelView> {
 
-    void requestSelectable(String... params);
+    void reportOrderResult(String... params);
 
-    void requestPolicies(String... params);
+    void queryPaymentBalance(String... params);
 
-    void requestPosList(String... params);
+    void submitRepayment(String... params);
 
-    void requestChannelDetail(String... params);
+    void submitRepaymentBalance(String... params);
 
 }

@@ -3,7 +3,7 @@ package agent.home.contract;
 import com.yf.module_basetool.base.BasePresenter;
 
 /**
- * AgentActivityModule has no binding for this contract.
+ * Implemented by app.agent.presenter.ChannelPolicyPresenter (渠道政策).
  */
 public interface ChannelPolicyPresenter extends BasePresenter<ChannelPolicyView> {
 

@@ -6,5 +6,5 @@ import com.yf.module_basetool.base.BasePresenter;
  * Bound to TerminalSpaceListPresenter, which matches ContractListView.
  */
 public interface ContractListPresenter extends BasePresenter<ContractListView> {
-    void requestContractList(String... args);
+    void queryPosSpaceList(String... args);
 }

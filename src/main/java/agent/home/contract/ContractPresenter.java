@@ -6,5 +6,5 @@ import com.yf.module_basetool.base.BasePresenter;
  * Bound to PosSelectPresenter, which matches ReceiptDetailView.
  */
 public interface ContractPresenter extends BasePresenter<ReceiptDetailView> {
-    void requestContract(String... args);
+    void requestPosSelectList(String... args);
 }

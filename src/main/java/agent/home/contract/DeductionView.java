@@ -1,11 +1,11 @@
 package agent.home.contract;
 
-import app.agent.presenter.DeductionPresenterRefImpl;
+import app.agent.presenter.NoopPresenterA;
 
 import com.yf.module_basetool.base.BaseView;
 
 /**
- * Marker view typed to DeductionPresenterRefImpl.
+ * Marker view typed to NoopPresenterA.
  */
-public interface DeductionView<T> extends BaseView<DeductionPresenterRefImpl, T> {
+public interface DeductionView<T> extends BaseView<NoopPresenterA, T> {
 }

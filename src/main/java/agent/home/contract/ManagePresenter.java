@@ -9,6 +9,6 @@ public interface ManagePresenter extends BasePresenter<ContractView> {
   /**
    * Arguments are positional strings whose meaning the implementation defines.
    */
-  void queryItems(String... args);
+  void queryChannelManage(String... args);
 
 }

@@ -3,7 +3,7 @@ package agent.home.contract;
 import com.yf.module_basetool.base.BasePresenter;
 
 /**
- * Bound to AgentDeductionPresenter. Unlike the other contracts, submitting uses named typed
+ * Bound to AgentDeductionPresenter. Unlike the other contracts, the item request uses named typed
  * parameters rather than varargs.
  */
 public interface PaymentPresenter extends BasePresenter<PaymentDeductionView> {
@@ -11,12 +11,12 @@ public interface PaymentPresenter extends BasePresenter<PaymentDeductionView> {
      * Arguments are positional; deductionType is an int code whose values the implementation
      * defines.
      */
-    void submitPayment(String resultCode,
+    void requestDeductionItem(String resultCode,
                        String realName,
                        String bankCard,
                        String bankName,
                        int deductionType,
                        String remark);
 
-    void cancelPayment(String... args);
+    void requestDeductionHead(String... args);
 }

@@ -6,7 +6,7 @@ import com.yf.module_basetool.base.BasePresenter;
  * Bound to TerminalLoanPresenter; both calls take positional string varargs.
  */
 public interface SettlementPresenter extends BasePresenter<AgentContextView> {
-    void requestSettlement(String... args);
+    void queryTerminalLoan(String... args);
 
-    void confirmSettlement(String... args);
+    void queryTerminalLoanDetail(String... args);
 }

@@ -20,7 +20,7 @@ import agent.select.contract.AgentSelectView;
 import timber.log.Timber;
 
 /**
- * Presenter for the income detail query; the view must be taken before queryIncomeDetail runs,
+ * Presenter for the income detail query; the view must be taken before requestSelectChannel runs,
  * since it is used without a null check.
  */
 public class AgentIncomeDetailPresenter implements AgentSelectPresenter {
@@ -47,7 +47,7 @@ public class AgentIncomeDetailPresenter implements AgentSelectPresenter {
 	}
 
 	@Override
-	public void queryIncomeDetail(String... obj) {
+	public void requestSelectChannel(String... obj) {
 		// Exceptions, including a short argument array, are only printed and no request is sent.
 		try {
 			HashMap<String, Object> body = new HashMap<>();

@@ -2,9 +2,6 @@ package agent.mvp.contract
 
 import com.yf.module_basetool.base.BasePresenter
 
-/**
- * Adds no methods; the generic argument alone binds it to ChanelBackView.
- */
 interface ChanelBackPresenter : BasePresenter<ChanelBackView> {
-
+    fun loadUserInfo(vararg values: String)
 }

@@ -2,9 +2,7 @@ package agent.mvp.contract
 
 import com.yf.module_basetool.base.BasePresenter
 
-/**
- * Adds no methods; the generic argument alone binds it to ChangePriceView.
- */
 interface ChangePricePresenter : BasePresenter<ChangePriceView>{
-
+    fun loadChangePriceRecord(beginDate: String, type: String)
+    fun loadInvalidRate(customerId: String, productType: String, type: String)
 }

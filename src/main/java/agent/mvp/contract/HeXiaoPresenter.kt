@@ -2,9 +2,7 @@ package agent.mvp.contract
 
 import com.yf.module_basetool.base.BasePresenter
 
-/**
- * Adds no methods; the generic argument alone binds it to HeXiaoView.
- */
 interface HeXiaoPresenter : BasePresenter<HeXiaoView> {
-
+    fun loadHeXiaoInfo(first: String?, second: String?, third: String?, fourth: String?, fifth: String?)
+    fun operateCallback(accountType: String, id: String, revokeId: String, type: String)
 }

@@ -2,9 +2,7 @@ package agent.mvp.contract
 
 import com.yf.module_basetool.base.BasePresenter
 
-/**
- * Adds no methods; the generic argument alone binds it to RateRegionView.
- */
 interface RateRegionPresenter : BasePresenter<RateRegionView> {
-
+    fun modifyParams(sn: String, txnRate: String, txnFee: String, debitRate: String, debitTopFee: String, mPolicyId: String)
+    fun queryRate(policyId: String?)
 }

@@ -2,9 +2,6 @@ package agent.mvp.contract
 
 import com.yf.module_basetool.base.BasePresenter
 
-/**
- * Adds no methods; the generic argument alone binds it to RecordBackView.
- */
 interface RecordBackPresenter : BasePresenter<RecordBackView> {
-
+    fun queryUserData(vararg values: String)
 }

@@ -2,9 +2,6 @@ package agent.mvp.contract
 
 import com.yf.module_basetool.base.BasePresenter
 
-/**
- * Adds no methods; the generic argument alone binds it to RequestBackView.
- */
 interface RequestBackPresenter : BasePresenter<RequestBackView> {
-
+    fun queryPolicy(vararg values: String)
 }

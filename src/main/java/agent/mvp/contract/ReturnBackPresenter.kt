@@ -2,9 +2,7 @@ package agent.mvp.contract
 
 import com.yf.module_basetool.base.BasePresenter
 
-/**
- * Adds no methods; the generic argument alone binds it to ReturnBackView.
- */
 interface ReturnBackPresenter : BasePresenter<ReturnBackView> {
-
+    fun submitValue(value: String)
+    fun submitWithUserId(vararg values: String)
 }

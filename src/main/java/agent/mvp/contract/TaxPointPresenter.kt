@@ -2,9 +2,8 @@ package agent.mvp.contract
 
 import com.yf.module_basetool.base.BasePresenter
 
-/**
- * Adds no methods; the generic argument alone binds it to TaxPointView.
- */
 interface TaxPointPresenter : BasePresenter<TaxPointView> {
-
+    fun queryTaxPointRange(agentId: String)
+    fun addOrUpdateTaxPoint(agentId: String, subAgentId: String, minAccountFee: String)
+    fun queryTaxPointRecords(agentId: String)
 }

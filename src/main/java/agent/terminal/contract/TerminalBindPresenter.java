@@ -3,13 +3,13 @@ package agent.terminal.contract;
 import com.yf.module_basetool.base.BasePresenter;
 
 /**
- * Presenter contract for merchant lookup and terminal bind and unbind.
+ * Presenter contract for withdrawals: the pull-cash data, the withdrawal and the agreement.
  */
 public interface TerminalBindPresenter extends BasePresenter<TerminalBindView> {
 
-    void requestMerchantInfo(String... params);
+    void loadPullCash(String... params);
 
-    void requestBindTerminals(String... params);
+    void submitWithdraw(String... params);
 
-    void requestUnbindTerminals(String... params);
+    void submitAgreement(String... params);
 }

@@ -3,7 +3,7 @@ package agent.terminal.contract;
 import app.agent.presenter.account.AccountEntryPresenter;
 import app.agent.presenter.account.CashPresenter;
 import app.agent.presenter.account.MineInfoPresenter;
-import app.agent.main.presenter.account.TerminalStatusPresenterImpl;
+import app.agent.presenter.account.EmptyPresenter;
 
 import com.yf.module_basetool.scope.ActivityScoped;
 
@@ -31,11 +31,11 @@ public interface TerminalModule {
     TerminalBindPresenter bindTerminalBindPresenter(CashPresenter presenter);
 
     /**
-     * TerminalStatusPresenter resolves to TerminalStatusPresenterImpl.
+     * TerminalStatusPresenter resolves to EmptyPresenter.
      */
     @ActivityScoped
     @Binds
-    TerminalStatusPresenter bindTerminalStatusPresenter(TerminalStatusPresenterImpl presenter);
+    TerminalStatusPresenter bindTerminalStatusPresenter(EmptyPresenter presenter);
 
     /**
      * TerminalListPresenter resolves to MineInfoPresenter, the presenter type named by

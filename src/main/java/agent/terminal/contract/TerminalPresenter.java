@@ -8,4 +8,11 @@ import com.yf.module_basetool.base.BasePresenter;
 public interface TerminalPresenter extends BasePresenter<TerminalContextView> {
 
     void requestTerminalInfo(String... params);
+
+    /**
+     * The next page: the same request as requestTerminalInfo.
+     */
+    default void requestMoreTerminalInfo(String... params) {
+        requestTerminalInfo(params);
+    }
 }

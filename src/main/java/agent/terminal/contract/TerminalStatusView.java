@@ -2,10 +2,10 @@ package agent.terminal.contract;
 
 import com.yf.module_basetool.base.BaseView;
 
-import app.agent.main.presenter.account.TerminalStatusPresenterImpl;
+import app.agent.presenter.account.EmptyPresenter;
 
 /**
- * View contract whose presenter type is TerminalStatusPresenterImpl.
+ * View contract whose presenter type is EmptyPresenter.
  */
-public interface TerminalStatusView<T> extends BaseView<TerminalStatusPresenterImpl, T> {
+public interface TerminalStatusView<T> extends BaseView<EmptyPresenter, T> {
 }

@@ -19,7 +19,7 @@ class UserPresenterImpl @Inject constructor(
         val currentView = mView ?: return
 
         val disposable = mUserRepository
-            .api068(*values)
+            .api068(values)
             .subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())
             .subscribeWith(UserDataObserver(currentView, currentView))

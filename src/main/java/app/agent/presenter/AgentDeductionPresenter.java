@@ -43,7 +43,7 @@ public class AgentDeductionPresenter implements PaymentPresenter {
      * that picks the view method. Fewer than six throws ArrayIndexOutOfBounds, which the catch
      * swallows with no request.
      */
-    @Override public void cancelPayment(String... queryMapHead) {
+    @Override public void requestDeductionHead(String... queryMapHead) {
 
         try {
             // Read before the request is built, so that onNext can use it later.
@@ -98,7 +98,7 @@ public class AgentDeductionPresenter implements PaymentPresenter {
     }
 
     @Override
-    public void submitPayment(String userCode, String id, String loanId, String term, final int index, final String type) {
+    public void requestDeductionItem(String userCode, String id, String loanId, String term, final int index, final String type) {
 
         try {
 

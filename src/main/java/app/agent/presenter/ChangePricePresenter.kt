@@ -10,13 +10,13 @@ import javax.inject.Inject
 /**
  * 改价
  */
-class ChangePricePresenter @Inject constructor(mUserRepository: UserRepository, mSchedulerProvider: SchedulerProvider) : AbstractPresenter<TerminalPriceView?>(), TerminalPricePresenter {
+class ChangePricePresenter @Inject constructor(mUserRepository: UserRepository, mSchedulerProvider: SchedulerProvider) : AbstractPresenter<TerminalPriceView>(), TerminalPricePresenter {
     val userRepository: UserRepository = mUserRepository
     val scheduler: SchedulerProvider = mSchedulerProvider
     /**
      * All parameters are forwarded in order after the fixed value "2" and the local user id.
      */
-    override fun saveTerminalInfo(s: String, toString: String, type: String, policyId: String, startTime: String, endTime: String, startSn: String, endSn: String, param: String) {
+    override fun saveTerminalInfo(s: String, toString: String, type: String, policyId: String, startTime: String, endTime: String, startSn: String, endSn: String?, param: String?) {
         if (mView==null){
             return
         }

@@ -10,7 +10,7 @@ import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.agent.home.AgentChanelManageBean;
 
-import agent.home.contract.ContractPresenter;
+import agent.home.contract.ManagePresenter;
 import agent.home.contract.ContractView;
 import io.reactivex.Observable;
 import timber.log.Timber;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * 渠道管理
  */
-public class ChannelManagePresenter implements ContractPresenter {
+public class ChannelManagePresenter implements ManagePresenter {
 
     @Inject
     public HttpApi httpApi;

@@ -8,14 +8,13 @@ import com.yf.module_basetool.utils.RxUtil;
 import com.yf.module_bean.agent.home.ChannelPolicyBean;
 
 import agent.home.contract.ChannelPolicyView;
-import agent.home.contract.HomePresenter;
 
 import javax.inject.Inject;
 
 /**
  * 渠道政策
  */
-public class ChannelPolicyPresenter extends AbstractPresenter<ChannelPolicyView> implements HomePresenter {
+public class ChannelPolicyPresenter extends AbstractPresenter<ChannelPolicyView> implements agent.home.contract.ChannelPolicyPresenter {
 
 
     public final UserRepository userRepository;

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * 获取客户信息
  */
-class CustomerPresenter @Inject constructor(mUserRepository: UserRepository, mSchedulerProvider: SchedulerProvider) : AbstractPresenter<CustomerView?>(), app.agent.mvp.contract.CustomerPresenter {
+class CustomerPresenter @Inject constructor(mUserRepository: UserRepository, mSchedulerProvider: SchedulerProvider) : AbstractPresenter<CustomerView>(), app.agent.mvp.contract.CustomerPresenter {
     val userRepository: UserRepository = mUserRepository
     val scheduler: SchedulerProvider = mSchedulerProvider
 

@@ -19,7 +19,7 @@ class DeductRecordPresenter @Inject  constructor(mUserRepository: UserRepository
      * Unlike the other presenters, this request is sent even without a null check on mView, and
      * loadingHelper wraps it with the view's loading state.
      */
-    override fun loadDeductionRecords(month: Int, type: Int) {
+    override fun loadDeductRecord(month: Int, type: Int) {
         addSubscribe(
             userRepository.requestDeductionRecord( month,type).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

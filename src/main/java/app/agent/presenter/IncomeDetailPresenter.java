@@ -44,7 +44,7 @@ public class IncomeDetailPresenter implements ListPresenter {
      * code; any body that passes handleResult is delivered.
      */
     @Override
-    public void queryCashBackDetail(String... data) {
+    public void submitSearch(String... data) {
         try{
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", data[0]);
@@ -60,7 +60,7 @@ public class IncomeDetailPresenter implements ListPresenter {
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailCashBackBean> homeCommonBaseHttpResultBean) {
-                    // The cash-back body goes to setRequestReturn; queryCashBackDetailWithCallback
+                    // The cash-back body goes to setRequestReturn; clearList
                     // sends the same body to showResult instead.
                     view.setRequestReturn(homeCommonBaseHttpResultBean.getBODY());
                 }
@@ -93,11 +93,11 @@ public class IncomeDetailPresenter implements ListPresenter {
     }
 
     /**
-     * Same request as queryIncomeDetailWithCallback, but the body goes to showResult instead of
+     * Same request as refreshList, but the body goes to showResult instead of
      * setRequestReturn.
      */
     @Override
-    public void queryIncomeDetail(String... data) {
+    public void loadMore(String... data) {
         try{
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", data[0]);
@@ -132,11 +132,11 @@ public class IncomeDetailPresenter implements ListPresenter {
 
 
     /**
-     * Same request as queryIncomeDetail; only the view callback differs, so a view can route one
+     * Same request as loadMore; only the view callback differs, so a view can route one
      * response two ways.
      */
     @Override
-    public void queryIncomeDetailWithCallback(String... data) {
+    public void refreshList(String... data) {
         try{
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", data[0]);
@@ -169,10 +169,10 @@ public class IncomeDetailPresenter implements ListPresenter {
     }
 
     /**
-     * Cash-back request whose body goes to showResult, the reverse of queryCashBackDetail.
+     * Cash-back request whose body goes to showResult, the reverse of submitSearch.
      */
     @Override
-    public void queryCashBackDetailWithCallback(String... data) {
+    public void clearList(String... data) {
         try{
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", data[0]);

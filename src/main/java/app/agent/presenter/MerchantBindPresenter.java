@@ -1,7 +1,7 @@
 package app.agent.presenter;
 
 import app.agent.main.mvp.IMerchantBindPresenter;
-import app.agent.main.mvp.MerchantBindView;
+import agent.mvp.contract.MerchantView;
 
 import com.yf.module_basetool.base.AbstractPresenter;
 import com.yf.module_basetool.data.source.SchedulerProvider;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Binds and unbinds a terminal for a merchant through UserRepository.
  */
-public class MerchantBindPresenter extends AbstractPresenter<MerchantBindView>
+public class MerchantBindPresenter extends AbstractPresenter<MerchantView>
         implements IMerchantBindPresenter {
 
     public final UserRepository userRepository;
@@ -38,7 +38,7 @@ public class MerchantBindPresenter extends AbstractPresenter<MerchantBindView>
         Disposable disposable = userRepository.requestUnbindTerminals(merchantId, terminalId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribeWith(new BaseObserverRefactor<MerchantUnbindTerminalBean, MerchantBindView>(mView) {
+                .subscribeWith(new BaseObserverRefactor<MerchantUnbindTerminalBean, MerchantView>(mView) {
                     @Override
                     public void onNext(MerchantUnbindTerminalBean bean) {
                         // Every emitted result is forwarded to the view with no code check here.
@@ -61,7 +61,7 @@ public class MerchantBindPresenter extends AbstractPresenter<MerchantBindView>
         Disposable disposable = userRepository.requestBindTerminals(merchantId, terminalId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribeWith(new BaseObserverRefactor<MerchantBean, MerchantBindView>(mView) {
+                .subscribeWith(new BaseObserverRefactor<MerchantBean, MerchantView>(mView) {
                     @Override
                     public void onNext(MerchantBean bean) {
                         // Every emitted result is forwarded to the view with no code check here.

@@ -6,14 +6,14 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import javax.inject.Inject;
 
-import agent.home.contract.StatusPresenter;
-import agent.home.contract.StatusView;
+import agent.terminal.contract.TerminalStatusPresenter;
+import agent.terminal.contract.TerminalStatusView;
 
 /**
- * Placeholder StatusPresenter: the injected fields go unused and the view is neither kept nor
+ * Placeholder TerminalStatusPresenter: the injected fields go unused and the view is neither kept nor
  * released.
  */
-public class NoopPresenterD implements StatusPresenter {
+public class NoopPresenterD implements TerminalStatusPresenter {
 
     @Inject public HttpApi httpApi;
     @Inject public Context context;
@@ -22,7 +22,7 @@ public class NoopPresenterD implements StatusPresenter {
     public NoopPresenterD() {}
 
     @Override
-    public void takeView(StatusView view) {  }
+    public void takeView(TerminalStatusView view) {  }
 
     @Override
     public void dropView() {  }

@@ -28,7 +28,7 @@ class PolicyPresenter @Inject constructor(mSchedulerProvider: SchedulerProvider,
         }
         // Work runs on the io scheduler and results are delivered on the ui scheduler;
         // loadingHelper ties the loading indicator to this request.
-        addSubscribe(userRepository.api_416(*values).subscribeOn(scheduler.io())
+        addSubscribe(userRepository.api_416(values).subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .compose(RxUtil.loadingHelper(mView))
                 .subscribeWith(PolicyObserver(mView, this, values)))

@@ -2,10 +2,10 @@ package app.agent.presenter;
 
 import android.content.Context;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 import com.yf.module_basetool.dialog.UpdateApkDialogFragment;
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
@@ -102,9 +102,9 @@ public class UpdateApkPresenter implements ActivityPresenter {
 	
 	public final void showUpdateDialog(String downloadUrl,String content,boolean isForce){
         DialogFragment newFragment = UpdateApkDialogFragment.newInstance(content, downloadUrl,isForce);
-        // The cast assumes the view's context is an ActAgentMainHome; any other host throws
-        // ClassCastException.
-        FragmentManager fragmentManager = ((ActAgentMainHome)view.getContext()).getSupportFragmentManager();
+        // The cast assumes the view's context is a FragmentActivity (ActAgentMainHome); any other
+        // host throws ClassCastException.
+        FragmentManager fragmentManager = ((FragmentActivity)view.getContext()).getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // The dialog is shown under the tag "downloadapk".

@@ -21,7 +21,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Presenter for the account entry list; takeView must run before loadAccountEntries because the
+ * Presenter for the account entry list; takeView must run before requestTerminalInfo because the
  * request reads view.
  */
 public class AccountEntryPresenter implements TerminalPresenter {
@@ -49,7 +49,7 @@ public class AccountEntryPresenter implements TerminalPresenter {
      * only prints.
      */
     @Override
-    public void loadAccountEntries(String... params) {
+    public void requestTerminalInfo(String... params) {
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("accountType", params[0]);

@@ -50,7 +50,7 @@ public class MineInfoPresenter implements TerminalListPresenter {
      * Needs params[0] accountType and params[1] id.
      */
     @Override
-    public void loadAgentInfo(String... params) {
+    public void requestTerminalStatus(String... params) {
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("accountType", params[0]);
