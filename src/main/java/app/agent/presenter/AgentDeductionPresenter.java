@@ -39,7 +39,7 @@ public class AgentDeductionPresenter implements PaymentPresenter {
     }
 
     /**
-     * Needs at least six values: accountType, id, loanId, pageSize, pageNum, and at index 5 a type
+     * Needs at least six values: accountType, id, loanId, pageNum, pageSize, and at index 5 a type
      * that picks the view method. Fewer than six throws ArrayIndexOutOfBounds, which the catch
      * swallows with no request.
      */
@@ -53,8 +53,8 @@ public class AgentDeductionPresenter implements PaymentPresenter {
             requestMessage.put("accountType",queryMapHead[0]);
             requestMessage.put("id",queryMapHead[1]);
             requestMessage.put("loanId",queryMapHead[2]);
-            requestMessage.put("pageSize",queryMapHead[3]);
-            requestMessage.put("pageNum",queryMapHead[4]);
+            requestMessage.put("pageNum",queryMapHead[3]);
+            requestMessage.put("pageSize",queryMapHead[4]);
             Map<String,String> queryMap = ReqMessage.getInstance().message(requestMessage,context);
             Timber.d("message = "+queryMap);
             Observable<BaseHttpResultBean<AgentPaymentDeductionHeadBean>> observable = httpApi.api_038(queryMap);
