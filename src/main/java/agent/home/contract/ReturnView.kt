@@ -7,6 +7,6 @@ interface ReturnView : BaseViewRefactor {
     /**
      * The payload is untyped; the view must cast it before reading fields.
      */
-    fun setRequestReturn(data: Any?)
+    fun setRequestReturn(data: Any)
 
 }

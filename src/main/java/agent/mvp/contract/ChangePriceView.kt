@@ -8,9 +8,9 @@ interface ChangePriceView : BaseViewRefactor {
     /**
      * Both callbacks share one data type, so results are told apart by method, not type.
      */
-    fun returnChangePriceRecord(data: TerminalChangePriceData?)
+    fun returnChangePriceRecord(data: TerminalChangePriceData)
 
 
-    fun returnInvalidList(data: TerminalChangePriceData?)
+    fun returnInvalidList(data: TerminalChangePriceData)
 
 }

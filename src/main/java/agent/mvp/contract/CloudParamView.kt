@@ -8,10 +8,10 @@ import com.yf.module_bean.agent.home.RateRange
 interface CloudParamView : BaseViewRefactor {
 
     /**
-     * Only the data callbacks carry a nullable payload; the modify, single and batch callbacks
+     * Only the data callbacks carry a payload; the modify, single and batch callbacks
      * only signal completion.
      */
-    fun requestBack(data: CloudParamData?)
+    fun requestBack(data: CloudParamData)
 
     fun returnModifyPaData()
 
@@ -19,7 +19,7 @@ interface CloudParamView : BaseViewRefactor {
 
     fun requestPiLiangData()
 
-    fun returnRateRange(data: RateRange?)
-    fun returnRecordData(data: CloudParRecordBean?)
+    fun returnRateRange(data: RateRange)
+    fun returnRecordData(data: CloudParRecordBean)
 
 }

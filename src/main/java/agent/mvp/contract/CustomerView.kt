@@ -4,7 +4,7 @@ import com.yf.module_basetool.base.BaseViewRefactor
 import com.yf.module_bean.agent.home.CustomerInfoData
 
 interface CustomerView : BaseViewRefactor {
-    fun returnCustomerInfo(data: CustomerInfoData?)
+    fun returnCustomerInfo(data: CustomerInfoData)
     /**
      * Signals completion only; no response data is passed to the view.
      */

@@ -5,8 +5,5 @@ import com.yf.module_bean.agent.PolicyListBean
 
 interface PolicyListView : BaseViewRefactor {
 
-    /**
-     * The list bean may be null, so the view must handle an empty result.
-     */
-    fun returnPolicyList(data: PolicyListBean?)
+    fun returnPolicyList(data: PolicyListBean)
 }

@@ -7,6 +7,6 @@ interface RecordBackView : BaseViewRefactor {
     /**
      * The payload is untyped; the view must cast it before reading fields.
      */
-    fun requestBack(data: Any?)
+    fun requestBack(data: Any)
 
 }

@@ -7,6 +7,6 @@ interface RequestBackView : BaseViewRefactor {
     /**
      * The payload is untyped; callers must cast it to the expected shape.
      */
-    fun requestBack(data: Any?)
+    fun requestBack(data: Any)
 
 }

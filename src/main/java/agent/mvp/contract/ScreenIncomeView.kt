@@ -8,11 +8,11 @@ interface ScreenIncomeView : BaseViewRefactor {
 
 
     /**
-     * Two separate callbacks with different nullable types; the view must guard each against null.
+     * Two separate callbacks with different result types.
      */
-    fun returnScreenData(data: ScreenIncomeBean?)
+    fun returnScreenData(data: ScreenIncomeBean)
 
-    fun onQueryResultReturn(data: ChanelMineTerminalBean?)
+    fun onQueryResultReturn(data: ChanelMineTerminalBean)
 
 
 }

@@ -7,14 +7,11 @@ import com.yf.module_bean.agent.home.TaxPointRecordData
 interface TaxPointView : BaseViewRefactor {
 
 
-    /**
-     * Both the range and the record list may arrive null; check each before use.
-     */
-    fun getPointRangeSuccess(info: TaxPointRangeBean?)
+    fun getPointRangeSuccess(info: TaxPointRangeBean)
 
     fun requestSuccess()
 
-    fun requestTaxPointList(data: TaxPointRecordData?)
+    fun requestTaxPointList(data: TaxPointRecordData)
 
 
 }
