@@ -39,11 +39,11 @@ public class AgentDeductionPresenter implements PaymentPresenter {
     }
 
     /**
-     * Needs at least six values: accountType, id, loanId, pageSize, pageNum, and at index 5 a type
+     * Needs at least six values: accountType, id, loanId, pageNum, pageSize, and at index 5 a type
      * that picks the view method. Fewer than six throws ArrayIndexOutOfBounds, which the catch
      * swallows with no request.
      */
-    @Override public void cancelPayment(String... queryMapHead) {
+    @Override public void requestDeductionHead(String... queryMapHead) {
 
         try {
             // Read before the request is built, so that onNext can use it later.
@@ -53,8 +53,8 @@ public class AgentDeductionPresenter implements PaymentPresenter {
             requestMessage.put("accountType",queryMapHead[0]);
             requestMessage.put("id",queryMapHead[1]);
             requestMessage.put("loanId",queryMapHead[2]);
-            requestMessage.put("pageSize",queryMapHead[3]);
-            requestMessage.put("pageNum",queryMapHead[4]);
+            requestMessage.put("pageNum",queryMapHead[3]);
+            requestMessage.put("pageSize",queryMapHead[4]);
             Map<String,String> queryMap = ReqMessage.getInstance().message(requestMessage,context);
             Timber.d("message = "+queryMap);
             Observable<BaseHttpResultBean<AgentPaymentDeductionHeadBean>> observable = httpApi.api_038(queryMap);
@@ -98,7 +98,7 @@ public class AgentDeductionPresenter implements PaymentPresenter {
     }
 
     @Override
-    public void submitPayment(String userCode, String id, String loanId, String term, final int index, final String type) {
+    public void requestDeductionItem(String userCode, String id, String loanId, String term, final int index, final String type) {
 
         try {
 

@@ -50,7 +50,7 @@ class KouKuanDetailActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
         mSmartRefresh.setOnLoadMoreListener(this)
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
         if (any is KouKuanListBean) {
             mData = any
             // Page 1 replaces the rows, for the first load and for pull-to-refresh. Later pages

@@ -65,7 +65,7 @@ class ObserveKouKuanActivity : AbstractActivity<ApiPresenter>(), CommonBackView,
         action.fetchStatusOne(pageNum.toString(), pageSize.toString())
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
         if (any is ObserveKouKuanBean) {
             this.mData = any
             if (1 == pageNum) {

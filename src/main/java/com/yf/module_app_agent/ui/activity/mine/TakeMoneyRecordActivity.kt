@@ -71,7 +71,7 @@ class TakeMoneyRecordActivity : AbstractActivity<TakeMoneyPresenter>(), SettingB
         action.takeMoney(1.toString(), pageSize.toString())
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
         this.info = any as WithDrawData
         if (1 == info!!.pageNum) {
             mAdapter?.setNewData(info!!.list)

@@ -317,7 +317,7 @@ class WithDrawDetailActivity : AbstractActivity<TakeMoneyPresenter>(), SettingBa
 
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
