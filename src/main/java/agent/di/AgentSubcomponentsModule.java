@@ -30,6 +30,66 @@ public abstract class AgentSubcomponentsModule {
     @ContributesAndroidInjector
     abstract com.yf.app_common.ui.activity.SelectBranchBankActivity selectBranchBankActivity();
 
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonAuth actCommonAuth();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonAuthNext actCommonAuthNext();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonSlice actCommonSlice();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonAuthProgress actCommonAuthProgress();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonBankCard actCommonBankCard();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonBankCardAdd actCommonBankCardAdd();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonBankCardSource actCommonBankCardSource();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.TaxPlanningActivity taxPlanningActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.terminal.contract.TerminalModule.class)
+    abstract com.yf.module_app_agent.ui.activity.mine.ActAgentPullCashResult actAgentPullCashResult();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.terminal.contract.TerminalModule.class)
+    abstract com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry actAgentAccountEntry();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.mine.ActAgentPullCash actAgentPullCash();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.mine.TakeMoneyRecordActivity takeMoneyRecordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.mine.WithDrawDetailActivity withDrawDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.mine.ObserveKouKuanActivity observeKouKuanActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.mine.KouKuanDetailActivity kouKuanDetailActivity();
+
     // ---- terminals ----
 
     // ---- rates and prices ----

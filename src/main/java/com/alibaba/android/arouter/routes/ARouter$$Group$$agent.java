@@ -13,6 +13,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         // account pages
         // identity and wallet
+        ARouter$$Group$$common.put(atlas, "/agent/TakeMoneyRecord", com.yf.module_app_agent.ui.activity.mine.TakeMoneyRecordActivity.class);
         // terminals
         // rates and prices
         // channels
