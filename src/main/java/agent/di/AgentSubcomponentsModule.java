@@ -24,6 +24,34 @@ public abstract class AgentSubcomponentsModule {
 
     // ---- account pages ----
 
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonForgetPassword actCommonForgetPassword();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonRegister actCommonRegister();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonMineSetting actCommonMineSetting();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonUpdatePassword actCommonUpdatePassword();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonNews actCommonNews();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.fragment.FragCommonNews fragCommonNews();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
+    abstract com.yf.app_common.ui.activity.ActCommonNewsDetail actCommonNewsDetail();
+
     // ---- identity and wallet ----
 
     // ---- terminals ----

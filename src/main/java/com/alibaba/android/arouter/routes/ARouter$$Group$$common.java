@@ -15,6 +15,10 @@ public class ARouter$$Group$$common implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         put(atlas, "/common/com.yf.app_common.ui.activity.ActCommonLogon", ActCommonLogon.class);
         // account pages
+        put(atlas, "/common/ActCommonRegister", com.yf.app_common.ui.activity.ActCommonRegister.class);
+        put(atlas, "/common/ActCommonSetting", com.yf.app_common.ui.activity.ActCommonMineSetting.class);
+        put(atlas, "/common/ActCommonNews", com.yf.app_common.ui.activity.ActCommonNews.class);
+        put(atlas, "/common/ActCommonNewsDetail", com.yf.app_common.ui.activity.ActCommonNewsDetail.class);
         // identity and wallet
         // terminals
         // rates and prices

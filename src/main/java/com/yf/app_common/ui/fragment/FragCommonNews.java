@@ -198,7 +198,7 @@ public class FragCommonNews extends BaseLazyLoadFragment implements LogonView {
     }
 
     @Override
-    public void onRequestReturn(Object result) {
+    public void showResult(Object result) {
         adapter.setEnableLoadMore(true);
         swipeRefreshLayout.setRefreshing(false);
         BaseHttpResultBean baseHttpResultBean = (BaseHttpResultBean) result;
