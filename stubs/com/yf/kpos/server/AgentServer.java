@@ -82,6 +82,28 @@ public final class AgentServer {
         secured("api_0004", home::income);              // HttpApi.api_040: income tab (AgentIncomeDetailMsgBean)
         secured("api_0002", home::messages);            // HttpApi.api_010: notices / messages (MessageAndNoticeBean)
         secured("api_0006", home::readMark);            // HttpApi.api_070: read mark (ResultActionBean)
+
+        WalletHandlers wallet = new WalletHandlers(state);
+        secured("api_007", wallet::upload);              // HttpApi.api_007: photo upload, multipart (AuthUploadIDCardBean)
+        secured("api_008", wallet::submitAuth);          // HttpApi.api_008: real-name auth (AuthBean)
+        secured("api_1607", wallet::taxQualification);   // HttpApi.api_1607: tax qualification (raw)
+        secured("api_013", wallet::cards);               // HttpApi.api_013: bank cards (CommonSearchSettleCardBean)
+        secured("api_014", wallet::setDefaultCard);      // HttpApi.api_014: default card (ResultActionBean)
+        secured("api_015", wallet::deleteCard);          // HttpApi.api_015: delete card (ResultActionBean)
+        secured("api_016", wallet::addCard);             // HttpApi.api_016: add card (BindingBankCardBean)
+        secured("api_067", wallet::checkCard);           // HttpApi.api_067: card number -> bank (ValidateBankCardBean)
+        secured("api_068", wallet::branches);            // HttpApi.api_068: branches by city (CityBankListBean)
+        secured("api_069", wallet::banks);               // HttpApi.api_069: banks (BankNameLogoBean)
+        secured("api_1605", wallet::pullCash);           // HttpApi.api_056: withdrawal screen (AgentPullCashBean)
+        secured("api_1606", wallet::withdraw);           // HttpApi.api_055: withdraw (raw)
+        secured("api_1608", wallet::agreement);          // HttpApi.api_1608: partner agreement (raw)
+        secured("api_300", wallet::cashTip);             // HttpApi.api_300: tax / fee tip (CashTipBean)
+        secured("api_1601", wallet::withdrawals);        // HttpApi.api_106: withdrawal records (WithDrawData)
+        secured("api_114", wallet::withdrawalDetail);    // HttpApi.api_114: withdrawal detail (WithDrawReceDetai)
+        secured("api_1602", wallet::ledger);             // HttpApi.api_161: account ledger (AgentAccountEntryBean)
+        secured("api_054", wallet::ledger);              // HttpApi.api_054: account ledger, older path (AgentAccountEntryBean)
+        secured("api_1603", wallet::adjustments);        // HttpApi.api_118: deductions (ObserveKouKuanBean)
+        secured("api_1604", wallet::adjustmentItems);    // HttpApi.api_119: deduction items (KouKuanListBean)
     }
 
     private void open(String path, Handler h) {

@@ -370,6 +370,103 @@ public final class ApiRequest {
         return new ArrayList<>(list.subList((int) from, to));
     }
 
+
+    /**
+     * A date parameter as the app sends them (yyyyMMddHHmmss, yyyyMMdd, yyyy-MM-dd, yyyy-MM-dd
+     * HH:mm[:ss], yyyyMM, yyyy-MM): for a day or month without a time, its first second, or its
+     * last when end is true. null when absent or empty; "002" when unreadable.
+     */
+    public java.time.LocalDateTime time(String name, boolean end) throws ApiException {
+        String v = str(name);
+        if (v == null || v.trim().isEmpty() || "null".equals(v.trim())) {
+            return null;
+        }
+        String t = v.trim().replace('/', '-');
+        try {
+            String digits = t.replaceAll("[^0-9]", "");
+            if (digits.length() == 14) {
+                return java.time.LocalDateTime.parse(digits, java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+            }
+            if (digits.length() == 12) {
+                return java.time.LocalDateTime.parse(digits, java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmm"));
+            }
+            if (digits.length() == 8) {
+                java.time.LocalDate d = java.time.LocalDate.parse(digits, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                return end ? d.atTime(23, 59, 59) : d.atStartOfDay();
+            }
+            if (digits.length() == 6) {
+                java.time.YearMonth m = java.time.YearMonth.parse(digits, java.time.format.DateTimeFormatter.ofPattern("yyyyMM"));
+                return end ? m.atEndOfMonth().atTime(23, 59, 59) : m.atDay(1).atStartOfDay();
+            }
+        } catch (RuntimeException e) {
+            // fall through
+        }
+        throw ApiException.malformed("参数 " + name + " 不是有效日期: " + v);
+    }
+
+    /** A money or rate parameter as a decimal; null when absent or empty; "002" when not a number. */
+    public java.math.BigDecimal decimal(String name) throws ApiException {
+        String v = str(name);
+        if (v == null || v.trim().isEmpty() || "null".equals(v.trim())) {
+            return null;
+        }
+        try {
+            return new java.math.BigDecimal(v.trim().replace(",", ""));
+        } catch (NumberFormatException e) {
+            throw ApiException.malformed("参数 " + name + " 不是数字: " + v);
+        }
+    }
+
+    /** The parameter as a decimal; "002" when absent. */
+    public java.math.BigDecimal requiredDecimal(String name) throws ApiException {
+        java.math.BigDecimal d = decimal(name);
+        if (d == null) {
+            throw ApiException.malformed("缺少参数 " + name);
+        }
+        return d;
+    }
+
+    /** The parameter as a JSON array (also when sent as JSON text); null when absent. */
+    public com.google.gson.JsonArray array(String name) throws ApiException {
+        JsonElement e = params.get(name);
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        if (e.isJsonArray()) {
+            return e.getAsJsonArray();
+        }
+        if (e.isJsonPrimitive()) {
+            String t = e.getAsString().trim();
+            if (t.isEmpty()) {
+                return null;
+            }
+            if (t.startsWith("[")) {
+                try {
+                    return JsonParser.parseString(t).getAsJsonArray();
+                } catch (RuntimeException ex) {
+                    throw ApiException.malformed("参数 " + name + " 不是 JSON 数组");
+                }
+            }
+            com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+            for (String piece : t.split(",")) {
+                if (!piece.trim().isEmpty()) a.add(piece.trim());
+            }
+            return a;
+        }
+        throw ApiException.malformed("参数 " + name + " 不是数组");
+    }
+
+    /** Like page(list), and wraps the slice with total / pageNum / pageSize / pages. */
+    public Map<String, Object> paged(List<?> all, String listKey) throws ApiException {
+        List<?> slice = page(all);
+        int size = integer("pageSize", 20);
+        String numName = params.has("pageNum") ? "pageNum" : params.has("currentPage") ? "currentPage"
+                : params.has("page") ? "page" : "pageNum";
+        int num = integer(numName, 1);
+        return obj(listKey, slice, "total", all.size(), "pageNum", num, "pageSize", size,
+                "pages", (all.size() + size - 1) / size);
+    }
+
     /** A file part of a multipart request, or null. */
     public FilePart file(String name) {
         return files.get(name);
