@@ -104,6 +104,30 @@ public final class AgentServer {
         secured("api_054", wallet::ledger);              // HttpApi.api_054: account ledger, older path (AgentAccountEntryBean)
         secured("api_1603", wallet::adjustments);        // HttpApi.api_118: deductions (ObserveKouKuanBean)
         secured("api_1604", wallet::adjustmentItems);    // HttpApi.api_119: deduction items (KouKuanListBean)
+
+        TerminalHandlers terminal = new TerminalHandlers(state);
+        secured("api_1201", terminal::overview);         // HttpApi.api_031: terminal overview (AgentTerminalManageBean)
+        secured("api_1213", terminal::overviewByPolicy); // HttpApi.api_1213: counts per policy (ChannelPolicyBean)
+        secured("api_1202", terminal::search);           // HttpApi.api_108: browse / search terminals (ChanelMineTerminalBean)
+        secured("api_107", terminal::channelMine);       // HttpApi.api_107: my / channel terminals (ChanelMineTerminalBean)
+        secured("api_034", terminal::myTerminals);       // HttpApi.api_034: my terminals (AgentMyTerminalBean)
+        secured("api_1214", terminal::detail);           // HttpApi.api_110: terminal detail (ChanelMineTerminalBean.Terminal)
+        secured("api_1005", terminal::policies);         // HttpApi.api_029/093/109: policies with SN ranges (PolicyListBean, AgentLastPriceDataBean)
+        secured("api_1205", terminal::freeTerminals);    // HttpApi.api_089/088/066: free terminals, paged or by range
+        secured("api_091", terminal::bySn);              // HttpApi.api_091: terminal by SN (SearchTerminalInfo)
+        secured("api_1303", terminal::channelPicker);    // HttpApi.api_057: channels for a policy (AgentCheckChanelBean)
+        secured("api_1204", terminal::snGroups);         // HttpApi.api_059: SN groups (AgentPosSpaceListBean)
+        secured("api_1203", terminal::transfer);         // HttpApi.api_049 transfer order (raw) / api_048 policies (AgentTransPaybackBean)
+        secured("api_1208", terminal::transferRecords);  // HttpApi.api_151: transfer records (CallBackRecordBean)
+        secured("api_152", terminal::transferDetail);    // HttpApi.api_152: transfer detail (CallBackRdDetailBeanPa)
+        secured("api_051", terminal::transferAction);    // HttpApi.api_051 / api_051_new: accept / reject / revoke a transfer
+        secured("api_032", terminal::sentOrders);        // HttpApi.api_032: transfer orders sent (AgentTransedTerminalBean)
+        secured("api_050", terminal::loanDetail);        // HttpApi.api_050: a transfer's goods payment (AgentTerminalHKXQBean)
+        secured("api_1206", terminal::callback);         // HttpApi.api_098: callback order (Object)
+        secured("api_1207", terminal::callbackRecords);  // HttpApi.api_094: callback records (CallBackRecordBean)
+        secured("api_095", terminal::callbackDetail);    // HttpApi.api_095: callback detail (CallBackRdDetailBeanPa)
+        secured("api_096", terminal::callbackAction);    // HttpApi.api_096: agree / reject / revoke / write off a callback
+        secured("api_210", terminal::writeOffInfo);      // HttpApi.api_210: write-off preview (HeXiaoInfo)
     }
 
     private void open(String path, Handler h) {
