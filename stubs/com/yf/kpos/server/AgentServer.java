@@ -128,6 +128,21 @@ public final class AgentServer {
         secured("api_095", terminal::callbackDetail);    // HttpApi.api_095: callback detail (CallBackRdDetailBeanPa)
         secured("api_096", terminal::callbackAction);    // HttpApi.api_096: agree / reject / revoke / write off a callback
         secured("api_210", terminal::writeOffInfo);      // HttpApi.api_210: write-off preview (HeXiaoInfo)
+
+        RateHandlers rate = new RateHandlers(state, terminal);
+        secured("api_1007", rate::ranges);               // HttpApi.api_092 rate ranges (AgentParamBean) / api_256 merchant rates (ModifyParamsData)
+        secured("api_1212", rate::changeable);           // HttpApi.api_254: terminals to change rates (TerminalChangePriceData)
+        secured("api_1210", rate::changeRates);          // HttpApi.api_257: change a terminal's rates (Object)
+        secured("api_1211", rate::changeRecords);        // HttpApi.api_258: rate-change records (TerminalChangePriceData)
+        secured("api_259", rate::invalidRates);          // HttpApi.api_259: a merchant's replaced rates (TerminalChangePriceData)
+        secured("api_1209", rate::priceTerminals);       // HttpApi.api_090: price terminals in stock (Object)
+        secured("api_418", rate::feeRange);              // HttpApi.api_418: fee range of a policy (FeeRange)
+        secured("api_260", rate::qrRates);               // HttpApi.api_260: channels' QR rates (CloudParamData)
+        secured("api_261", rate::qrRatesBatch);          // HttpApi.api_261: set QR rates in batch (Object)
+        secured("api_262", rate::qrRateSingle);          // HttpApi.api_262: set one channel's QR rate (Object)
+        secured("api_265", rate::qrRateModify);          // HttpApi.api_265: change one channel's QR rate (Object)
+        secured("api_263", rate::qrRateHistory);         // HttpApi.api_263: QR-rate history (CloudParRecordBean)
+        secured("api_264", rate::qrRateRange);           // HttpApi.api_264: QR-rate range (RateRange)
     }
 
     private void open(String path, Handler h) {

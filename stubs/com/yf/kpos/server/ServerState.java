@@ -449,16 +449,22 @@ public final class ServerState {
 
         public long paid() {
             long n = 0;
-            for (Repayment p : repayments) n += p.amount;
+            for (Repayment p : repayments) if (p.state == 2) n += p.amount;
             return n;
         }
     }
 
-    /** A repayment of a goods-payment loan. dealType 1 withheld from income, 2 written off by a callback, 3 paid. */
+    /**
+     * A repayment of a goods-payment loan. dealType 1 withheld from profit share, 2 withheld from
+     * cash back, 3 paid by the borrower, 4 written off by a callback; state 1 in progress (an online
+     * payment not confirmed yet), 2 done, 3 failed. Only done ones count.
+     */
     public static final class Repayment {
         public int term = 1;
         public long amount;
         public int dealType = 1;
+        public int state = 2;
+        public String orderNo;
         public int daysAgo;
         public transient LocalDateTime at;
     }

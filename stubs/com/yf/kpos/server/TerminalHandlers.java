@@ -698,7 +698,8 @@ public final class TerminalHandlers {
                     Repayment p = new Repayment();
                     p.term = 0;
                     p.amount = take;
-                    p.dealType = 2;
+                    p.dealType = 4;
+                    p.orderNo = c.orderNo;
                     p.at = state.now();
                     o.repayments.add(p);
                     left -= take;
