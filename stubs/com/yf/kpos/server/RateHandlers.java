@@ -364,6 +364,10 @@ public final class RateHandlers {
 
     /** The QR rate range for my channels, as fractions: not below my own QR rate, not above the policies' top. */
     private BigDecimal[] qrRange(Agent a) {
+        return qrRange(state, a);
+    }
+
+    static BigDecimal[] qrRange(ServerState state, Agent a) {
         BigDecimal min = null, max = null;
         for (Policy p : state.policies.values()) {
             if (p.minCostYsfRate != null && (min == null || p.minCostYsfRate.compareTo(min) < 0)) min = p.minCostYsfRate;
@@ -462,7 +466,7 @@ public final class RateHandlers {
         Agent a = r.agent();
         Agent c = r.targetAgent("agentId");
         List<Setting> all = new ArrayList<>();
-        for (Setting s : state.qrRateLog) if (s.agentId == c.id) all.add(s);
+        for (Setting s : state.qrRateLog) if (s.agentId == c.id) all.add(0, s);
         all.sort((x, y) -> y.at.compareTo(x.at));
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
