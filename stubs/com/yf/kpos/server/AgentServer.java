@@ -172,6 +172,34 @@ public final class AgentServer {
         secured("api_158", channel::changeDebitFee);     // HttpApi.api_158: change debit-card fees (Object)
         secured("api_269", channel::changeDebitFeeByType); // HttpApi.api_269: change debit-card fees by type (Object)
         secured("api_156", channel::debitFeeHistory);    // HttpApi.api_156: debit-card fee history (BitCardRecordData)
+
+        MerchantHandlers merchant = new MerchantHandlers(state, terminal);
+        secured("api_1101", merchant::contracts);        // HttpApi.api_417: merchants by tier (ContractListBean)
+        secured("api_413", merchant::customers);         // HttpApi.api_413: merchant search (CustomerInfosBean)
+        secured("api_1102", merchant::detail);           // HttpApi.api_414: merchant detail (CustomerInfoData)
+        secured("api_084", merchant::summary);           // HttpApi.api_084: merchant detail (MerchantDetailBean)
+        secured("api_415", merchant::unbind);            // HttpApi.api_415: unbind the merchant's terminal (Object)
+        secured("api_416", merchant::replace);           // HttpApi.api_416: replace the merchant's terminal (Object)
+        secured("api_083", merchant::bound);             // HttpApi.api_083: bound merchants (MerchantBean)
+        secured("api_085", merchant::unbound);           // HttpApi.api_085: unbound terminals (MerchantUnbindTerminalBean)
+
+        PaymentHandlers payment = new PaymentHandlers(state, terminal);
+        secured("api_200", payment::owed);               // HttpApi.api_200: goods payment owed (PaymentGoodsBean)
+        secured("api_052", payment::loanList);           // HttpApi.api_052: goods-payment loans (AgentLoanBean)
+        secured("api_038", payment::withheldByTerm);     // HttpApi.api_038: withheld per term (AgentPaymentDeductionHeadBean)
+        secured("api_053", payment::withheldItems);      // HttpApi.api_053: withheld items of a term (AgentPaymentDeductionItemBean)
+        secured("api_037", payment::terms);              // HttpApi.api_037: repayment terms (AgentPaymentPaybackBean)
+        secured("api_061", payment::termToPay);          // HttpApi.api_061: one term to pay (AgentPaymentBalanceBean)
+        secured("api_060", payment::payOnline);          // HttpApi.api_060: pay a term online (ResultActionBean)
+        secured("api_062", payment::payFromBalance);     // HttpApi.api_062: pay a term from the balance (ResultActionBean)
+        secured("api_081", payment::paymentResult);      // HttpApi.api_081: online payment result (raw)
+        secured("api_071", payment::repayments);         // HttpApi.api_071: repayment records (AgentPaymentAnnalBean)
+        secured("api_035", payment::receipts);           // HttpApi.api_035: receipt orders (AgentTerminalHKZYBean)
+
+        IncomeHandlers income = new IncomeHandlers(state);
+        secured("api_1401", income::profit);             // HttpApi.api_039: profit share details (AgentIncomeDetailBean)
+        secured("api_1402", income::cashback);           // HttpApi.api_058: cash back details (AgentIncomeDetailCashBackBean)
+        secured("api_120", income::filter);              // HttpApi.api_120: income filter (ScreenIncomeBean)
     }
 
     private void open(String path, Handler h) {

@@ -391,6 +391,8 @@ public final class ServerState {
         public String subBranch;
         /** Bought VIP: its rates cannot be changed. */
         public boolean vip;
+        /** The agent whose terminal the merchant uses (or used last); from the terminal when not seeded. */
+        public Integer agentId;
         public int createdDaysAgo;
         public transient LocalDate createdOn;
     }
@@ -904,6 +906,10 @@ public final class ServerState {
                 if (t.prefix == null) t.prefix = t.sn.replaceAll("\\d+$", "");
                 terminals.put(t.sn, t);
             }
+        }
+        for (Terminal t : terminals.values()) {
+            Merchant m = t.customerId == null ? null : merchants.get(t.customerId);
+            if (m != null && m.agentId == null) m.agentId = t.agentId;
         }
         if (seed.trades != null) {
             for (Trade t : seed.trades) {
