@@ -263,9 +263,10 @@ public final class TerminalHandlers {
     }
 
     /**
-     * One path, three answers (AgentTerminalBean / AgentTerminalRegionBean / AgentPosSelectListBean,
-     * all with list = SNs): params agentId, policyId, policyType, and pageNum / pageSize (api_089,
-     * paged) or startSn / endSn (api_088, the range) - the agent's terminals free to transfer.
+     * One path, three answers, all with list = SNs: params agentId, policyId, policyType, and
+     * pageNum / pageSize (api_089, AgentTerminalBean, paged), startSn / endSn (api_088,
+     * AgentTerminalRegionBean, the range) or neither (api_066, AgentPosSelectListBean, all) - the
+     * agent's terminals free to transfer.
      */
     public Object freeTerminals(ApiRequest r) throws ApiException {
         Agent a = r.selfAgent("agentId");
@@ -288,15 +289,14 @@ public final class TerminalHandlers {
             for (String sn : all) if (sn.length() == s.length() && sn.compareTo(s) >= 0 && sn.compareTo(e) <= 0) in.add(sn);
             List<Map<String, Object>> snList = new ArrayList<>();
             for (String sn : in) snList.add(obj("sn", sn));
-            return obj("snList", snList, "list", in, "total", in.size(),
-                    "param", pageBean(1, Math.max(1, in.size()), in.size()));
+            return obj("snList", snList, "list", in, "param", pageBean(1, Math.max(1, in.size()), in.size()));
+        }
+        if (!r.params.has("pageNum") && !r.params.has("pageSize")) {
+            return obj("list", all); // api_066: every free SN
         }
         List<String> slice = r.page(all);
-        int num = r.integer("pageNum", 1);
-        int size = r.integer("pageSize", 20);
-        return obj("list", slice, "total", all.size(), "pageNum", num, "pageSize", size,
-                "snInfo", slice.isEmpty() ? null : obj("checked", false, "snNo", slice.get(0)),
-                "param", pageBean(num, size, all.size()));
+        return obj("list", slice, "total", all.size(), "pageNum", r.integer("pageNum", 1), "pageSize", r.integer("pageSize", 20),
+                "snInfo", slice.isEmpty() ? null : obj("checked", false, "snNo", slice.get(0)));
     }
 
     static Map<String, Object> pageBean(int num, int size, int total) {
