@@ -147,6 +147,7 @@ public final class AgentServer {
         ChannelHandlers channel = new ChannelHandlers(state, terminal);
         secured("api_1301", channel::list);              // HttpApi.api_027: channel list (AgentChanelManageBean)
         secured("api_1006", channel::detail);            // HttpApi.api_028: channel detail (AgentChanelDetailBean)
+        secured("api_1304", channel::selectable);        // HttpApi.api_100: channels with my policies (AgentSelectChanelPolicyBean)
         secured("api_153", channel::taxRange);           // HttpApi.api_153: tax point range (TaxPointRangeBean)
         secured("api_154", channel::setTax);             // HttpApi.api_154: set tax point (Object)
         secured("api_155", channel::taxHistory);         // HttpApi.api_155: tax point history (TaxPointRecordData)

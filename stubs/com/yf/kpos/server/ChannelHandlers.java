@@ -164,6 +164,28 @@ public final class ChannelHandlers {
                 "isQrCodeRate", c.qrRateValue != null, "list", policies);
     }
 
+    /**
+     * AgentSelectChanelPolicyBean; params id (SelectChannelPresenter / RemoteDataSource.fetchSelectableData):
+     * my direct channels, each with my policies as its policyList - there the bean's agent-shaped
+     * fields carry the policy (agentId = policyId, agentName = policy name) and the channel's state
+     * for it (isSet "1" when its settlement parameters are set, authState, mobile, createTime).
+     */
+    public Object selectable(ApiRequest r) throws ApiException {
+        Agent me = r.selfAgent("id");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Agent c : state.children(me)) {
+            List<Map<String, Object>> policies = new ArrayList<>();
+            for (Policy p : state.policies.values()) {
+                if (state.params(me.id, p.id) == null) continue;
+                policies.add(obj("agentId", p.id, "agentName", p.name, "authState", String.valueOf(c.authState),
+                        "createTime", c.createdOn + " 00:00:00", "isSet", state.params(c.id, p.id) == null ? "0" : "1",
+                        "mobile", c.mobile));
+            }
+            list.add(obj("agentId", String.valueOf(c.id), "agentName", name(c), "policyList", policies));
+        }
+        return obj("list", list);
+    }
+
     // ------------------------------------------------------------------ tax point
 
     /** TaxPointRangeBean; params agentId (the channel; AgentPresenter.queryPointRange, TaxPointPresenter): the range I may give it. */

@@ -4,7 +4,7 @@
  * qualification (api_1607), settlement bank cards (api_013 list, api_014 default, api_015 delete,
  * api_016 add, api_067 card check, api_068 branches, api_069 banks), withdrawal (api_1605 balance,
  * api_1606 withdraw, api_1608 agreement, api_300 tax/fee tip), withdrawal records (api_1601,
- * api_114), the account ledger (api_1602 / api_054) and deductions (api_1603, api_1604).
+ * api_114; a withdrawal is paid out T+1), the account ledger (api_1602 / api_054) and deductions (api_1603, api_1604).
  * Parameter names follow AuthModel, IdCardPresenter, BankCardPresenter, BindCardPresenter,
  * BankLogoPresenter, CashPresenter, AccountEntryPresenter and RemoteDataSource; answers have the
  * shape of the beans HttpApi declares. Money is in fen where the beans hold whole numbers.
@@ -363,6 +363,7 @@ public final class WalletHandlers {
      */
     public Object pullCash(ApiRequest r) throws ApiException {
         Agent a = r.selfAgent("id");
+        settle(a);
         BankCard card = defaultCard(a);
         ServerState.WithdrawRule rule = state.withdrawRule;
         boolean authed = a.authState == 3;
@@ -465,6 +466,18 @@ public final class WalletHandlers {
                 "actualAmount", yuanText(actual));
     }
 
+    /** T+1: a withdrawal still in progress a day after it was made is paid out; its amount leaves the frozen sum. */
+    private void settle(Agent a) {
+        LocalDateTime due = state.now().minusDays(1);
+        for (Withdrawal w : state.withdrawals) {
+            if (w.agentId == a.id && w.state == 1 && w.createdAt.isBefore(due)) {
+                w.state = 3;
+                w.notifiedAt = w.createdAt.plusDays(1);
+                a.frozenFen = Math.max(0, a.frozenFen - w.amount);
+            }
+        }
+    }
+
     private long tax(long amount) {
         return BigDecimal.valueOf(amount).multiply(state.withdrawRule.taxRate).movePointLeft(2)
                 .setScale(0, RoundingMode.HALF_UP).longValue();
@@ -480,6 +493,7 @@ public final class WalletHandlers {
     /** WithDrawData; params id, pageNum, pageSize (TakeMoneyPresenter): newest first. */
     public Object withdrawals(ApiRequest r) throws ApiException {
         Agent a = r.selfAgent("id");
+        settle(a);
         List<Withdrawal> all = new ArrayList<>();
         for (Withdrawal w : state.withdrawals) if (w.agentId == a.id) all.add(w);
         all.sort((x, y) -> y.createdAt.compareTo(x.createdAt));
@@ -492,6 +506,7 @@ public final class WalletHandlers {
     /** WithDrawReceDetai; params id, withdrawId (RemoteDataSource.api114): one withdrawal with its progress. */
     public Object withdrawalDetail(ApiRequest r) throws ApiException {
         Agent a = r.selfAgent("id");
+        settle(a);
         Integer id = r.integer("withdrawId");
         if (id == null) throw ApiException.malformed("缺少参数 withdrawId");
         for (Withdrawal w : state.withdrawals) {
