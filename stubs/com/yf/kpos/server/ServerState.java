@@ -1,9 +1,13 @@
 /*
  * Replacement for the business server (https://apisrv.example/), which cannot be had: the
  * in-memory state of the replacement server (agents and their tree, login sessions, SMS codes,
- * messages/notices with per-agent read state, banners, lessons, income entries, the app version)
- * and the Seed it starts from, read from seed.json with Gson. Dates in the seed are given relative
- * to today (daysAgo), so the figures stay current whenever the server is started.
+ * messages/notices with per-agent read state, banners, lessons, income entries, the app version;
+ * the wallet: banks, branches, bank cards, withdrawals, the ledger, deductions, uploads; the
+ * business: policies, agents' settlement parameters, terminals, merchants, trades with the profit
+ * share of every agent, activation cash backs, transfer / callback orders with goods-payment
+ * loans, rate changes, tax-point and QR-rate history) and the Seed it starts from, read from
+ * seed.json with Gson. Dates in the seed are given relative to today (daysAgo), so the figures
+ * stay current whenever the server is started.
  */
 package com.yf.kpos.server;
 
