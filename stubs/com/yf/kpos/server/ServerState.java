@@ -819,6 +819,12 @@ public final class ServerState {
         return code;
     }
 
+    /** The live code last texted to the mobile (the phone's inbox), or null. */
+    public synchronized String lastSms(String mobile) {
+        SmsCode c = smsCodes.get(mobile);
+        return c == null ? null : c.code;
+    }
+
     /** True when code is the live code of the mobile; the code is used up then. */
     public synchronized boolean useSms(String mobile, String code) {
         SmsCode c = smsCodes.get(mobile);

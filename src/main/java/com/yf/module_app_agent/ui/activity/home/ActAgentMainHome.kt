@@ -55,8 +55,7 @@ class ActAgentMainHome : BaseActivity(),
     @JvmField
     var mCloudStatus = false
 
-    override val context: Activity
-        get() = this
+    override fun getContext(): Activity = this
 
     override fun setPresenter(presenter: UpdateApkPresenter) {
     }
