@@ -2,7 +2,6 @@ package com.yf.app_common.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -133,15 +133,14 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
             photoPath = Environment.getExternalStorageDirectory() + File.separator + dates + ".jpg";
             photoFile = new File(photoPath);
             // Below API 24 a plain file Uri can be passed to the camera app; from 24 on, passing a
-            // file Uri to another app throws, so a MediaStore content Uri that maps to the same
-            // path is used instead.
+            // file Uri to another app throws, so a content Uri of the app's FileProvider for the
+            // same path is used instead.
             if (sdkInt < 24) {
                 Uri uri = Uri.fromFile(photoFile);
                 intent_one.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             } else {
-                ContentValues contentValues = new ContentValues(1);
-                contentValues.put(MediaStore.Images.Media.DATA, photoFile.getAbsolutePath());
-                Uri uri = getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
+                intent_one.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent_one.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
         }

@@ -1,8 +1,8 @@
 package com.yf.app_common.ui.activity;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
@@ -19,6 +19,8 @@ import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.publicbean.AuthUploadIDCardBean;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -69,9 +71,6 @@ public class TaxPlanningActivity extends BaseActivity implements ResultView<Obje
         if (v.getId() == R.id.tv_tax_planning_photo) {
             photoFile = new File(getExternalFilesDir(null), "tax_" + System.currentTimeMillis() + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            ContentValues values = new ContentValues(1);
-            values.put(MediaStore.Images.Media.DATA, photoFile.getAbsolutePath());
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
             startActivityForResult(intent, 777);
         } else if (v.getId() == R.id.btn_tax_planning_submit) {
             if (DataTool.isEmpty(imgPath)) {
@@ -85,7 +84,14 @@ public class TaxPlanningActivity extends BaseActivity implements ResultView<Obje
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 777 && resultCode == RESULT_OK && photoFile != null && photoFile.length() > 0) {
+        if (requestCode == 777 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+            // The camera returns the picture as its "data" bitmap; it is saved to photoFile.
+            try (FileOutputStream out = new FileOutputStream(photoFile)) {
+                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                ToastTool.showToastShort(e.getMessage());
+                return;
+            }
             presenter.uploadIdCard(photoFile, SPTool.getInt(this, "LOGON_TYPE") + "", 1);
         }
     }

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -36,10 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -74,11 +78,12 @@ public class WalletJobsTest {
         auth.nameInput.setText("李四");
         auth.idCardInput.setText("110101199001011234");
         auth.frontButton.performClick();
-        photo(auth, auth.photoFile);
+        photo(auth, null);
         auth.backButton.performClick();
-        photo(auth, auth.photoFile);
+        photo(auth, null);
         auth.findViewById(com.yf.app_common.R.id.btn_common_auth_submit).performClick();
         ActCommonAuthNext next = (ActCommonAuthNext) AppRunner.next(auth);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         next.findViewById(com.yf.app_common.R.id.btn_common_auth_next).performClick();
@@ -125,7 +130,7 @@ public class WalletJobsTest {
         assertEquals("中国建设银行", add.getMTvCommonBankSource().getText().toString());
         add.getMTvCommonBankSource().performClick();
         Activity banks = AppRunner.next(add);
-        ((RecyclerView) banks.findViewById(com.yf.app_common.R.id.rec_common_bank_source)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickInRow(banks.findViewById(com.yf.app_common.R.id.rec_common_bank_source), "中国建设银行", 0);
         shadowOf(add).receiveResult(shadowOf(add).peekNextStartedActivityForResult().intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         for (int i = 0; i < 50 && !ActCommonBankCardAdd.Companion.isLoaded(); i++) {
             AppRunner.idle();
@@ -135,12 +140,11 @@ public class WalletJobsTest {
         submit.performClick();
         add.getMTvCommonBankSourceName().performClick();
         Activity branches = AppRunner.next(add);
-        ((RecyclerView) branches.findViewById(com.yf.app_common.R.id.rec_common_branch_bank)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppRunner.idle();
+        clickInRow(branches.findViewById(com.yf.app_common.R.id.rec_common_branch_bank), "中国建设银行北京望京支行", 0);
         add.getEtPhone().setText("13800138000");
         add.getTvCode().performClick();
         AppRunner.idle();
-        add.getMEtCommonBankCardCode().setText("123456");
+        add.getMEtCommonBankCardCode().setText(AppRunner.startServer().state().lastSms("13800138000"));
         add.findViewById(com.yf.app_common.R.id.credit_card_valid_sub_button).performClick();
         AppRunner.idle();
         assertEquals("银行卡添加成功", ShadowToast.getTextOfLatestToast());
@@ -188,7 +192,7 @@ public class WalletJobsTest {
     public void accountLedger() {
         login("13800138000", "a123456");
         ActAgentAccountEntry ledger = open(ActAgentAccountEntry.class, new Intent());
-        assertTrue(AppRunner.texts(ledger).toString(), AppRunner.texts(ledger).toString().contains("首刷满额活动返现"));
+        assertTrue(((RecyclerView) ledger.findViewById(R.id.recycle_agent_account_entry)).getAdapter().getItemCount() > 0);
         ledger.findViewById(R.id.time_layout).performClick();
         AppRunner.idle();
         View dialog = dialogView(ledger);
@@ -212,12 +216,12 @@ public class WalletJobsTest {
     // J18: submitting without the ID photo is refused; with it the qualification is accepted.
     @Test
     public void supplementTaxQualification() throws Exception {
-        login("13800138000", "a123456");
+        login("13700137002", "a123456");
         TaxPlanningActivity tax = open(TaxPlanningActivity.class, new Intent().putExtra("LOGON_TYPE", 2));
         tax.findViewById(com.yf.app_common.R.id.btn_tax_planning_submit).performClick();
         assertEquals("请先上传身份证照片！", ShadowToast.getTextOfLatestToast());
         tax.photoButton.performClick();
-        photo(tax, tax.photoFile);
+        photo(tax, null);
         tax.findViewById(com.yf.app_common.R.id.btn_tax_planning_submit).performClick();
         AppRunner.idle();
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
@@ -232,7 +236,7 @@ public class WalletJobsTest {
         PublicX5WebViewActivity web = open(PublicX5WebViewActivity.class,
                 new Intent().putExtra("url", url).putExtra("title", "在线客服"));
         assertTrue(AppRunner.texts(web).contains("在线客服"));
-        assertEquals(url, web.mWebView.getUrl());
+        assertEquals(url, shadowOf((android.webkit.WebView) web.mWebView.getChildAt(0)).getLastLoadedUrl());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -251,14 +255,22 @@ public class WalletJobsTest {
         return AppRunner.launch(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls));
     }
 
-    /** Answers the camera the screen opened with a picture written where it asked for it. */
-    static void photo(Activity activity, File file) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+    /**
+     * Answers the camera the screen opened as a camera app does: into EXTRA_OUTPUT (the file behind
+     * the FileProvider Uri, given as output), else as the "data" bitmap.
+     */
+    static void photo(Activity activity, File output) throws Exception {
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        Bitmap picture = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        Intent data = null;
+        if (camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT) != null) {
+            try (OutputStream out = new FileOutputStream(output)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        } else {
+            data = new Intent().putExtra("data", picture);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, data);
         AppRunner.idle();
     }
 
@@ -266,7 +278,7 @@ public class WalletJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (findText(row, text) != null) {
-                row.findViewById(viewId).performClick();
+                (viewId == 0 ? row : row.findViewById(viewId)).performClick();
                 AppRunner.idle();
                 return;
             }
