@@ -68,7 +68,7 @@ public class WalletJobsTest {
         AppRunner.startServer();
     }
 
-    // J8: name, ID and both ID sides, hand-held photo, confirm, submit: the auth is under review.
+    // J8: name, ID and both ID sides, hand-held photo, confirm, submit: the agent is authenticated.
     @Test
     public void realNameAuthentication() throws Exception {
         login("13900139000", "b654321");
@@ -76,7 +76,7 @@ public class WalletJobsTest {
         auth.findViewById(com.yf.app_common.R.id.btn_common_auth_submit).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         auth.nameInput.setText("李四");
-        auth.idCardInput.setText("110101199001011234");
+        auth.idCardInput.setText("110105199003071239");
         auth.frontButton.performClick();
         photo(auth, null);
         auth.backButton.performClick();
@@ -98,7 +98,7 @@ public class WalletJobsTest {
         slice.findViewById(com.yf.app_common.R.id.btn_common_slice_submit).performClick();
         ActCommonAuthProgress progress = (ActCommonAuthProgress) AppRunner.next(slice);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("认证中", progress.statusText.getText().toString());
+        assertEquals("认证成功", progress.statusText.getText().toString());
     }
 
     // J9: the cards, default first; another card made default, a card deleted after the confirm.
