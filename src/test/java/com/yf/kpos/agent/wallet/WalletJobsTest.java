@@ -65,7 +65,8 @@ public class WalletJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppRunner.startServer();
+        // Another test class in another sandbox may have pointed the app at its own server.
+        System.setProperty("agent.server.url", AppRunner.startServer().url());
     }
 
     // J8: name, ID and both ID sides, hand-held photo, confirm, submit: the agent is authenticated.
