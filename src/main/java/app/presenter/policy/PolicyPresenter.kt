@@ -22,7 +22,7 @@ class PolicyPresenter @Inject constructor(
             mRepository.fetchPolicyAndChanel(mRepository.localUserData.id)
                 .observeOn(mSchedulerProvider.ui())
                 .subscribeOn(mSchedulerProvider.io())
-                .compose(RxUtil.loadingHelper<PolicyListBean>(mView))
+                .compose(RxUtil.loadingHelper<PolicyListBean, PolicyListView>(mView))
                 .subscribeWith(object :
                     BaseObserverRefactor<PolicyListBean, PolicyListView>(mView) {
                     override fun onNext(t: PolicyListBean) {

@@ -18,7 +18,7 @@ class CallBackRecordActivity : AbstractActivity<AgentDataPresenter>()
         , ViewPager.OnPageChangeListener, RefactorView {
     // Two-tab record screen. recordType "1" shows transfer records; any other value, including
     // empty, shows callback records.
-    override fun requestBack(agentLastPriceDataBean: AgentLastPriceDataBean) {
+    fun requestBack(agentLastPriceDataBean: AgentLastPriceDataBean) {
 
     }
 

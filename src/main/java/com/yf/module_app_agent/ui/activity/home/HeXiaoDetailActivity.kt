@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.yf.module_app_agent.adapter.HeXiaoDetailAdapter
 import com.yf.module_basetool.R
 import com.yf.module_basetool.widget.TitleBarHelper
-import com.yf.module_bean.agent.home.LoanVosBean
+import com.yf.module_bean.agent.home.LoanDetailVosBean
 
 import kotlinx.android.synthetic.main.activity_hexiao_detail.*
 
@@ -51,7 +51,7 @@ class HeXiaoDetailActivity : AppCompatActivity(), TitleBarHelper.OnBackListener 
     private var adapter: HeXiaoDetailAdapter? = null
 
     fun initData() {
-        val bean = intent.getParcelableArrayListExtra<LoanVosBean>("loanDetailVos")
+        val bean = intent.getParcelableArrayListExtra<LoanDetailVosBean>("loanDetailVos")
         val from = intent.getStringExtra("from")
         // The state from "from" is set before the data so rows bind with the right mode.
         adapter!!.setWriteoffState(from)

@@ -14,9 +14,9 @@ import agent.mvp.contract.ScreenIncomeView
 import app.agent.presenter.TerminalQueryPresenter
 
 import com.alibaba.android.arouter.launcher.ARouter
-import b.l.a.b.a.RefreshLayout
-import b.l.a.b.e.b_2
-import b.l.a.b.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,8 +34,8 @@ import com.yf.module_bean.agent.home.ScreenIncomeBean
  * with a numeric keyboard.
  */
 @Route(path = "/agent/SearchResult")
-class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
-        b_2, ScreenIncomeView {
+class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), OnRefreshListener,
+        OnLoadMoreListener, ScreenIncomeView {
 
     override fun initBar() {}
 
@@ -114,18 +114,18 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
         mAdapter?.setOnItemClickListener { adapter, _, position ->
             val terminalBean = adapter.getItem(position) as ChanelMineTerminalBean.Terminal?
             ARouter.getInstance()
-                    .a("/agent/Terminal_Detail")
+                    .build("/agent/Terminal_Detail")
                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                     .withString("sn", terminalBean!!.sn)
                     .withString("prefix", terminalBean.prefix)
-                    .withObject("bean", terminalBean)
+                    .withSerializable("bean", terminalBean)
                     .withInt("showType", mTerminalType)
                     .navigation()
         }
 
-        // The explicit casts pick the refresh and load-more listener overloads of a().
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a(this as d_2)
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a(this as b_2)
+        // The explicit casts pick the refresh and the load-more listener.
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnRefreshListener(this as OnRefreshListener)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnLoadMoreListener(this as OnLoadMoreListener)
     }
 
 
@@ -148,7 +148,7 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
     override fun onLoadMore(p0: RefreshLayout) {
         // No result has been loaded yet, so the load-more indicator is just finished.
         if (mData == null) {//没获取到
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
         } else {
             // Another page is requested only while pageNum < pages; for example pageNum 2 of 3
             // requests page 3.
@@ -160,7 +160,7 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
                         findViewById<EditText>(R.id.mSearch_view).text.toString(), "", "", "", "", "", "", "", "", "")
             } else {
                 // The last page is already shown, so loading more is ended here.
-                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).b()
+                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -168,7 +168,8 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
     fun requestBack(bean: ChanelMineTerminalBean?) {
     }
 
-    override fun onQueryResultReturn(result: ChanelMineTerminalBean) {
+    override fun onQueryResultReturn(data: ChanelMineTerminalBean?) {
+        val result = data ?: return
         mData = result
         // Page 1 replaces the list and shows the empty view if it has no items; later pages are
         // appended.
@@ -183,18 +184,19 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
 
         // Both the refresh and load-more indicators are finished whichever one started the
         // request.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).d()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
     }
 
     override fun showError(message: String?) {
         super.showError(message)
         // Indicators are finished on error too, so a failed query does not leave a spinner
         // running.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).d()
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
     }
 
-    override fun returnScreenData(data: ScreenIncomeBean) {
+    override fun returnScreenData(screenData: ScreenIncomeBean?) {
+        val data = screenData ?: return
     }
 }

@@ -94,7 +94,7 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
                         .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                         .withString("sn", terminal?.sn)
                         .withString("prefix", terminal?.prefix)
-                        .withObject("bean", terminal)
+                        .withSerializable("bean", terminal)
                         .withInt("showType", fromType) // 来源
                         .navigation()
             }
@@ -112,7 +112,7 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
         val title = ""
         val content = "当前只支持查看渠道未划拨的终端，渠道划拨的终端暂不支持查看。"
         tipDialog = TerminalTipDialogFragment.newInstance(title, content)
-        tipDialog?.setCancelListener(object : TerminalTipDialogFragment.OnTerminalTipListener {
+        tipDialog?.setOnCancelClickListener(object : TerminalTipDialogFragment.OnTerminalTipListener {
             override fun DialogOKNext() {
                 tipDialog?.dismiss()
             }
@@ -177,11 +177,12 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
                 "", "", "", "", "", "", "", "", "")
     }
 
-    override fun returnScreenData(data: ScreenIncomeBean) {
+    override fun returnScreenData(data: ScreenIncomeBean?) {
 
     }
 
-    override fun onQueryResultReturn(result: ChanelMineTerminalBean) {
+    override fun onQueryResultReturn(data: ChanelMineTerminalBean?) {
+        val result = data ?: return
         // 数量
         mTv_title?.apply {
             text = String.format("数量(%d)", result.total)

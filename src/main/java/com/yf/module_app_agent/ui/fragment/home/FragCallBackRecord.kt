@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import agent.mvp.contract.CallBackRecordView
 import app.agent.presenter.CallbackRecordPresenter
 import com.alibaba.android.arouter.launcher.ARouter
-import b.b.a.d.g_2
-import b.b.a.f.c_2
-import b.l.a.b.a.j_2
-import b.l.a.b.e.b_2
-import b.l.a.b.e.d_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
 import com.yf.module_app_agent.R
@@ -25,9 +25,9 @@ import java.util.Calendar
 import java.util.Date
 
 class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBackRecordView,
-        d_2, b_2, OnItemClickListener, View.OnClickListener {
+        OnRefreshListener, OnLoadMoreListener, OnItemClickListener, View.OnClickListener {
     private var adapter: CallBackRecordAdapter? = null
-    private var timePicker: c_2? = null
+    private var timePicker: TimePickerView? = null
     var yearMonth = ""
     var recordType = ""
 
@@ -63,8 +63,8 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
     override fun initView(view: View) {
         setupAdapter()
 
-        mSmartRefresh.a(this as d_2)
-        mSmartRefresh.a(this as b_2)
+        mSmartRefresh.setOnRefreshListener(this as OnRefreshListener)
+        mSmartRefresh.setOnLoadMoreListener(this as OnLoadMoreListener)
 
         mCb_time.setOnClickListener(this)
 
@@ -136,7 +136,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
     }
 
     private fun showTimePicker() {
-        val builder = b.b.a.b.b_2(activity, g_2 { date, _ -> //选中事件回调
+        val builder = com.bigkoo.pickerview.builder.TimePickerBuilder(activity, OnTimeSelectListener { date, _ -> //选中事件回调
             mCb_time?.text = simpleDateFormat.format(date)
             // The month shown on the button keeps the dash, while the month sent to the presenter
             // drops it.
@@ -146,24 +146,24 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
 
         builder.run {
             // Only the first two fields are enabled, so the picker chooses a year and a month.
-            a(booleanArrayOf(true, true, false, false, false, false))
-            a("取消") //取消按钮文字
-            b("确定") //确认按钮文字
-            b(20)
-            f(20)
-            c("选择时间") //标题
-            d(true)
-            b(true)
-            d(Color.BLACK)
-            e(Color.BLACK)
-            c(resources.getColor(R.color.color_6895F4))
-            a(resources.getColor(R.color.color_6895F4))
-            a(false)
+            setType(booleanArrayOf(true, true, false, false, false, false))
+            setCancelText("取消") //取消按钮文字
+            setSubmitText("确定") //确认按钮文字
+            setContentTextSize(20)
+            setTitleSize(20)
+            setTitleText("选择时间") //标题
+            setOutSideCancelable(true)
+            isCyclic(true)
+            setTextColorCenter(Color.BLACK)
+            setTitleColor(Color.BLACK)
+            setSubmitColor(resources.getColor(R.color.color_6895F4))
+            setCancelColor(resources.getColor(R.color.color_6895F4))
+            isCenterLabel(false)
 
         }
-        timePicker = builder.a()
-        timePicker?.a(Calendar.getInstance())
-        timePicker?.o()
+        timePicker = builder.build()
+        timePicker?.setDate(Calendar.getInstance())
+        timePicker?.show()
     }
 
     override fun onClick(v: View) {
@@ -193,7 +193,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
      */
     override fun onFragmentFirstVisible(first: Boolean) {
         if (first) {
-            mSmartRefresh.c()
+            mSmartRefresh.autoRefresh()
         }
 
     }
@@ -204,7 +204,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
 
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         callBackRecord?.let {
             // Load-more continues only while the last page number is below the response's
             // pageSize, which this code treats as a page count; once equal, loading stops for
@@ -224,16 +224,16 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
                 }
 
             } else {
-                refreshLayout.b()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         } ?: run {
-            refreshLayout.a()
+            refreshLayout.finishLoadMore()
         }
 
 
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(yearMonth)
     }
 
@@ -254,8 +254,8 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
      */
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.d()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 
     override fun onCallBackRecordReturn(callBackRecordBean: CallBackRecordBean) {
@@ -277,8 +277,8 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
 
             }
         }
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     private fun loadData(yearMonth1: String) {

@@ -13,9 +13,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import b.l.a.b.a.j_2;
-import b.l.a.b.e.b_2;
-import b.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import agent.mvp.contract.AgentTerminalView;
 import app.agent.presenter.TerminalListPresenter;
 
@@ -41,7 +41,7 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
         implements AgentTerminalView,
         View.OnClickListener, SearchView.OnCloseListener,
         View.OnFocusChangeListener, SearchView.OnQueryTextListener,
-        View.OnTouchListener, d_2, b_2,
+        View.OnTouchListener, OnRefreshListener, OnLoadMoreListener,
         BaseQuickAdapter.OnItemChildClickListener {
 
     public SearchView searchView;
@@ -120,8 +120,8 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.layout_refresh);
         // The same object is registered as both refresh and load-more listener; the casts pick the
         // matching overload.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     /**
@@ -184,7 +184,7 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
         if (isVisibleToUser) {
             // The first load is started by triggering the refresh animation, which calls onRefresh
             // with page 1.
-            refreshLayout.c();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -198,8 +198,8 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
         // Both the refresh and the load-more states are ended, because an error can come from
         // either request.
         super.showError(error);
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -222,8 +222,8 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
             adapter.addData(list);
         }
 
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pages are 20 items; a refresh also drops all checked items, since positions in the new
         // list no longer match the old selection.
         mPresenter.queryTerminals(policyId, policyType, 1, 20);
@@ -275,7 +275,7 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (terminalBean != null) {
             // Page number is compared with getPageSize; when it is not smaller, loading is closed
             // as finished with no more data.
@@ -283,11 +283,11 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
                 mPresenter.queryTerminals(policyId, policyType,
                         terminalBean.getPageNum() + 1, 20);
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // No page has arrived yet, so the load-more state is simply ended.
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -11,8 +11,8 @@ import android.widget.CheckBox
 import agent.home.contract.PolicyView
 import agent.home.contract.TermPresenter
 import app.agent.presenter.AgentCheckChannelPresenter
-import b.l.a.b.a.j_2
-import b.l.a.b.e.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Channel picker for one policy. Picking a channel that has profit-share parameters returns
  * "chanelName" and "chanelId" with RESULT_OK and closes this screen.
  */
-class ActAgentTerminalTransChanel : BaseActivity(), PolicyView<Any>, View.OnClickListener, e_2 {
+class ActAgentTerminalTransChanel : BaseActivity(), PolicyView<Any>, View.OnClickListener, OnRefreshLoadMoreListener {
     override fun setPresenter(presenter: AgentCheckChannelPresenter?) {
     }
 
@@ -98,7 +98,7 @@ class ActAgentTerminalTransChanel : BaseActivity(), PolicyView<Any>, View.OnClic
         recyclerView!!.layoutManager= LinearLayoutManager(this)
         recyclerView!!.adapter=adapter
         smartRefreshLayout=findViewById(R.id.rs_agent_select_chanel)
-        smartRefreshLayout!!.a(this)
+        smartRefreshLayout!!.setOnRefreshLoadMoreListener(this)
         adapter?.setEmptyView(R.layout.layout_emptyview_qudao,recyclerView!!)
 
         adapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
@@ -207,20 +207,20 @@ class ActAgentTerminalTransChanel : BaseActivity(), PolicyView<Any>, View.OnClic
      * Requests the next page only while pageNum < pages. For example, pageNum 2 of 3 loads page 3.
      * With no result loaded yet, no request is made.
      */
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if(chanelBean!=null){
             if(chanelBean!!.pageNum<chanelBean!!.pages){
                 requestData(chanelBean!!.pageNum+1)
             }else{
-                smartRefreshLayout!!.b()
+                smartRefreshLayout!!.finishLoadMoreWithNoMoreData()
             }
         }else{
-            smartRefreshLayout!!.a()
+            smartRefreshLayout!!.finishLoadMore()
         }
 
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         requestData(1)
     }
 
@@ -256,8 +256,8 @@ class ActAgentTerminalTransChanel : BaseActivity(), PolicyView<Any>, View.OnClic
             }else{
                 adapter!!.addData(chanelBean!!.list)
             }
-            smartRefreshLayout!!.a()
-            smartRefreshLayout!!.d()
+            smartRefreshLayout!!.finishLoadMore()
+            smartRefreshLayout!!.finishRefresh()
         }
     }
 

@@ -68,17 +68,17 @@ class ActAgentTerminalTransPayBack : AbstractActivity<AgentPosPresenter>() , Ret
 
             tvStartSn.text = "起始TUSN号"
             tvStartSn.setPadding(
-                    CallBackDetailActivity.dip2px(this, 28F),
-                    CallBackDetailActivity.dip2px(this, 18F),
+                    CallBackDetailActivity.toPx(this, 28F),
+                    CallBackDetailActivity.toPx(this, 18F),
                     0,
                     0
             )
             tvStartSn.setTextColor(resources.getColor(R.color.user_trans_light_text_color))
             tvEndSn.gravity = Gravity.CENTER
-            tvEndSn.setPadding(0, CallBackDetailActivity.dip2px(this, 18F), 0, 0)
+            tvEndSn.setPadding(0, CallBackDetailActivity.toPx(this, 18F), 0, 0)
             tvEndSn.text = "结束TUSN号"
             tvEndSn.setTextColor(resources.getColor(R.color.user_trans_light_text_color))
-            tvQuality.setPadding(0, CallBackDetailActivity.dip2px(this, 18F), 0, 0)
+            tvQuality.setPadding(0, CallBackDetailActivity.toPx(this, 18F), 0, 0)
             tvQuality.text = "数量"
             tvQuality.setTextColor(resources.getColor(R.color.user_trans_light_text_color))
         } else {
@@ -97,13 +97,13 @@ class ActAgentTerminalTransPayBack : AbstractActivity<AgentPosPresenter>() , Ret
             val tvNum = mAdapter!!.headerLayout.findViewById<TextView>(R.id.mTv_Total)
             tvSn.text = "TUSN号"
             tvSn.setPadding(
-                    CallBackDetailActivity.dip2px(this, 32F),
-                    CallBackDetailActivity.dip2px(this, 18F),
+                    CallBackDetailActivity.toPx(this, 32F),
+                    CallBackDetailActivity.toPx(this, 18F),
                     0,
                     0
             )
             tvSn.setTextColor(resources.getColor(R.color.user_trans_light_text_color))
-            tvNum.setPadding(0, CallBackDetailActivity.dip2px(this, 18F), 0, 0)
+            tvNum.setPadding(0, CallBackDetailActivity.toPx(this, 18F), 0, 0)
             tvNum.text = "数量"
             tvNum.setTextColor(resources.getColor(R.color.user_trans_light_text_color))
         }
@@ -235,7 +235,7 @@ class ActAgentTerminalTransPayBack : AbstractActivity<AgentPosPresenter>() , Ret
      * Any successful submit result closes this screen and opens terminal management; the bean
      * content is not inspected.
      */
-    override fun setRequestReturn(bean: Any) {
+    override fun setRequestReturn(bean: Any?) {
         finish()
         startActivity(Intent(this@ActAgentTerminalTransPayBack, ActAgentTerminalManage::class.java))
     }
