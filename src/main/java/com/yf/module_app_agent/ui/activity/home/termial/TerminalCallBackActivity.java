@@ -8,24 +8,21 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.yf.module_app_agent.R;
 import com.yf.module_app_agent.adapter.ActAgentTransPolicyAdapter;
-import com.yf.module_app_agent.ui.activity.home.CallBackDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransChanel;
+import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransSpace;
 import com.yf.module_basetool.base.AbstractActivity;
 import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.agent.PolicyListBean;
-import com.yf.module_bean.agent.home.SnGroup;
 
-import java.util.Collections;
 import java.util.List;
 
 import agent.mvp.contract.PolicyListView2;
 import app.agent.presenter.PolicyListPresenter;
 
 /**
- * 终端回拨：选政策、选渠道、填起止编号，然后进入回拨订单（CallBackDetailActivity，view_type 1）。
+ * 终端回拨：选政策、选渠道、填起止编号，然后查出号段（ActAgentTerminalTransSpace）。
  */
 public class TerminalCallBackActivity extends AbstractActivity<PolicyListPresenter> implements PolicyListView2 {
 
@@ -87,35 +84,15 @@ public class TerminalCallBackActivity extends AbstractActivity<PolicyListPresent
             ToastTool.showToastShort(getString(R.string.terminals_no_channel));
             return;
         }
-        SnGroup group = new SnGroup();
-        group.startSn = startSn;
-        group.endSn = endSn;
-        group.total = String.valueOf(count(startSn, endSn));
-        Intent intent = new Intent(this, CallBackDetailActivity.class);
-        intent.putExtra("view_type", 1);
+        Intent intent = new Intent(this, ActAgentTerminalTransSpace.class);
         intent.putExtra("policyId", policy.getPolicyId());
         intent.putExtra("policyName", policy.getPolicyName());
         intent.putExtra("chanelId", channelId);
         intent.putExtra("chanelName", channelName);
         intent.putExtra("toAgentName", channelName);
-        intent.putExtra("downType", 1);
-        intent.putExtra("sns", new Gson().toJson(Collections.singletonList(group)));
         intent.putExtra("startSn", startSn);
         intent.putExtra("endSn", endSn);
-        intent.putExtra("total", group.total);
-        intent.putExtra("quality", count(startSn, endSn));
         startActivity(intent);
-    }
-
-    /** Number of SNs from start to end, read from their trailing digits. */
-    public static int count(String startSn, String endSn) {
-        String a = startSn.replaceAll("^.*?(\\d{1,9})$", "$1");
-        String b = endSn.replaceAll("^.*?(\\d{1,9})$", "$1");
-        try {
-            return Math.abs(Integer.parseInt(b) - Integer.parseInt(a)) + 1;
-        } catch (NumberFormatException e) {
-            return 1;
-        }
     }
 
     @Override
