@@ -27,6 +27,13 @@ public abstract class AgentSubcomponentsModule {
     // ---- identity and wallet ----
 
     // ---- terminals ----
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.CallBackRecordActivity callBackRecordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.fragment.home.FragCallBackRecord fragCallBackRecord();
 
     // ---- rates and prices ----
 

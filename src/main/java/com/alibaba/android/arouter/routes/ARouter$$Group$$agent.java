@@ -14,6 +14,8 @@ public class ARouter$$Group$$agent implements IRouteGroup {
         // account pages
         // identity and wallet
         // terminals
+        ARouter$$Group$$common.put(atlas, "/agent/CallBackRecord", com.yf.module_app_agent.ui.activity.home.CallBackRecordActivity.class);
+        ARouter$$Group$$common.put(atlas, "/agent/HeXiaoDetail", com.yf.module_app_agent.ui.activity.home.HeXiaoDetailActivity.class);
         // rates and prices
         // channels
         // merchants, goods payment, income details, lessons
