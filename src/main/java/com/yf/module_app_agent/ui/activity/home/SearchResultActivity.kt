@@ -168,8 +168,7 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), OnRefre
     fun requestBack(bean: ChanelMineTerminalBean?) {
     }
 
-    override fun onQueryResultReturn(data: ChanelMineTerminalBean?) {
-        val result = data ?: return
+    override fun onQueryResultReturn(result: ChanelMineTerminalBean) {
         mData = result
         // Page 1 replaces the list and shows the empty view if it has no items; later pages are
         // appended.
@@ -196,7 +195,6 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), OnRefre
         findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
     }
 
-    override fun returnScreenData(screenData: ScreenIncomeBean?) {
-        val data = screenData ?: return
+    override fun returnScreenData(data: ScreenIncomeBean) {
     }
 }

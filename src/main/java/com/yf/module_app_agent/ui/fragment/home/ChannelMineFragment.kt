@@ -177,12 +177,11 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
                 "", "", "", "", "", "", "", "", "")
     }
 
-    override fun returnScreenData(data: ScreenIncomeBean?) {
+    override fun returnScreenData(data: ScreenIncomeBean) {
 
     }
 
-    override fun onQueryResultReturn(data: ChanelMineTerminalBean?) {
-        val result = data ?: return
+    override fun onQueryResultReturn(result: ChanelMineTerminalBean) {
         // 数量
         mTv_title?.apply {
             text = String.format("数量(%d)", result.total)

@@ -533,8 +533,7 @@ var earningsType = ""
         return true;
     }
 
-    override fun returnPolicyList(data: PolicyListBean?) {
-        val policy = data ?: return
+    override fun returnPolicyList(policy: PolicyListBean) {
         val policyListBean=policy
         val sList=policyListBean.list
 

@@ -235,7 +235,7 @@ class ActAgentTerminalTransPayBack : AbstractActivity<AgentPosPresenter>() , Ret
      * Any successful submit result closes this screen and opens terminal management; the bean
      * content is not inspected.
      */
-    override fun setRequestReturn(bean: Any?) {
+    override fun setRequestReturn(bean: Any) {
         finish()
         startActivity(Intent(this@ActAgentTerminalTransPayBack, ActAgentTerminalManage::class.java))
     }
