@@ -11,7 +11,8 @@ import dagger.android.ContributesAndroidInjector;
 /**
  * 注册各页面的注入器（subcomponent）
  */
-@Module
+@Module(subcomponents = {agent.di.TerminalDetailSubcomponent.class, agent.di.HeXiaoSubcomponent.class,
+        agent.di.PolicySearchSubcomponent.class})
 public abstract class AgentSubcomponentsModule {
 
     @ActivityScoped
@@ -34,6 +35,37 @@ public abstract class AgentSubcomponentsModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract com.yf.module_app_agent.ui.fragment.home.FragCallBackRecord fragCallBackRecord();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.fragment.home.ChannelMineFragment channelMineFragment();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.fragment.search.SearchScreenFragment searchScreenFragment();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.SearchResultActivity searchResultActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.search.SearchTerminalResult searchTerminalResult();
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.TermimalDetailActivity.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindTermimalDetailActivity(agent.di.TerminalDetailSubcomponent.Builder b);
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.HeXiaoActivity.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindHeXiaoActivity(agent.di.HeXiaoSubcomponent.Builder b);
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.terminal.PolicySearchActivity.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindPolicySearchActivity(agent.di.PolicySearchSubcomponent.Builder b);
 
     // ---- rates and prices ----
 

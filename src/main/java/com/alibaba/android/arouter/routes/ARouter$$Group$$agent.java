@@ -16,6 +16,11 @@ public class ARouter$$Group$$agent implements IRouteGroup {
         // terminals
         ARouter$$Group$$common.put(atlas, "/agent/CallBackRecord", com.yf.module_app_agent.ui.activity.home.CallBackRecordActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/HeXiaoDetail", com.yf.module_app_agent.ui.activity.home.HeXiaoDetailActivity.class);
+        ARouter$$Group$$common.put(atlas, "/agent/Channel_Mine_Terminal", com.yf.module_app_agent.ui.activity.mine.ChannelMineTermimalActivity.class);
+        ARouter$$Group$$common.put(atlas, "/agent/SearchResult", com.yf.module_app_agent.ui.activity.home.SearchResultActivity.class);
+        ARouter$$Group$$common.put(atlas, "/agent/Terminal_Detail", com.yf.module_app_agent.ui.activity.home.TermimalDetailActivity.class);
+        ARouter$$Group$$common.put(atlas, "/agent/HeXiao", com.yf.module_app_agent.ui.activity.home.HeXiaoActivity.class);
+        ARouter$$Group$$common.put(atlas, "/agent/Channel_Policy_Search", com.yf.module_app_agent.ui.activity.home.terminal.PolicySearchActivity.class);
         // rates and prices
         // channels
         // merchants, goods payment, income details, lessons
