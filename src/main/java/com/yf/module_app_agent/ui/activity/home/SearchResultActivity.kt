@@ -89,8 +89,7 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), OnRefre
                 if (TextUtils.isEmpty(findViewById<EditText>(R.id.mSearch_view).text.toString())) {
                     ToastTool.showToastShort("请输入有效内容")
                 } else {
-                    // The search text goes in the last argument here, but onRefresh and onLoadMore
-                    // pass it as the eighth argument.
+                    // The search text goes in the last argument (tusn), as in onRefresh and onLoadMore.
                     action.queryCondition("1", pageSize.toString(),
                             mTerminalType.toString(),
                             mPolicyId.toString(),
@@ -140,8 +139,8 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), OnRefre
             action.queryCondition("1", pageSize.toString(),
                     mTerminalType.toString(),
                     mPolicyId.toString(),
-                    "", "", "",
-                    findViewById<EditText>(R.id.mSearch_view).text.toString(), "", "", "", "", "", "", "", "", "")
+                    "", "", "", "", "", "", "", "", "", "", "", "",
+                    findViewById<EditText>(R.id.mSearch_view).text.toString())
         }
     }
 
@@ -156,8 +155,8 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), OnRefre
                 action.queryCondition((mData!!.pageNum + 1).toString(), pageSize.toString(),
                         mTerminalType.toString(),
                         mPolicyId.toString(),
-                        "", "", "",
-                        findViewById<EditText>(R.id.mSearch_view).text.toString(), "", "", "", "", "", "", "", "", "")
+                        "", "", "", "", "", "", "", "", "", "", "", "",
+                        findViewById<EditText>(R.id.mSearch_view).text.toString())
             } else {
                 // The last page is already shown, so loading more is ended here.
                 findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()

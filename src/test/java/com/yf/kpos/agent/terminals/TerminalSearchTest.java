@@ -1,0 +1,78 @@
+package com.yf.kpos.agent.terminals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yf.kpos.agent.AppRunner;
+import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.ui.activity.home.SearchResultActivity;
+import com.yf.module_app_agent.ui.activity.home.TermimalDetailActivity;
+import com.yf.module_app_agent.ui.activity.mine.ChannelMineTermimalActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J23 browse and search my terminals, J24 terminal detail. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TerminalSearchTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    /** The overview's "my terminals" opens the counts per policy; a policy opens its terminals and their search. */
+    static SearchResultActivity openSearch() {
+        Activity main = AppRunner.login("13800138000", "a123456");
+        ARouter.getInstance().build("/agent/Channel_Policy_Search").withInt("terminalType", 1)
+                .withString("terminalNum", "11").navigation(main);
+        Activity policies = AppRunner.next(main);
+        RecyclerView list = policies.findViewById(R.id.terminals_recycler);
+        list.getChildAt(0).findViewById(R.id.cons_all).performClick();
+        Activity terminals = AppRunner.next(policies);
+        assertTrue(terminals instanceof ChannelMineTermimalActivity);
+        terminals.findViewById(R.id.search_view).performClick();
+        return (SearchResultActivity) AppRunner.next(terminals);
+    }
+
+    static void search(Activity screen, String text) {
+        EditText box = screen.findViewById(R.id.mSearch_view);
+        box.setText(text);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppRunner.idle();
+    }
+
+    @Test
+    public void searchBySnFindsOneAndOpensItsDetail() {
+        SearchResultActivity search = openSearch();
+        search(search, "QK2024000004");
+        RecyclerView rows = search.findViewById(R.id.mRecyclerView);
+        assertEquals(1, search.mAdapter.getData().size());
+        assertTrue(AppRunner.texts(search).toString(), AppRunner.texts(search).toString().contains("QK2024000004"));
+        search.mAdapter.getOnItemClickListener().onItemClick(search.mAdapter, rows.getChildAt(0), 0);
+        Activity detail = AppRunner.next(search);
+        assertTrue(detail instanceof TermimalDetailActivity);
+        assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).toString().contains("QK2024000004"));
+    }
+
+    @Test
+    public void emptySearchIsRefused() {
+        SearchResultActivity search = openSearch();
+        search(search, "");
+        assertEquals("请输入有效内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, search.mAdapter.getData().size());
+    }
+}
