@@ -36,15 +36,18 @@ public class TerminalSearchTest {
 
     /** The overview's "my terminals" opens the counts per policy; a policy opens its terminals and their search. */
     static SearchResultActivity openSearch() {
-        Activity main = AppRunner.login("13800138000", "a123456");
+        Activity main = TerminalsApp.login();
         ARouter.getInstance().build("/agent/Channel_Policy_Search").withInt("terminalType", 1)
                 .withString("terminalNum", "11").navigation(main);
+        AppRunner.idle();
         Activity policies = AppRunner.next(main);
         RecyclerView list = policies.findViewById(R.id.terminals_recycler);
         list.getChildAt(0).findViewById(R.id.cons_all).performClick();
+        AppRunner.idle();
         Activity terminals = AppRunner.next(policies);
         assertTrue(terminals instanceof ChannelMineTermimalActivity);
         terminals.findViewById(R.id.search_view).performClick();
+        AppRunner.idle();
         return (SearchResultActivity) AppRunner.next(terminals);
     }
 
@@ -60,9 +63,10 @@ public class TerminalSearchTest {
         SearchResultActivity search = openSearch();
         search(search, "QK2024000004");
         RecyclerView rows = search.findViewById(R.id.mRecyclerView);
-        assertEquals(1, search.mAdapter.getData().size());
+        assertEquals(1, search.getMAdapter().getData().size());
         assertTrue(AppRunner.texts(search).toString(), AppRunner.texts(search).toString().contains("QK2024000004"));
-        search.mAdapter.getOnItemClickListener().onItemClick(search.mAdapter, rows.getChildAt(0), 0);
+        rows.getChildAt(0).performClick();
+        AppRunner.idle();
         Activity detail = AppRunner.next(search);
         assertTrue(detail instanceof TermimalDetailActivity);
         assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).toString().contains("QK2024000004"));
@@ -73,6 +77,6 @@ public class TerminalSearchTest {
         SearchResultActivity search = openSearch();
         search(search, "");
         assertEquals("请输入有效内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, search.mAdapter.getData().size());
+        assertEquals(0, search.getMAdapter().getData().size());
     }
 }
