@@ -6,4 +6,7 @@ interface HuaBoPresenter : BasePresenter<HuaBoView> {
     fun submitValues(vararg values: String)
     fun submitCallbackRequest(policyId: String, anInt: String, chanelId: String, orderId: String, s: String, downType: String, mino: String, sns: String, quality: String)
     fun submitCallbackOperate(accountType: String, id: String, revokeId: String, type: String)
+
+    /** Loads one order: a transfer (typeRecord "1", api_152) or a callback (api_095). */
+    fun loadDetail(typeRecord: String, id: String, revokeId: String)
 }

@@ -1,5 +1,7 @@
 package agent.home.contract
 
+import com.yf.module_bean.agent.home.CallBackRdDetailBeanPa
+
 import com.yf.module_basetool.base.BaseViewRefactor
 
 interface HuaBoView : BaseViewRefactor {
@@ -11,5 +13,8 @@ interface HuaBoView : BaseViewRefactor {
 
     fun requestCallBackOperateBack()
     fun requestCallBackTypeBack()
+
+    /** The order that loadDetail loaded. */
+    fun requestBack(detailBean: CallBackRdDetailBeanPa)
 
 }

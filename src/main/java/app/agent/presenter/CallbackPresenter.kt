@@ -8,6 +8,7 @@ import com.yf.module_basetool.data.source.SchedulerProvider
 import com.yf.module_basetool.data.source.UserRepository
 import com.yf.module_basetool.http.request.BaseObserverRefactor
 import com.yf.module_basetool.utils.RxUtil
+import com.yf.module_bean.agent.home.CallBackRdDetailBeanPa
 import javax.inject.Inject
 
 /**
@@ -95,6 +96,24 @@ class CallbackPresenter @Inject constructor(
                     override fun onNext(data: Any) {
                         if (isDisposed) return
                         mView.requestCallBackOperateBack()
+                    }
+                })
+        )
+    }
+
+    override fun loadDetail(typeRecord: String, id: String, revokeId: String) {
+        if (mView == null) return
+        val request = if ("1" == typeRecord) userRepository.requestApi152(id, revokeId)
+        else userRepository.getCallbackDetailInfo("2", id, revokeId)
+        addSubscribe(
+            request
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .compose(RxUtil.loadingHelper(mView))
+                .subscribeWith(object : BaseObserverRefactor<CallBackRdDetailBeanPa, HuaBoView>(mView) {
+                    override fun onNext(data: CallBackRdDetailBeanPa) {
+                        if (isDisposed) return
+                        mView.requestBack(data)
                     }
                 })
         )

@@ -144,6 +144,8 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), HuaBoView,
 			mTv_func_time!!.visibility = View.VISIBLE
 			mTv_time!!.visibility = View.VISIBLE
 			mBarBuilder.setBack(true).setTitle(title).build()
+		} else {
+			action.loadDetail(mtype_record, "" + SPTool.getInt(this, "SP_CustomerId"), "" + mRevokeId)
 		}
 
 
@@ -303,7 +305,7 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), HuaBoView,
 		list?.add(snGroup)
 	}
 
-	fun requestBack(detailBean: CallBackRdDetailBeanPa) {
+	override fun requestBack(detailBean: CallBackRdDetailBeanPa) {
 		val mNum = adapter!!.headerLayout.findViewById<TextView>(R.id.tv_num)
 
 		if("1" != mtype_record) {
