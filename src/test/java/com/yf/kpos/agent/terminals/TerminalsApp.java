@@ -17,6 +17,10 @@ final class TerminalsApp {
     }
 
     static Activity login() {
+        return login("13800138000");
+    }
+
+    static Activity login(String mobile) {
         // ARouter keeps the first test's application for routes opened without a context
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
@@ -28,7 +32,7 @@ final class TerminalsApp {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2);
         ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class, intent);
-        logon.getLogonNameInput().getEditText().setText("13800138000");
+        logon.getLogonNameInput().getEditText().setText(mobile);
         logon.getLogonPwdInput().getEditText().setText("a123456");
         logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
         AppRunner.idle();

@@ -77,8 +77,9 @@ public class ConfirmSelectedActivity extends BaseAbstractActivity {
 
     public void next() {
         if (isPricing()) {
-            Intent intent = new Intent(this, SetMerchantParamsRateActivity.class);
-            intent.putExtras(getIntent());
+            // the pricing screen (J31) waits for the main screen to enter the build
+            Intent intent = new Intent(getIntent());
+            intent.setClassName(this, "com.yf.module_app_agent.ui.activity.home.SetMerchantParamsRateActivity");
             startActivity(intent);
             return;
         }
