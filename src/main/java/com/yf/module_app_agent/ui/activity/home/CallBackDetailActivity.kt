@@ -144,7 +144,6 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), HuaBoView,
 			mTv_func_time!!.visibility = View.VISIBLE
 			mTv_time!!.visibility = View.VISIBLE
 			mBarBuilder.setBack(true).setTitle(title).build()
-		} else {
 			action.loadDetail(mtype_record, "" + SPTool.getInt(this, "SP_CustomerId"), "" + mRevokeId)
 		}
 
