@@ -14,9 +14,9 @@ import agent.mvp.contract.ScreenIncomeView
 import app.agent.presenter.TerminalQueryPresenter
 
 import com.alibaba.android.arouter.launcher.ARouter
-import b.l.a.b.a.RefreshLayout
-import b.l.a.b.e.b_2
-import b.l.a.b.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,8 +34,8 @@ import com.yf.module_bean.agent.home.ScreenIncomeBean
  * with a numeric keyboard.
  */
 @Route(path = "/agent/SearchResult")
-class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
-        b_2, ScreenIncomeView {
+class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), OnRefreshListener,
+        OnLoadMoreListener, ScreenIncomeView {
 
     override fun initBar() {}
 
@@ -89,8 +89,7 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
                 if (TextUtils.isEmpty(findViewById<EditText>(R.id.mSearch_view).text.toString())) {
                     ToastTool.showToastShort("请输入有效内容")
                 } else {
-                    // The search text goes in the last argument here, but onRefresh and onLoadMore
-                    // pass it as the eighth argument.
+                    // The search text goes in the last argument (tusn), as in onRefresh and onLoadMore.
                     action.queryCondition("1", pageSize.toString(),
                             mTerminalType.toString(),
                             mPolicyId.toString(),
@@ -114,18 +113,18 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
         mAdapter?.setOnItemClickListener { adapter, _, position ->
             val terminalBean = adapter.getItem(position) as ChanelMineTerminalBean.Terminal?
             ARouter.getInstance()
-                    .a("/agent/Terminal_Detail")
+                    .build("/agent/Terminal_Detail")
                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                     .withString("sn", terminalBean!!.sn)
                     .withString("prefix", terminalBean.prefix)
-                    .withObject("bean", terminalBean)
+                    .withSerializable("bean", terminalBean)
                     .withInt("showType", mTerminalType)
                     .navigation()
         }
 
-        // The explicit casts pick the refresh and load-more listener overloads of a().
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a(this as d_2)
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a(this as b_2)
+        // The explicit casts pick the refresh and the load-more listener.
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnRefreshListener(this as OnRefreshListener)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnLoadMoreListener(this as OnLoadMoreListener)
     }
 
 
@@ -140,15 +139,15 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
             action.queryCondition("1", pageSize.toString(),
                     mTerminalType.toString(),
                     mPolicyId.toString(),
-                    "", "", "",
-                    findViewById<EditText>(R.id.mSearch_view).text.toString(), "", "", "", "", "", "", "", "", "")
+                    "", "", "", "", "", "", "", "", "", "", "", "",
+                    findViewById<EditText>(R.id.mSearch_view).text.toString())
         }
     }
 
     override fun onLoadMore(p0: RefreshLayout) {
         // No result has been loaded yet, so the load-more indicator is just finished.
         if (mData == null) {//没获取到
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
         } else {
             // Another page is requested only while pageNum < pages; for example pageNum 2 of 3
             // requests page 3.
@@ -156,11 +155,11 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
                 action.queryCondition((mData!!.pageNum + 1).toString(), pageSize.toString(),
                         mTerminalType.toString(),
                         mPolicyId.toString(),
-                        "", "", "",
-                        findViewById<EditText>(R.id.mSearch_view).text.toString(), "", "", "", "", "", "", "", "", "")
+                        "", "", "", "", "", "", "", "", "", "", "", "",
+                        findViewById<EditText>(R.id.mSearch_view).text.toString())
             } else {
                 // The last page is already shown, so loading more is ended here.
-                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).b()
+                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -183,16 +182,16 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), d_2,
 
         // Both the refresh and load-more indicators are finished whichever one started the
         // request.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).d()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
     }
 
     override fun showError(message: String?) {
         super.showError(message)
         // Indicators are finished on error too, so a failed query does not leave a spinner
         // running.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).d()
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
     }
 
     override fun returnScreenData(data: ScreenIncomeBean) {

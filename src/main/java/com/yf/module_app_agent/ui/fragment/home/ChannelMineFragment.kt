@@ -94,7 +94,7 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
                         .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                         .withString("sn", terminal?.sn)
                         .withString("prefix", terminal?.prefix)
-                        .withObject("bean", terminal)
+                        .withSerializable("bean", terminal)
                         .withInt("showType", fromType) // 来源
                         .navigation()
             }
@@ -112,7 +112,7 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
         val title = ""
         val content = "当前只支持查看渠道未划拨的终端，渠道划拨的终端暂不支持查看。"
         tipDialog = TerminalTipDialogFragment.newInstance(title, content)
-        tipDialog?.setCancelListener(object : TerminalTipDialogFragment.OnTerminalTipListener {
+        tipDialog?.setOnCancelClickListener(object : TerminalTipDialogFragment.OnTerminalTipListener {
             override fun DialogOKNext() {
                 tipDialog?.dismiss()
             }
