@@ -11,7 +11,7 @@ import dagger.android.ContributesAndroidInjector;
 /**
  * 注册各页面的注入器（subcomponent）
  */
-@Module
+@Module(subcomponents = {agent.di.SetCloudParamSubcomponent.class})
 public abstract class AgentSubcomponentsModule {
 
     @ActivityScoped
@@ -29,6 +29,59 @@ public abstract class AgentSubcomponentsModule {
     // ---- terminals ----
 
     // ---- rates and prices ----
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.mine.AgentMyLastPriceActivity agentMyLastPriceActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity lastPriceDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.CheckCloudPaActivity checkCloudPaActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.UpdateCloudPaActivity updateCloudPaActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.TerminalChangePriceActivity terminalChangePriceActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.search.SearchChangePriceResult searchChangePriceResult();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.terminal.AgentChangePriceSetParams agentChangePriceSetParams();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {agent.home.contract.AgentActivityModule.class})
+    abstract com.yf.module_app_agent.ui.fragment.search.SearchChangePriceFragment searchChangePriceFragment();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.ChangePriceRecordActivity changePriceRecordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.ChangePriceDetailActivity changePriceDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.terminal.AgentInvalidRateActivity agentInvalidRateActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.SetMerchantParamsRateActivity setMerchantParamsRateActivity();
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.SetCloudParamActivity.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindSetCloudParamActivity(agent.di.SetCloudParamSubcomponent.Builder b);
 
     // ---- channels ----
 

@@ -37,6 +37,7 @@ class TerminalChangePriceListBean {
     var id: Int? = 0
 
     var posCusRateId: Int? = 0
+    var customerId: Int? = 0 //商户id
 
     var agentId: Int? = 0
 

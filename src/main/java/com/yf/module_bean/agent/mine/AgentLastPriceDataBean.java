@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,6 +13,11 @@ import java.util.List;
  */
 public class AgentLastPriceDataBean implements Serializable {
     public List<Data> list;
+    /** My own deduction parameters (upper list of the base-price screen). */
+    public ArrayList<AgentDeduct> agentDeductList;
+    /** My own UnionPay-QR rates (fractions, as strings). */
+    public String qrCodeRate;
+    public String assessmentQrcodeRate;
 
     public List<Data> getList() {
         return list;

@@ -39,6 +39,7 @@ class ChangePriceRecordActivity : AbstractActivity<RatePricePresenter>(), OnRefr
                     .withString("sn", item?.sn?.toString())
                     .withString("txnFee", item?.txnFee?.toString())
                     .withString("txnRate", item?.txnRate?.toString())
+                    .withInt("customerId", item?.customerId ?: 0)
                     .navigation()
         }
         mAdapter?.setEnableLoadMore(true)
@@ -78,10 +79,10 @@ class ChangePriceRecordActivity : AbstractActivity<RatePricePresenter>(), OnRefr
                 // Requests the page after the one last returned, keeping the same page size of 10.
                 action.loadChangePriceRecord((mData!!.pageNum!! + 1).toString(), pageSize.toString())
             } else {
-                mSmartRefresh.b()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
         } else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
@@ -93,21 +94,21 @@ class ChangePriceRecordActivity : AbstractActivity<RatePricePresenter>(), OnRefr
     /**
      * 改价记录
      */
-    override fun returnChangePriceRecord(data: TerminalChangePriceData) {
+    override fun returnChangePriceRecord(data: TerminalChangePriceData?) {
         mData = data
         // Page 1 replaces the adapter data, so a refresh never duplicates rows; any later page is
         // appended after the existing rows.
         if (1 == mData?.pageNum) {
             // A response with a null list leaves the current rows unchanged.
-            if (null != data.list) mAdapter?.setNewData(data.list)
+            if (null != data?.list) mAdapter?.setNewData(data.list)
         } else {
-            if (null != data.list) mAdapter?.addData(data.list!!)
+            if (null != data?.list) mAdapter?.addData(data.list!!)
         }
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
-    override fun returnInvalidList(result: TerminalChangePriceData) {
+    override fun returnInvalidList(data: TerminalChangePriceData?) {
 
     }
 

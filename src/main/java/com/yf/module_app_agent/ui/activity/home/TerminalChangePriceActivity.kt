@@ -12,6 +12,7 @@ import android.widget.TextView
 import agent.mvp.contract.TerminalPriceView
 import app.agent.presenter.ChangePricePresenter
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -23,6 +24,7 @@ import com.yf.module_app_agent.adapter.TerminalChangePriceAdapter
 import com.yf.module_app_agent.ui.activity.home.terminal.AgentChangePriceSetParams
 import com.yf.module_app_agent.ui.activity.search.SearchChangePriceResult
 import com.yf.module_basetool.base.AbstractActivity
+import com.yf.module_basetool.constclass.ARouterConst
 import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.TerminalChangePriceData
 import com.yf.module_bean.agent.home.TerminalChangePriceListBean
@@ -77,8 +79,10 @@ class TerminalChangePriceActivity : AbstractActivity<ChangePricePresenter>(),OnR
             }
 
         })
-        // The record label takes taps but does nothing with them.
-        findViewById<TextView>(R.id.mTv_ChangePri_record).setOnClickListener(NoOpClickListener)
+        // The record label opens the rate-change records.
+        findViewById<TextView>(R.id.mTv_ChangePri_record).setOnClickListener {
+            ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_AGENT_CHANGEPRICE_RECORD).navigation(this)
+        }
         mAdapter = TerminalChangePriceAdapter()
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
@@ -109,21 +113,21 @@ class TerminalChangePriceActivity : AbstractActivity<ChangePricePresenter>(),OnR
         findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnLoadMoreListener(this)
     }
 
-    override fun requestBack(data: TerminalChangePriceData) {
+    override fun requestBack(data: TerminalChangePriceData?) {
         mData = data
         // Page 1 replaces the list and later pages append; a null list leaves the adapter as it
         // was.
         if (mData?.pageNum == 1){
-            if(data.list != null){
+            if(data?.list != null){
                 mAdapter?.setNewData(data.list)
             }
         }else{
-            if(data.list != null){
+            if(data?.list != null){
                 mAdapter?.addData(data.list!!)
             }
         }
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).d()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
     }
 
     fun onQueryResultReturn(result: ChanelMineTerminalBean){
@@ -137,10 +141,10 @@ class TerminalChangePriceActivity : AbstractActivity<ChangePricePresenter>(),OnR
                 //还有下一页
                 action.saveTerminalInfo((mData!!.pageNum!!+1).toString(),defaultPageSize.toString(),"1","", "","", "","", "")
             }else{
-                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).b()
+                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()
             }
         }else{
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
         }
 
     }

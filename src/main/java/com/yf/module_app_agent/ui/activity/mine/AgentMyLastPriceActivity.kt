@@ -8,6 +8,7 @@ import app.agent.mine.contract.LastPriceView
 import agent.presenter.AgentLastPricePresenter
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.yf.module_app_agent.R
@@ -17,7 +18,9 @@ import com.yf.module_app_agent.ui.activity.home.chanelmanage.CheckCloudPaActivit
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransDeduction
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransParams
 import com.yf.module_basetool.base.AbstractActivity
+import com.yf.module_basetool.constclass.ARouterConst
 import com.yf.module_basetool.utils.AppUtil
+import com.yf.module_basetool.widget.TitleBarHelper
 import com.yf.module_bean.agent.mine.AgentDeduct
 import com.yf.module_bean.agent.mine.AgentLastPriceDataBean
 import kotlinx.android.synthetic.main.act_agent_mylastprice.*
@@ -37,10 +40,16 @@ class AgentMyLastPriceActivity : AbstractActivity<AgentLastPricePresenter>(), La
     override fun getLayoutId(): Int = R.layout.act_agent_mylastprice
 
     override fun initBar() {
-        mBarBuilder.setTitle(getString(R.string.frag_agent_last_price)).setBack(true).build()
+        mBarBuilder.setTitle(getString(R.string.frag_agent_last_price)).setBack(true)
+            .setIsRightText(getString(R.string.rates_last_price_detail))
+            .setOnNextListener(object : TitleBarHelper.OnNextListener {
+                override fun onNextClick() {
+                    ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_AGENT_LASTPRICE_OBSERVE_DETAIL).navigation(this@AgentMyLastPriceActivity)
+                }
+            }).build()
     }
 
-    // Starts the price request; the reply arrives in requestBack and fills the lower list only.
+    // Starts the price request; the reply arrives in requestBack and fills both lists and the QR rates.
     override fun initData() = action.loadLastPrice()
 
     override fun initView() {
@@ -92,10 +101,16 @@ class AgentMyLastPriceActivity : AbstractActivity<AgentLastPricePresenter>(), La
 
     // A null list leaves the rows already shown in place; a non-null list, even an empty one,
     // replaces them all.
-    override fun requestBack(`object`: AgentLastPriceDataBean) {
-        `object`.list?.let {
+    override fun requestBack(`object`: AgentLastPriceDataBean?) {
+        `object`?.list?.let {
             mAdapter?.setNewData(it)
         }
+        agentDeductList = `object`?.agentDeductList
+        agentDeductList?.let {
+            diKouAdapter?.setNewData(it)
+        }
+        qrCodeRate = `object`?.qrCodeRate
+        assessmentQrcodeRate = `object`?.assessmentQrcodeRate
     }
 
     private var qrCodeRate: String? = null

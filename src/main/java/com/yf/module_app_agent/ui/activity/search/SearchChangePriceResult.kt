@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import agent.mvp.contract.TerminalPriceView
 import app.agent.presenter.ChangePricePresenter
-import b.l.a.b.a.j_2
-import b.l.a.b.e.b_2
-import b.l.a.b.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.yf.module_app_agent.R
@@ -26,8 +26,8 @@ import kotlinx.android.synthetic.main.layout_search_result.*
 
 @Route(path = "/agent/SearchChangePriceResult")
 class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), TerminalPriceView,
-    d_2,
-    b_2 {
+    OnRefreshListener,
+    OnLoadMoreListener {
 
     @Autowired(name = "terminal_from")
     @JvmField
@@ -91,16 +91,22 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             var item = adapter.getItem(position) as TerminalChangePriceListBean
             val intent = Intent()
+            intent.putExtra("sn", item.sn.toString())
+            intent.putExtra("policyId", item.policyId.toString())
+            intent.putExtra("txnRate", item.txnRate.toString())
+            intent.putExtra("txnFee", item.txnFee.toString())
+            intent.putExtra("debitRate", item.debitRate.toString())
+            intent.putExtra("debitTopFee", item.debitTopFee.toString())
             intent.setClass(this, AgentChangePriceSetParams::class.java)
             startActivity(intent)
         }
 
         // The activity registers itself for both the refresh and load-more callbacks.
-        mSmartRefresh.a(this as d_2)
-        mSmartRefresh.a(this as b_2)
+        mSmartRefresh.setOnRefreshListener(this as OnRefreshListener)
+        mSmartRefresh.setOnLoadMoreListener(this as OnLoadMoreListener)
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (mData != null) {
             // A further page is requested only while pageNum is below pageSize, comparing the two
             // fields of the last response, so with pageNum 2 and pageSize 5 page 3 is fetched
@@ -112,14 +118,14 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
                     , "", mSearch_view.text.toString()
                 )
             } else {
-                mSmartRefresh.b()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
         } else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // An empty query sends no request, so the refresh indicator is left for the refresh layout
         // to handle.
         if (!TextUtils.isEmpty(mSearch_view.text.toString())) {
@@ -131,12 +137,12 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
         }
     }
 
-    override fun requestBack(info: TerminalChangePriceData) {
+    override fun requestBack(info: TerminalChangePriceData?) {
         mData = info
         // Page 1 replaces the list and any later page appends to it, so a refresh always resets
         // the adapter while load-more extends it.
-        if (info.pageNum != null && 1 == info.pageNum) {
-            if (info.list == null || info.list!!.size == 0) {
+        if (info?.pageNum != null && 1 == info?.pageNum) {
+            if (info?.list == null || info?.list!!.size == 0) {
                 mAdapter?.setEmptyView(
                     R.layout.layout_emptyview_not_date,
                     mRecyclerView
@@ -144,18 +150,18 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
             }
             // The empty view is set just before this, but an empty list still reaches setNewData,
             // and a null list throws at this line.
-            mAdapter?.setNewData(info.list!!)
+            mAdapter?.setNewData(info?.list!!)
         } else {
-            mAdapter?.addData(info.list!!)
+            mAdapter?.addData(info?.list!!)
         }
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun showError(msg: String?) {
         super.showError(msg)
-        mSmartRefresh.d()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 
     fun onQueryResultReturn(result: ChanelMineTerminalBean) {

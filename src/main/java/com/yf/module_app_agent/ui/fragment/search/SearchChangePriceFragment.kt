@@ -52,15 +52,15 @@ class SearchChangePriceFragment : AbstractFragment<TerminalPricePresenter>(), Te
         arguments!!.getInt("type")
 // 输入终端号
         if (sn.isNotEmpty()) {
-            mView.findViewById<EditText>(R.id.input_sn).setText(sn)
+            rootView.findViewById<EditText>(R.id.input_sn).setText(sn)
         }
         if (merchant.isNotEmpty()) {
-            mView.findViewById<EditText>(R.id.input_merchant).setText(merchant)
+            rootView.findViewById<EditText>(R.id.input_merchant).setText(merchant)
         }
-        mView.findViewById<TextView>(R.id.time_start).setOnClickListener(this)
-        mView.findViewById<TextView>(R.id.time_end).setOnClickListener(this)
-        mView.findViewById<Button>(R.id.reset).setOnClickListener(this)
-        mView.findViewById<Button>(R.id.query).setOnClickListener(this)
+        rootView.findViewById<TextView>(R.id.time_start).setOnClickListener(this)
+        rootView.findViewById<TextView>(R.id.time_end).setOnClickListener(this)
+        rootView.findViewById<Button>(R.id.reset).setOnClickListener(this)
+        rootView.findViewById<Button>(R.id.query).setOnClickListener(this)
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
         // Calendar months are zero-based, so this is 23 February, and the end date below is 28
@@ -80,7 +80,7 @@ class SearchChangePriceFragment : AbstractFragment<TerminalPricePresenter>(), Te
         mPickView = pvTime
     }
 
-    override fun requestBack(data: TerminalChangePriceData) {
+    override fun requestBack(data: TerminalChangePriceData?) {
 
     }
 
@@ -88,20 +88,20 @@ class SearchChangePriceFragment : AbstractFragment<TerminalPricePresenter>(), Te
      * 事件监听
      */
     override fun onClick(view: View?) {
-        if (view == mView.findViewById<TextView>(R.id.time_start)) {
+        if (view == rootView.findViewById<TextView>(R.id.time_start)) {
             // Both labels share one picker. Passing the view lets the select listener know which
             // label to fill.
             mPickView.show(view)
-        } else if (view == mView.findViewById<TextView>(R.id.time_end)) {
+        } else if (view == rootView.findViewById<TextView>(R.id.time_end)) {
             mPickView.show(view)
-        } else if (view == mView.findViewById<Button>(R.id.reset)) {
+        } else if (view == rootView.findViewById<Button>(R.id.reset)) {
             // getCount() is one past the last index, so this selects a position beyond the
             // adapter's items.
-            mView.findViewById<AppCompatSpinner>(R.id.select_state).setSelection(mView.findViewById<Spinner>(R.id.select_state).getCount())
-            mView.findViewById<AppCompatSpinner>(R.id.select_policy).setSelection(mView.findViewById<Spinner>(R.id.select_policy).getCount())
-            mView.findViewById<AppCompatSpinner>(R.id.select_chanel).setSelection(mView.findViewById<Spinner>(R.id.select_chanel).getCount())
+            rootView.findViewById<AppCompatSpinner>(R.id.select_state).setSelection(rootView.findViewById<Spinner>(R.id.select_state).getCount())
+            rootView.findViewById<AppCompatSpinner>(R.id.select_policy).setSelection(rootView.findViewById<Spinner>(R.id.select_policy).getCount())
+            rootView.findViewById<AppCompatSpinner>(R.id.select_chanel).setSelection(rootView.findViewById<Spinner>(R.id.select_chanel).getCount())
 
-        } else if (view == mView.findViewById<Button>(R.id.query)) {
+        } else if (view == rootView.findViewById<Button>(R.id.query)) {
             ARouter.getInstance().build("/agent/Screen_ChangePrice")
                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                 .navigation()

@@ -65,7 +65,7 @@ class AgentChangePriceSetParams : AbstractActivity<RateParamPresenter>(), RateRe
             override fun onClick(v: View?) {
                 // A VIP merchant may not change the rate. Otherwise, when cusRateState is 1, the
                 // rate is picked from cusRateSelect, and in any other state it is typed in.
-                if (mModifyParamsData?.isVip() != null && mModifyParamsData?.isVip() == 1) {
+                if (mModifyParamsData?.isVip != null && mModifyParamsData?.isVip == 1) {
                     etAgentRate.setFocusableInTouchMode(false)
                     ToastTool.showToastShort("该商户已购买VIP，暂不可修改费率")
 
@@ -170,46 +170,46 @@ class AgentChangePriceSetParams : AbstractActivity<RateParamPresenter>(), RateRe
      */
     fun requestBack(data: ModifyParamsData) {
         nsv.visibility = View.VISIBLE
-        this.policyId = data.getPolicyId()
+        this.policyId = data.policyId
         this.mModifyParamsData = data
         // The rate and fee fields stop taking focus on touch, so a tap on them reaches their click
         // listeners and the value is changed only through those listeners or the selector.
         etAgentRate.setFocusableInTouchMode(false)
         etAgentFee.setFocusableInTouchMode(false)
-        etAgentRate.setText(data.getTxnRate().toString())
+        etAgentRate.setText(data.txnRate.toString())
         // The fee text is taken from the intent's txnFee, not from data; the new and old policy
         // branches below overwrite it with data's fee when a fee list is present.
         etAgentFee.setText(DataTool.currencyFormatOne_subZeroAndDot(intent.getStringExtra("txnFee")))
         etCloudAgentFee.setText(DataTool.currencyFormatOne_subZeroAndDot(intent.getStringExtra("txnFee")))  //和刷卡支付手续费一样
 
-        tvAgentSkRateSpace.setText(DataTool.rateX100(data.getRateMin()?.toString()) + "%~" + (DataTool.rateX100(data.getRateMax()?.toString())) + "%")
-        etAgentbitCard.setText(data.getDebitFeeRate().toString())
-        etAgentbitCardRoof.setText(data.getDebitHighestAmount())
-        tvAgentBitCardSpace.setText("${data.getDebitCardMinRate()}%~${data.getDebitCardTopRate()}%")
-        tvAgentBitCardRoofSpace.setText(getString(R.string.bit_card_roof_char_range, data.getDebitCardMinPrice()?.toString(), data.getDebitCardTopPrice()?.toString()))
+        tvAgentSkRateSpace.setText(DataTool.rateX100(data.rateMin?.toString()) + "%~" + (DataTool.rateX100(data.rateMax?.toString())) + "%")
+        etAgentbitCard.setText(data.debitFeeRate.toString())
+        etAgentbitCardRoof.setText(data.debitHighestAmount)
+        tvAgentBitCardSpace.setText("${data.debitCardMinRate}%~${data.debitCardTopRate}%")
+        tvAgentBitCardRoofSpace.setText(getString(R.string.bit_card_roof_char_range, data.debitCardMinPrice?.toString(), data.debitCardTopPrice?.toString()))
 
         // A null isOldPolicy skips both branches, so the fee fields keep the intent's txnFee and
         // keep their earlier listeners.
-        val oldPolicy = data.isOldPolicy()
+        val oldPolicy = data.isOldPolicy
         if(null != oldPolicy){
             if(!oldPolicy){
                 //代表新政策
                 //刷卡支付手续费 新政策
-                if(null != data.getTxnFeeList()){
+                if(null != data.txnFeeList){
                     // A list with more than one entry opens a selector; a list with zero or one
                     // entry only shows a toast that the fee cannot be changed.
-                    if(null != data.getTxnFeeList() && data.getTxnFeeList()!!.size > 1){
-                        etAgentFee?.setText(data?.getTxnFee() )
+                    if(null != data.txnFeeList && data.txnFeeList!!.size > 1){
+                        etAgentFee?.setText(data?.txnFee )
                         etAgentFee?.setFocusableInTouchMode(false)
                         etAgentFee?.setOnClickListener(
                                 TxnFeeSelectListener(
-                                        data?.getTxnFeeList()!!,
+                                        data?.txnFeeList!!,
                                         this,
                                         data
                                 )
                         )
                     }else{
-                        etAgentFee?.setText(data?.getTxnFee() )
+                        etAgentFee?.setText(data?.txnFee )
                         etAgentFee?.setFocusableInTouchMode(false)
                         etAgentFee?.setOnClickListener(
                                 TxnFeeToastListener.instance
@@ -217,19 +217,19 @@ class AgentChangePriceSetParams : AbstractActivity<RateParamPresenter>(), RateRe
                     }
                 }
                 //扫码手续费
-                if(null != data.getQrCodeFeeList()){
-                    if(null != data.getQrCodeFeeList() && data.getQrCodeFeeList()!!.size > 1){
-                        etCloudAgentFee?.setText(data?.getQrcodeFee() )
+                if(null != data.qrCodeFeeList){
+                    if(null != data.qrCodeFeeList && data.qrCodeFeeList!!.size > 1){
+                        etCloudAgentFee?.setText(data?.qrcodeFee )
                         etCloudAgentFee?.setFocusableInTouchMode(false)
                         etCloudAgentFee?.setOnClickListener(
                                 QrCodeFeeSelectListener(
-                                        data?.getQrCodeFeeList()!!,
+                                        data?.qrCodeFeeList!!,
                                         this,
                                         data
                                 )
                         )
                     }else{
-                        etCloudAgentFee?.setText(data?.getQrcodeFee() )
+                        etCloudAgentFee?.setText(data?.qrcodeFee )
                         etCloudAgentFee?.setFocusableInTouchMode(false)
                         etCloudAgentFee?.setOnClickListener(
                                 QrCodeFeeToastListener.instance
@@ -239,8 +239,8 @@ class AgentChangePriceSetParams : AbstractActivity<RateParamPresenter>(), RateRe
             }else{
                 //旧政策
                  // 旧政策 刷卡支付手续费
-                if(null != data.getTxnFeeList()){
-                    etAgentFee?.setText(data?.getTxnFee() )
+                if(null != data.txnFeeList){
+                    etAgentFee?.setText(data?.txnFee )
                     // Old policies also clear plain focusability, so the field takes no focus by
                     // keyboard or touch.
                     etAgentFee?.setFocusable(false)
@@ -250,8 +250,8 @@ class AgentChangePriceSetParams : AbstractActivity<RateParamPresenter>(), RateRe
                     )
                 }
                 // 旧政策 扫码手续费
-                if(null != data.getQrCodeFeeList()){
-                    etCloudAgentFee?.setText(data?.getQrcodeFee())
+                if(null != data.qrCodeFeeList){
+                    etCloudAgentFee?.setText(data?.qrcodeFee)
                     etCloudAgentFee?.setFocusable(false)
                     etCloudAgentFee?.setFocusableInTouchMode(false)
                     etCloudAgentFee?.setOnClickListener(
@@ -262,12 +262,12 @@ class AgentChangePriceSetParams : AbstractActivity<RateParamPresenter>(), RateRe
         }
 
         //商家自行利润设置刷卡支付
-        if(null != data.getAdjustTxnRate()){
-            tvCardPaySet.setText("${data.getAdjustTxnRate()}%")
+        if(null != data.adjustTxnRate){
+            tvCardPaySet.setText("${data.adjustTxnRate}%")
         }
         //商家自行利润设置云闪付
-        if(null != data.getAdjustQrcodeRate()){
-            tvCloudPaySet.setText("${data.getAdjustQrcodeRate()}%")
+        if(null != data.adjustQrcodeRate){
+            tvCloudPaySet.setText("${data.adjustQrcodeRate}%")
         }
 
     }

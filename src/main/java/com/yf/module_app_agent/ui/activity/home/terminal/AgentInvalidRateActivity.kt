@@ -79,12 +79,12 @@ class AgentInvalidRateActivity : AbstractActivity<RatePricePresenter>()
             if (mData!!.pageNum!! < mData!!.pageSize!!) {
                 action.loadInvalidRate(mCustomerId.toString(), (mData!!.pageNum!! + 1).toString(), pageSize.toString())
             } else {
-                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).b()
+                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()
             }
         } else {
             // Before any response has arrived, the load-more state just finishes without
             // requesting a page.
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
         }
     }
 
@@ -95,28 +95,28 @@ class AgentInvalidRateActivity : AbstractActivity<RatePricePresenter>()
     fun returnChangePriceDetail(result: ChanelMineTerminalBean) {
     }
 
-    override fun returnInvalidList(data: TerminalChangePriceData) {
+    override fun returnInvalidList(data: TerminalChangePriceData?) {
         mData = data
 
         // Page 1 replaces the list, which covers pull-to-refresh; later pages are appended. A null
         // list leaves the adapter unchanged.
         if (1 == mData?.pageNum!!) {
-            if (data.list != null){
+            if (data?.list != null){
                 mAdapter?.setNewData(data.list)
             }
         } else {
-            if (data.list != null){
+            if (data?.list != null){
                 mAdapter?.addData(data.list!!)
             }
         }
 
         // Both the refresh and the load-more indicators end here, whichever one started the
         // request.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).d()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
     }
 
-    override fun returnChangePriceRecord(data: TerminalChangePriceData) {
+    override fun returnChangePriceRecord(data: TerminalChangePriceData?) {
     }
 
 
