@@ -40,14 +40,6 @@ public abstract class AgentSubcomponentsModule {
 
     @ActivityScoped
     @ContributesAndroidInjector
-    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.CheckCloudPaActivity checkCloudPaActivity();
-
-    @ActivityScoped
-    @ContributesAndroidInjector
-    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.UpdateCloudPaActivity updateCloudPaActivity();
-
-    @ActivityScoped
-    @ContributesAndroidInjector
     abstract com.yf.module_app_agent.ui.activity.home.TerminalChangePriceActivity terminalChangePriceActivity();
 
     @ActivityScoped
