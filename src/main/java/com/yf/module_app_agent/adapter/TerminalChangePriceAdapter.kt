@@ -27,7 +27,7 @@ class TerminalChangePriceAdapter : BaseQuickAdapter<TerminalChangePriceListBean,
             override fun onClick(v: View?) {
                 val cmb = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 cmb!!.setPrimaryClip(ClipData.newPlainText("Label", item?.sn!!.toString()))
-                ToastTool.showToastShort(R.string.agent_already_copy_sn)
+                ToastTool.showToastShort(mContext.getString(R.string.agent_already_copy_sn))
             }
         })
         try {

@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_changeprice_detail.*
 
 @Route(path = "/agent/ChangePrice_Detail")
 class ChangePriceDetailActivity : AbstractActivity<RatePricePresenter>(), ChangePriceView {
-    override fun returnChangePriceRecord(data: TerminalChangePriceData?) {
+    override fun returnChangePriceRecord(data: TerminalChangePriceData) {
 
     }
 
@@ -74,7 +74,7 @@ class ChangePriceDetailActivity : AbstractActivity<RatePricePresenter>(), Change
         }
     }
 
-    override fun returnInvalidList(data: TerminalChangePriceData?) {
+    override fun returnInvalidList(result: TerminalChangePriceData) {
 
     }
 

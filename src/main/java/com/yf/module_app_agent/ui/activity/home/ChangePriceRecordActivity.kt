@@ -94,21 +94,21 @@ class ChangePriceRecordActivity : AbstractActivity<RatePricePresenter>(), OnRefr
     /**
      * 改价记录
      */
-    override fun returnChangePriceRecord(data: TerminalChangePriceData?) {
+    override fun returnChangePriceRecord(data: TerminalChangePriceData) {
         mData = data
         // Page 1 replaces the adapter data, so a refresh never duplicates rows; any later page is
         // appended after the existing rows.
         if (1 == mData?.pageNum) {
             // A response with a null list leaves the current rows unchanged.
-            if (null != data?.list) mAdapter?.setNewData(data.list)
+            if (null != data.list) mAdapter?.setNewData(data.list)
         } else {
-            if (null != data?.list) mAdapter?.addData(data.list!!)
+            if (null != data.list) mAdapter?.addData(data.list!!)
         }
         mSmartRefresh.finishLoadMore()
         mSmartRefresh.finishRefresh()
     }
 
-    override fun returnInvalidList(data: TerminalChangePriceData?) {
+    override fun returnInvalidList(result: TerminalChangePriceData) {
 
     }
 

@@ -130,11 +130,11 @@ class SetCloudParamActivity : AbstractActivity<CloudParamPresenter>(), CloudPara
         initData()
     }
 
-    override fun requestBack(data: CloudParamData?) {
+    override fun requestBack(data: CloudParamData) {
 
-        // Throws when the response, its list or rows are null; an empty rows list on any page, including
+        // Throws when the response has no list or rows; an empty rows list on any page, including
         // a load-more page, closes the screen instead.
-        val tempList = data!!.list?.rows!!
+        val tempList = data.list?.rows!!
 
         if (tempList.size > 0) {
             //修改参数需要数据
@@ -250,10 +250,10 @@ class SetCloudParamActivity : AbstractActivity<CloudParamPresenter>(), CloudPara
     override fun returnSingleParData() {
     }
 
-    override fun returnRateRange(data: RateRange?) {
+    override fun returnRateRange(data: RateRange) {
     }
 
-    override fun returnRecordData(data: CloudParRecordBean?) {
+    override fun returnRecordData(data: CloudParRecordBean) {
     }
 
     override fun returnModifyPaData() {

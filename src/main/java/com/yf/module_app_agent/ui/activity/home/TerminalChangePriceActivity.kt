@@ -113,16 +113,16 @@ class TerminalChangePriceActivity : AbstractActivity<ChangePricePresenter>(),OnR
         findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnLoadMoreListener(this)
     }
 
-    override fun requestBack(data: TerminalChangePriceData?) {
+    override fun requestBack(data: TerminalChangePriceData) {
         mData = data
         // Page 1 replaces the list and later pages append; a null list leaves the adapter as it
         // was.
         if (mData?.pageNum == 1){
-            if(data?.list != null){
+            if(data.list != null){
                 mAdapter?.setNewData(data.list)
             }
         }else{
-            if(data?.list != null){
+            if(data.list != null){
                 mAdapter?.addData(data.list!!)
             }
         }

@@ -101,16 +101,16 @@ class AgentMyLastPriceActivity : AbstractActivity<AgentLastPricePresenter>(), La
 
     // A null list leaves the rows already shown in place; a non-null list, even an empty one,
     // replaces them all.
-    override fun requestBack(`object`: AgentLastPriceDataBean?) {
-        `object`?.list?.let {
+    override fun requestBack(`object`: AgentLastPriceDataBean) {
+        `object`.list?.let {
             mAdapter?.setNewData(it)
         }
-        agentDeductList = `object`?.agentDeductList
+        agentDeductList = `object`.agentDeductList
         agentDeductList?.let {
             diKouAdapter?.setNewData(it)
         }
-        qrCodeRate = `object`?.qrCodeRate
-        assessmentQrcodeRate = `object`?.assessmentQrcodeRate
+        qrCodeRate = `object`.qrCodeRate
+        assessmentQrcodeRate = `object`.assessmentQrcodeRate
     }
 
     private var qrCodeRate: String? = null

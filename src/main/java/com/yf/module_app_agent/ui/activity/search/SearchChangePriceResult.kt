@@ -137,12 +137,12 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
         }
     }
 
-    override fun requestBack(info: TerminalChangePriceData?) {
+    override fun requestBack(info: TerminalChangePriceData) {
         mData = info
         // Page 1 replaces the list and any later page appends to it, so a refresh always resets
         // the adapter while load-more extends it.
-        if (info?.pageNum != null && 1 == info?.pageNum) {
-            if (info?.list == null || info?.list!!.size == 0) {
+        if (info.pageNum != null && 1 == info.pageNum) {
+            if (info.list == null || info.list!!.size == 0) {
                 mAdapter?.setEmptyView(
                     R.layout.layout_emptyview_not_date,
                     mRecyclerView
@@ -150,9 +150,9 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
             }
             // The empty view is set just before this, but an empty list still reaches setNewData,
             // and a null list throws at this line.
-            mAdapter?.setNewData(info?.list!!)
+            mAdapter?.setNewData(info.list!!)
         } else {
-            mAdapter?.addData(info?.list!!)
+            mAdapter?.addData(info.list!!)
         }
         mSmartRefresh.finishLoadMore()
         mSmartRefresh.finishRefresh()

@@ -80,7 +80,7 @@ class SearchChangePriceFragment : AbstractFragment<TerminalPricePresenter>(), Te
         mPickView = pvTime
     }
 
-    override fun requestBack(data: TerminalChangePriceData?) {
+    override fun requestBack(data: TerminalChangePriceData) {
 
     }
 

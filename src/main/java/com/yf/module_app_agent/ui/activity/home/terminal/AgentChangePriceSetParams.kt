@@ -371,7 +371,7 @@ class AgentChangePriceSetParams : AbstractActivity<RateParamPresenter>(), RateRe
         // The listener is set after show(); the commit is asynchronous, so it is in place before
         // the user can pick an item.
         fragment.show(ft,"selectDialog")
-        fragment.setListener(object : SelectDialogFragment.OnSelectListener{
+        fragment.setOnCustomClickListener(object : SelectDialogFragment.OnSelectListener{
             override fun onSelected(content: String) {
 
                 // The picked text is written into the field as it is, with no conversion, and

@@ -95,17 +95,17 @@ class AgentInvalidRateActivity : AbstractActivity<RatePricePresenter>()
     fun returnChangePriceDetail(result: ChanelMineTerminalBean) {
     }
 
-    override fun returnInvalidList(data: TerminalChangePriceData?) {
+    override fun returnInvalidList(data: TerminalChangePriceData) {
         mData = data
 
         // Page 1 replaces the list, which covers pull-to-refresh; later pages are appended. A null
         // list leaves the adapter unchanged.
         if (1 == mData?.pageNum!!) {
-            if (data?.list != null){
+            if (data.list != null){
                 mAdapter?.setNewData(data.list)
             }
         } else {
-            if (data?.list != null){
+            if (data.list != null){
                 mAdapter?.addData(data.list!!)
             }
         }
@@ -116,7 +116,7 @@ class AgentInvalidRateActivity : AbstractActivity<RatePricePresenter>()
         findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
     }
 
-    override fun returnChangePriceRecord(data: TerminalChangePriceData?) {
+    override fun returnChangePriceRecord(data: TerminalChangePriceData) {
     }
 
 
