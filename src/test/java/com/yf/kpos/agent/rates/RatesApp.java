@@ -1,0 +1,98 @@
+package com.yf.kpos.agent.rates;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yf.app_common.ui.activity.ActCommonLogon;
+import com.yf.kpos.agent.AppRunner;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Helpers of the rates tests: logging in on the login screen, tapping a row or a text, the last toast.
+ */
+final class RatesApp {
+    private RatesApp() {
+    }
+
+    /** Logs in as the seeded agent through the login screen; the job screens are opened after it. */
+    static void signIn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2);
+        ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class, intent);
+        logon.getLogonNameInput().getEditText().setText("13800138000");
+        logon.getLogonPwdInput().getEditText().setText("a123456");
+        logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
+        AppRunner.idle();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        Intent intent = extras == null ? new Intent() : extras;
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        return AppRunner.launch(screen, intent);
+    }
+
+    /** Taps the row of the activity's list whose texts contain the given text. */
+    static void tapRow(Activity activity, int listId, String text) {
+        RecyclerView list = activity.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (contains(row, text)) {
+                row.performClick();
+                AppRunner.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + AppRunner.texts(activity));
+    }
+
+    /** Taps the visible view that shows exactly the given text. */
+    static void tapText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in " + AppRunner.texts(activity));
+        }
+        view.performClick();
+        AppRunner.idle();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
