@@ -22,12 +22,28 @@ final class RatesApp {
 
     /** Logs in as the seeded agent through the login screen; the job screens are opened after it. */
     static void signIn() {
+        currentAppForRouter();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2);
         ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class, intent);
         logon.getLogonNameInput().getEditText().setText("13800138000");
         logon.getLogonPwdInput().getEditText().setText("a123456");
         logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
         AppRunner.idle();
+    }
+
+    /**
+     * ARouter initialises once per class loader and keeps the first test's Application as the
+     * context of navigation() calls without one; each test has its own Application (as a new app
+     * process would), so the router is pointed at it.
+     */
+    private static void currentAppForRouter() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent extras) {
