@@ -11,7 +11,7 @@ import dagger.android.ContributesAndroidInjector;
 /**
  * 注册各页面的注入器（subcomponent）
  */
-@Module(subcomponents = {agent.di.SetCloudParamSubcomponent.class})
+@Module
 public abstract class AgentSubcomponentsModule {
 
     @ActivityScoped
@@ -60,10 +60,6 @@ public abstract class AgentSubcomponentsModule {
 
     @ActivityScoped
     @ContributesAndroidInjector
-    abstract com.yf.module_app_agent.ui.activity.mine.AgentMyLastPriceActivity agentMyLastPriceActivity();
-
-    @ActivityScoped
-    @ContributesAndroidInjector
     abstract com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity lastPriceDetailActivity();
 
     @ActivityScoped
@@ -93,15 +89,6 @@ public abstract class AgentSubcomponentsModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract com.yf.module_app_agent.ui.activity.home.terminal.AgentInvalidRateActivity agentInvalidRateActivity();
-
-    @ActivityScoped
-    @ContributesAndroidInjector
-    abstract com.yf.module_app_agent.ui.activity.home.SetMerchantParamsRateActivity setMerchantParamsRateActivity();
-
-    @dagger.Binds
-    @dagger.multibindings.IntoMap
-    @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.SetCloudParamActivity.class)
-    abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindSetCloudParamActivity(agent.di.SetCloudParamSubcomponent.Builder b);
 
     // ---- channels ----
 
