@@ -46,6 +46,20 @@ final class RatesApp {
         }
     }
 
+    /**
+     * A screen that is compiled only once the branch it needs is merged (see README exclusions):
+     * the test is skipped while the class is not in the build.
+     */
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> screen(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            org.junit.Assume.assumeNoException(name + " is not in the build yet", e);
+            return null;
+        }
+    }
+
     static <T extends Activity> T open(Class<T> screen, Intent extras) {
         Intent intent = extras == null ? new Intent() : extras;
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
