@@ -72,6 +72,10 @@ public abstract class AgentSubcomponentsModule {
 
     @ActivityScoped
     @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.search.ScreenChangePriceActivity screenChangePriceActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
     abstract com.yf.module_app_agent.ui.activity.home.terminal.AgentChangePriceSetParams agentChangePriceSetParams();
 
     @ActivityScoped

@@ -18,6 +18,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
         ARouter$$Group$$common.put(atlas, "/agent/LastPrice_Observe_Detail", com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/TerminalChangePrice", com.yf.module_app_agent.ui.activity.home.TerminalChangePriceActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/SearchChangePriceResult", com.yf.module_app_agent.ui.activity.search.SearchChangePriceResult.class);
+        ARouter$$Group$$common.put(atlas, "/agent/Screen_ChangePrice", com.yf.module_app_agent.ui.activity.search.ScreenChangePriceActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/ChangePrice_Record", com.yf.module_app_agent.ui.activity.home.ChangePriceRecordActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/ChangePrice_Detail", com.yf.module_app_agent.ui.activity.home.ChangePriceDetailActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/Invalid_Rate", com.yf.module_app_agent.ui.activity.home.terminal.AgentInvalidRateActivity.class);
