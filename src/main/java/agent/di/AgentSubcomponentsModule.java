@@ -161,6 +161,42 @@ public abstract class AgentSubcomponentsModule {
 
     // ---- rates and prices ----
 
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity lastPriceDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.TerminalChangePriceActivity terminalChangePriceActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.search.SearchChangePriceResult searchChangePriceResult();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.search.ScreenChangePriceActivity screenChangePriceActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.terminal.AgentChangePriceSetParams agentChangePriceSetParams();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {agent.home.contract.AgentActivityModule.class})
+    abstract com.yf.module_app_agent.ui.fragment.search.SearchChangePriceFragment searchChangePriceFragment();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.ChangePriceRecordActivity changePriceRecordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.ChangePriceDetailActivity changePriceDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.terminal.AgentInvalidRateActivity agentInvalidRateActivity();
+
     // ---- channels ----
 
     // ---- merchants, goods payment, income details, lessons ----

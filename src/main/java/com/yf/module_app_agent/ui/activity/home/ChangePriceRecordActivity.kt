@@ -39,6 +39,7 @@ class ChangePriceRecordActivity : AbstractActivity<RatePricePresenter>(), OnRefr
                     .withString("sn", item?.sn?.toString())
                     .withString("txnFee", item?.txnFee?.toString())
                     .withString("txnRate", item?.txnRate?.toString())
+                    .withInt("customerId", item?.customerId ?: 0)
                     .navigation()
         }
         mAdapter?.setEnableLoadMore(true)
@@ -78,10 +79,10 @@ class ChangePriceRecordActivity : AbstractActivity<RatePricePresenter>(), OnRefr
                 // Requests the page after the one last returned, keeping the same page size of 10.
                 action.loadChangePriceRecord((mData!!.pageNum!! + 1).toString(), pageSize.toString())
             } else {
-                mSmartRefresh.b()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
         } else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
@@ -103,8 +104,8 @@ class ChangePriceRecordActivity : AbstractActivity<RatePricePresenter>(), OnRefr
         } else {
             if (null != data.list) mAdapter?.addData(data.list!!)
         }
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun returnInvalidList(result: TerminalChangePriceData) {

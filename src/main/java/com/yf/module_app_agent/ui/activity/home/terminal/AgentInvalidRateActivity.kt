@@ -79,12 +79,12 @@ class AgentInvalidRateActivity : AbstractActivity<RatePricePresenter>()
             if (mData!!.pageNum!! < mData!!.pageSize!!) {
                 action.loadInvalidRate(mCustomerId.toString(), (mData!!.pageNum!! + 1).toString(), pageSize.toString())
             } else {
-                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).b()
+                findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()
             }
         } else {
             // Before any response has arrived, the load-more state just finishes without
             // requesting a page.
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
         }
     }
 
@@ -112,8 +112,8 @@ class AgentInvalidRateActivity : AbstractActivity<RatePricePresenter>()
 
         // Both the refresh and the load-more indicators end here, whichever one started the
         // request.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).d()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
     }
 
     override fun returnChangePriceRecord(data: TerminalChangePriceData) {
