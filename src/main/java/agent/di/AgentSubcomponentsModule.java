@@ -32,6 +32,18 @@ public abstract class AgentSubcomponentsModule {
 
     // ---- channels ----
 
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.ChanelDataActivity chanelDataActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.fragment.home.ChanelDataFragment chanelDataFragment();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.CheckCloudPaActivity checkCloudPaActivity();
+
     // ---- merchants, goods payment, income details, lessons ----
 
     // ---- first-commit classes ----

@@ -68,15 +68,15 @@ class ChanelDataFragment : AbstractFragment<AgentChannelDataPresenter>(),AgentCh
                 timePickerBuilder.setType(booleanArrayOf(true, true, false, false,false,false))// 只显示年、月
                 timePickerBuilder.setCancelText("取消")//取消按钮文字
                 timePickerBuilder.setSubmitText("确定")//确认按钮文字
-                timePickerBuilder.b(20)
-                timePickerBuilder.f(20)
-                timePickerBuilder.d(true)
-                timePickerBuilder.b(true)
-                timePickerBuilder.d(Color.BLACK)
-                timePickerBuilder.e(Color.BLACK)
-                timePickerBuilder.c(resources.getColor(R.color.color_6895F4))
-                timePickerBuilder.a(resources.getColor(R.color.color_6895F4))
-                timePickerBuilder.a(false)
+                timePickerBuilder.setContentTextSize(20)
+                timePickerBuilder.setTitleSize(20)
+                timePickerBuilder.setOutSideCancelable(true)
+                timePickerBuilder.isCyclic(true)
+                timePickerBuilder.setTextColorCenter(Color.BLACK)
+                timePickerBuilder.setTitleColor(Color.BLACK)
+                timePickerBuilder.setSubmitColor(resources.getColor(R.color.color_6895F4))
+                timePickerBuilder.setCancelColor(resources.getColor(R.color.color_6895F4))
+                timePickerBuilder.isCenterLabel(false)
 
                 timePickerBuilder.build()
             }
@@ -90,15 +90,15 @@ class ChanelDataFragment : AbstractFragment<AgentChannelDataPresenter>(),AgentCh
                 timePickerBuilder.setType(booleanArrayOf(true, false, false, false,false,false))// 只显示年
                 timePickerBuilder.setCancelText("取消")//取消按钮文字
                 timePickerBuilder.setSubmitText("确定")//确认按钮文字
-                timePickerBuilder.b(20)
-                timePickerBuilder.f(20)
-                timePickerBuilder.d(true)
-                timePickerBuilder.b(true)
-                timePickerBuilder.d(Color.BLACK)
-                timePickerBuilder.e(Color.BLACK)
-                timePickerBuilder.c(resources.getColor(R.color.color_6895F4))
-                timePickerBuilder.a(resources.getColor(R.color.color_6895F4))
-                timePickerBuilder.a(false)
+                timePickerBuilder.setContentTextSize(20)
+                timePickerBuilder.setTitleSize(20)
+                timePickerBuilder.setOutSideCancelable(true)
+                timePickerBuilder.isCyclic(true)
+                timePickerBuilder.setTextColorCenter(Color.BLACK)
+                timePickerBuilder.setTitleColor(Color.BLACK)
+                timePickerBuilder.setSubmitColor(resources.getColor(R.color.color_6895F4))
+                timePickerBuilder.setCancelColor(resources.getColor(R.color.color_6895F4))
+                timePickerBuilder.isCenterLabel(false)
 
                 timePickerBuilder.build()
             }

@@ -38,6 +38,8 @@ class SearchTransRecFragment : AbstractFragment<ReturnBackPresenter>(), ReturnBa
 
     var tranType=""
 
+    private val mView: View get() = rootView
+
     override fun getFragment(): AbstractFragment<out BasePresenter<*>> {
         return this
     }
@@ -59,7 +61,7 @@ class SearchTransRecFragment : AbstractFragment<ReturnBackPresenter>(), ReturnBa
         // an unmatched type both land on 全部.
         list.add(SpinnerData(0.toString(), "全部"))
 
-        mView.findViewById<AppCompatSpinner>(R.id.spiTranType).adapter = SpinnerDataAdapter(
+        mView.findViewById<AppCompatSpinner>(R.id.spiTranType).adapter = SpinnerDataAdapter<SpinnerData>(
             mActivity,
             R.layout.agent_layout_spinner_dropdown_item, list
         )
@@ -200,7 +202,7 @@ class SearchTransRecFragment : AbstractFragment<ReturnBackPresenter>(), ReturnBa
         return Math.abs(yearInterval * 12 + monthInterval)
     }
 
-    override fun requestBack(any: Any) {
+    override fun requestBack(any: Any?) {
 
     }
 

@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import agent.home.base.BaseContractPresenter
 import agent.home.contract.PointRangePresenter
 import agent.home.contract.PointRangeView
+import app.agent.presenter.AgentPresenter
 
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.adapter.ActAgentChanelDetailPolicyAdapter
@@ -406,10 +406,10 @@ class ActAgentChanelDetail : BaseActivity(),PointRangeView<Any>,View.OnClickList
            // The argument order is fixed: "2", mobile, the stored customer id, and then agentId
            // twice, once as a template string and once through toString. Both requests run on
            // every resume so that values edited on child screens are reloaded.
-           cancelPointRange( arrayOf("2",chanel!!.mobile,"${SPTool.getInt(this@ActAgentChanelDetail,"SP_CustomerId")}","${chanel!!.agentId}",chanel!!.agentId.toString()))
+           cancelPointRange( *arrayOf("2",chanel!!.mobile,"${SPTool.getInt(this@ActAgentChanelDetail,"SP_CustomerId")}","${chanel!!.agentId}",chanel!!.agentId.toString()))
         }
         action?.apply {
-            queryPointRange( arrayOf("2",chanel!!.agentId.toString()) )
+            queryPointRange( *arrayOf("2",chanel!!.agentId.toString()) )
         }
     }
 
@@ -425,13 +425,18 @@ class ActAgentChanelDetail : BaseActivity(),PointRangeView<Any>,View.OnClickList
         // This replaces any minAccountFee returned from the tax-point screen whenever the detail
         // request comes back.
         this.minAccountFee = bean.minAccountFee
+        agentDebitCardFee = bean.agentDebitCardFee
+        isQrRatr = bean.isQrRatr
+        mQrRate = bean.qrRate
+        mRateRange = bean.qrRateRange
+        mAssessmentQrcodeRate = bean.assessmentQrcodeRate
         // The list height is fixed at 51.5dp per policy row, which assumes every row has that
         // height. For example, 4 policies give 206dp converted to pixels; an empty list collapses
         // to 0.
         policyList!!.layoutParams.height = DisplayUtil.getInstance().dpToPx(this, 51.5f) * agentChanelDetailBean!!.list.size
     }
 
-    override fun setPresenter(presenter: BaseContractPresenter?) {
+    override fun setPresenter(presenter: AgentPresenter?) {
     }
 
     override fun getContext(): Activity {

@@ -47,9 +47,8 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 
 class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnClickListener {
-    override fun getContext(): Activity {
-        return this
-    }
+    override val context: Activity
+        get() = this
 
     var adapter: ActAgentChanelSetParamsAdapter? = null
     var policyId = 0

@@ -1,10 +1,11 @@
 package com.yf.module_app_agent.ui.activity.home.chanelmanage
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 
 import agent.mvp.contract.TaxPointView
-import app.agent.mvp.impl.presenter.TaxPointPresenter
+import app.agent.presenter.TaxPointPresenter
 
 import cn.cloudwalk.libproject.util.StringUtil
 
@@ -39,11 +40,11 @@ class AgentSettingTaxPointActivity : AbstractActivity<TaxPointPresenter>(), TaxP
 
     // Any exception while building the range label is swallowed, so a bad range leaves the default
     // text in place.
-    override fun getPointRangeSuccess(data: TaxPointRangeBean){
+    override fun getPointRangeSuccess(data: TaxPointRangeBean?){
         bean = data
         try {
             mTvTaxPointExtent.text =
-                "税点(%)（" + data.minTaxRate + "%" + "~" + data.maxTaxRate + "%整数)"
+                "税点(%)（" + data!!.minTaxRate + "%" + "~" + data.maxTaxRate + "%整数)"
             if (data.taxRate != null){
                 mEtTaxPoint.setText(data.taxRate.toString())
             }
@@ -69,6 +70,10 @@ class AgentSettingTaxPointActivity : AbstractActivity<TaxPointPresenter>(), TaxP
             mEtTaxPoint.visibility = View.VISIBLE
             mTvTaxPointExtent.text = getString(R.string.tax_point_lable_extent)
             mEtTaxPoint.setHint(R.string.tax_point_et_hint)
+        }
+
+        mTvUpdateTip.setOnClickListener {
+            startActivity(Intent(this, ChangeTaxPointRecordActivity::class.java).putExtra("agentId", agentId))
         }
 
         mTvUpdateTaxPoint.setOnClickListener(object:View.OnClickListener{
@@ -111,6 +116,6 @@ class AgentSettingTaxPointActivity : AbstractActivity<TaxPointPresenter>(), TaxP
         returnResult()
     }
 
-    override fun requestTaxPointList(data: TaxPointRecordData) {
+    override fun requestTaxPointList(data: TaxPointRecordData?) {
     }
 }

@@ -3,7 +3,7 @@ package com.yf.module_app_agent.ui.activity.home.chanelmanage
 import android.support.v7.widget.LinearLayoutManager
 
 import agent.mvp.contract.TaxPointView
-import app.agent.mvp.impl.presenter.TaxPointPresenter
+import app.agent.presenter.TaxPointPresenter
 
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.adapter.ChangeTaxPointRecordAdapter
@@ -43,14 +43,14 @@ class ChangeTaxPointRecordActivity : AbstractActivity<TaxPointPresenter>(), TaxP
         action.queryTaxPointRecords(agentId.toString()+"")
     }
 
-    override fun requestTaxPointList(data: TaxPointRecordData) {
+    override fun requestTaxPointList(data: TaxPointRecordData?) {
         // setNewData replaces the whole list instead of adding to it.
-        mAdapter?.setNewData(data.list)
+        mAdapter?.setNewData(data?.list)
     }
 
     override fun requestSuccess() {
     }
 
-    override fun getPointRangeSuccess(data: TaxPointRangeBean) {
+    override fun getPointRangeSuccess(data: TaxPointRangeBean?) {
     }
 }

@@ -88,7 +88,7 @@ class ActAgentTerminalTransParams : BaseActivity(), DeductView<Any>, View.OnClic
                             )
                             startActivity(it)
                         } else {
-                            ToastTool.showToast(R.string.clound_param_tips)
+                            ToastTool.showToast(getString(R.string.clound_param_tips))
                         }
                     }
                 })
@@ -128,9 +128,8 @@ class ActAgentTerminalTransParams : BaseActivity(), DeductView<Any>, View.OnClic
         mBarBuilder.setBack(true).setTitle(getString(R.string.act_agent_params_fr)).build()
     }
 
-    override fun getContext(): Activity {
-        return this@ActAgentTerminalTransParams
-    }
+    override val context: Activity
+        get() = this@ActAgentTerminalTransParams
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -378,7 +377,7 @@ class ActAgentTerminalTransParams : BaseActivity(), DeductView<Any>, View.OnClic
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
             val holder: SimActiveViewHolder
-            val view: View?
+            val view: View
             if (convertView == null) {
                 holder = SimActiveViewHolder()
                 view = LayoutInflater.from(context)
@@ -432,7 +431,7 @@ class ActAgentTerminalTransParams : BaseActivity(), DeductView<Any>, View.OnClic
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
             val holder: DepositViewHolder
-            val view: View?
+            val view: View
             if (convertView == null) {
                 holder = DepositViewHolder()
                 view = LayoutInflater.from(context)
@@ -484,7 +483,7 @@ class ActAgentTerminalTransParams : BaseActivity(), DeductView<Any>, View.OnClic
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
             val holder: ActivityItemViewHolder
-            val view: View?
+            val view: View
             if (convertView == null) {
                 holder = ActivityItemViewHolder()
                 view = LayoutInflater.from(context)

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import agent.mvp.contract.ReturnBackView
 import app.agent.presenter.UserDataPresenter2
-import app.agent.core.bean.event.search.TransRequest
+import app.model.transaction.TransactionRequest
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -86,21 +86,21 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
 
         // A TransRequest on the bus replaces every filter field and restarts from page 1, so later
         // pages always use the newest search criteria.
-        subscribe= RxBus2.getDefault().toFlowable(TransRequest::class.java)
-            .a(Consumer {
+        subscribe= RxBus2.getDefault().toFlowable(TransactionRequest::class.java)
+            .subscribe(Consumer {
                 pageNum = 1
                 txnType = it.txnType
                  customerName = it.customerName
                  mobile = it.mobile
                  sn = it.sn
-                 startTime = it.startTime
-                 endTime = it.endTime
+                 startTime = it.sTime
+                 endTime = it.eTime
                  loadRecords()
             },NoOpErrorConsumer)
 
         // Added to the composite so onDestroy disposes the bus subscription together with anything
         // else held here.
-        mCompositeDisposable.b(subscribe)
+        mCompositeDisposable.add(subscribe)
         pageNum = 1
         loadRecords()
     }
@@ -149,7 +149,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
         super.onDestroy()
         // Disposed after super.onDestroy so no bus event can reach the views once the screen is
         // gone.
-        mCompositeDisposable.a()
+        mCompositeDisposable.dispose()
     }
 
     override fun onIntent() {
@@ -163,7 +163,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
             pageNum += 1
             loadRecords()
         }else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
@@ -187,13 +187,13 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
         }
         // Both refresh and load-more indicators are finished, since this response may answer
         // either.
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.d()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 }
