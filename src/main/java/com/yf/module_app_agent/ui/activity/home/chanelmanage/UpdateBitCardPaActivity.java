@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.yf.module_app_agent.R;
 import com.yf.module_basetool.base.AbstractActivity;
+import com.yf.module_basetool.utils.DataTool;
 import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.agent.home.AgentDebitCardFeeData;
 import com.yf.module_bean.agent.home.BitCardRecordData;
@@ -56,9 +57,15 @@ public class UpdateBitCardPaActivity extends AbstractActivity<DebitCardPresenter
             ToastTool.showToast(getString(R.string.debit_card_params_empty));
             return;
         }
+        // rates are entered in percent, amounts in yuan and sent in fen
+        highest = DataTool.rateX100_subZeroAndDot(highest);
+        fee = DataTool.rateX100_subZeroAndDot(fee);
         String agentId = String.valueOf(getIntent().getIntExtra("agentId", 0));
         String assessmentRate = getIntent().getStringExtra("assessmentDebitRate");
         String assessmentHighest = getIntent().getStringExtra("assessmentHighestAmount");
+        if (assessmentHighest != null) {
+            assessmentHighest = DataTool.rateX100_subZeroAndDot(assessmentHighest);
+        }
         if (getIntent().getIntExtra("type", 1) == 3) {
             action.updateDebitCardParInfo(agentId, rate, highest, fee, assessmentRate, assessmentHighest);
         } else {
