@@ -44,6 +44,62 @@ public abstract class AgentSubcomponentsModule {
     @ContributesAndroidInjector
     abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.CheckCloudPaActivity checkCloudPaActivity();
 
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelManage actAgentChanelManage();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelDetail actAgentChanelDetail();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelSetParams actAgentChanelSetParams();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransParams actAgentTerminalTransParams();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelDeductionRatio actAgentChanelDeductionRatio();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransDeduction actAgentTerminalTransDeduction();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.AgentSettingTaxPointActivity agentSettingTaxPointActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.ChangeTaxPointRecordActivity changeTaxPointRecordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.UpdateBitCardPaActivity updateBitCardPaActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.chanelmanage.UpdateCloudPaActivity updateCloudPaActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.trans.TransManageActivity transManageActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.trans.TransRecordActivity transRecordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.trans.TransRecordDetailActivity transRecordDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.fragment.search.SearchTransRecFragment searchTransRecFragment();
+
     // ---- merchants, goods payment, income details, lessons ----
 
     // ---- first-commit classes ----

@@ -202,7 +202,7 @@ class SearchTransRecFragment : AbstractFragment<ReturnBackPresenter>(), ReturnBa
         return Math.abs(yearInterval * 12 + monthInterval)
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
 
     }
 

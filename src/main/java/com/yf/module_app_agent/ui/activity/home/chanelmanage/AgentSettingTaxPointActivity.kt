@@ -40,11 +40,11 @@ class AgentSettingTaxPointActivity : AbstractActivity<TaxPointPresenter>(), TaxP
 
     // Any exception while building the range label is swallowed, so a bad range leaves the default
     // text in place.
-    override fun getPointRangeSuccess(data: TaxPointRangeBean?){
+    override fun getPointRangeSuccess(data: TaxPointRangeBean){
         bean = data
         try {
             mTvTaxPointExtent.text =
-                "税点(%)（" + data!!.minTaxRate + "%" + "~" + data.maxTaxRate + "%整数)"
+                "税点(%)（" + data.minTaxRate + "%" + "~" + data.maxTaxRate + "%整数)"
             if (data.taxRate != null){
                 mEtTaxPoint.setText(data.taxRate.toString())
             }
@@ -116,6 +116,6 @@ class AgentSettingTaxPointActivity : AbstractActivity<TaxPointPresenter>(), TaxP
         returnResult()
     }
 
-    override fun requestTaxPointList(data: TaxPointRecordData?) {
+    override fun requestTaxPointList(data: TaxPointRecordData) {
     }
 }

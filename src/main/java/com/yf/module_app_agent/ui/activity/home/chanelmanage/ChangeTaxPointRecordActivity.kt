@@ -43,14 +43,14 @@ class ChangeTaxPointRecordActivity : AbstractActivity<TaxPointPresenter>(), TaxP
         action.queryTaxPointRecords(agentId.toString()+"")
     }
 
-    override fun requestTaxPointList(data: TaxPointRecordData?) {
+    override fun requestTaxPointList(data: TaxPointRecordData) {
         // setNewData replaces the whole list instead of adding to it.
-        mAdapter?.setNewData(data?.list)
+        mAdapter?.setNewData(data.list)
     }
 
     override fun requestSuccess() {
     }
 
-    override fun getPointRangeSuccess(data: TaxPointRangeBean?) {
+    override fun getPointRangeSuccess(data: TaxPointRangeBean) {
     }
 }

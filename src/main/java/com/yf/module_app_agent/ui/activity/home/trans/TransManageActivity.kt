@@ -70,7 +70,7 @@ class TransManageActivity: AbstractActivity<UserIdPresenter>(), ChanelBackView, 
 
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
         if (any is TransListBean){
             // The totals are converted to strings first because currencyFormat takes text.
             findViewById<TextView>(R.id.tvTrade).text = DataTool.currencyFormat(any.sumAmount.toString())

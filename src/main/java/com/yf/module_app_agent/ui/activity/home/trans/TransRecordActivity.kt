@@ -172,7 +172,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
         loadRecords()
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
         // pageNum is read here, so a response is treated as page 1 (replace) or a later page
         // (append) depending on the page number at arrival, not at request time.
         info = any as TransRecordBean?

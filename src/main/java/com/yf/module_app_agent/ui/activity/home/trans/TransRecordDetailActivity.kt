@@ -61,7 +61,7 @@ class TransRecordDetailActivity : AbstractActivity<UserDataPresenter2>(), Return
     override fun onClick(v: View) {
 
     }
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
 
         // Responses of any other type are ignored, leaving the fields unchanged.
         if (any is TransDetailBean) {
