@@ -25,7 +25,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.yf.kpos.server.ServerState;
+import com.yf.module_app_agent.ui.activity.home.ChanelDataActivity;
+import com.yf.module_app_agent.ui.activity.home.chanelmanage.ChangeTaxPointRecordActivity;
+import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransDeduction;
+import com.yf.module_app_agent.ui.activity.home.trans.TransManageActivity;
+import com.yf.module_app_agent.ui.activity.home.trans.TransRecordActivity;
+import com.yf.module_app_agent.ui.fragment.home.ChanelDataFragment;
+import com.yf.module_app_agent.ui.fragment.search.SearchTransRecFragment;
+import com.yf.module_basetool.utils.DataTool;
+import com.yf.module_bean.agent.home.AgentChanelDataBean;
+
+import java.time.YearMonth;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,5 +113,175 @@ public class ChannelsTest {
         Activity detail = firstChannelDetail();
         assertTrue(detail instanceof ActAgentChanelDetail);
         assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).contains("13700137001"));
+    }
+
+    /** Trade volume (fen) of the agent's team, from the server's stored trades; month null = all. */
+    private static long teamVolume(int agentId, YearMonth month) {
+        ServerState state = AppRunner.startServer().state();
+        Set<Integer> team = new HashSet<>();
+        for (ServerState.Agent a : state.team(state.agents.get(agentId))) {
+            team.add(a.id);
+        }
+        long sum = 0;
+        for (ServerState.Trade t : state.trades) {
+            if (team.contains(t.agentId) && (month == null || YearMonth.from(t.at).equals(month))) {
+                sum += t.amount;
+            }
+        }
+        return sum;
+    }
+
+    private static Intent extras(Object... pairs) {
+        Intent intent = new Intent();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] instanceof Integer) {
+                intent.putExtra((String) pairs[i], (Integer) pairs[i + 1]);
+            } else {
+                intent.putExtra((String) pairs[i], (String) pairs[i + 1]);
+            }
+        }
+        return intent;
+    }
+
+    @Test
+    public void j36_taxPointOutsideTheRangeIsRefusedAndASavedOneIsShownInTheHistory() {
+        Activity set = open(AgentSettingTaxPointActivity.class, extras("agentId", 203));
+        type(set, R.id.mEtTaxPoint, "99");
+        click(set, R.id.mBtnConfirm);
+        assertEquals("请输入正确的税点", toast());
+        type(set, R.id.mEtTaxPoint, "8");
+        click(set, R.id.mBtnConfirm);
+        assertEquals("设置成功", toast());
+        assertTrue(set.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
+        // the history opens from the tax point screen of a channel whose tax point is set
+        Activity again = open(AgentSettingTaxPointActivity.class, extras("agentId", 203, "minAccountFee", "8"));
+        click(again, R.id.mTvUpdateTip);
+        Activity records = AppRunner.next(again);
+        assertTrue(records instanceof ChangeTaxPointRecordActivity);
+        assertTrue(AppRunner.texts(records).toString(), AppRunner.texts(records).toString().contains("8"));
+    }
+
+    @Test
+    public void j35_aRatioAbove100IsRefusedAndSavedRatiosAreShownInTheLog() {
+        Activity edit = open(ActAgentChanelDeductionRatio.class, extras("agentId", 202, "type", 1));
+        type(edit, R.id.et_deduction_ratio_fr, "120");
+        type(edit, R.id.et_deduction_ratio_jh, "50");
+        type(edit, R.id.et_deduction_ratio_vip, "60");
+        type(edit, R.id.et_deduction_ratio_hd, "70");
+        click(edit, R.id.btn_deduction_ratio_submit);
+        assertEquals("分润折扣只能是0-100！", toast());
+        assertTrue(!edit.isFinishing());
+        type(edit, R.id.et_deduction_ratio_fr, "85");
+        click(edit, R.id.btn_deduction_ratio_submit);
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals(85.0, shadowOf(edit).getResultIntent().getDoubleExtra("fr", 0), 0.0);
+        ActAgentTerminalTransDeduction view = open(ActAgentTerminalTransDeduction.class, extras("agentId", 202));
+        RecyclerView log = view.findViewById(R.id.recycler_view);
+        assertEquals(1, log.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j37_monthlyDataAddsUpTheStoredTrades() {
+        ChanelDataActivity host = open(ChanelDataActivity.class, extras("agent_id", 201, "agent_name", "李明"));
+        ChanelDataFragment fragment = (ChanelDataFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_chanel_data);
+        long shown = 0;
+        for (AgentChanelDataBean.ChanelDataItemBean row : fragment.getAdapter().getData()) {
+            shown += Long.parseLong(row.getTotalAmount());
+        }
+        assertEquals(teamVolume(201, YearMonth.now()), shown);
+        assertTrue(AppRunner.texts(host).contains("李明"));
+    }
+
+    @Test
+    public void j38_tradeSummaryAndRecordsAddUpTheStoredTradesAndAnInvertedRangeIsRefused() {
+        Activity summary = AppRunner.next(channelListWithTitleAction());
+        assertTrue(summary instanceof TransManageActivity);
+        long all = 0;
+        for (int id : new int[]{201, 202, 203, 204}) {
+            all += teamVolume(id, null);
+        }
+        assertTrue(AppRunner.texts(summary).contains(DataTool.currencyFormat(String.valueOf(all))));
+        RecyclerView rv = summary.findViewById(R.id.mRecyclerView);
+        rv.getChildAt(0).performClick();
+        TransRecordActivity records = (TransRecordActivity) AppRunner.next(summary);
+        assertTrue(AppRunner.texts(records).contains("交易总额:" + DataTool.currencyFormat(String.valueOf(teamVolume(201, null))) + "元"));
+        SearchTransRecFragment filter = (SearchTransRecFragment) records.getSupportFragmentManager().findFragmentById(R.id.right_container);
+        filter.setStartDate(new Date(System.currentTimeMillis() + 86400000L * 2));
+        records.findViewById(R.id.query).performClick();
+        assertEquals("开始时间不可大于结束时间", toast());
+    }
+
+    private static Activity channelListWithTitleAction() {
+        Activity list = channelList();
+        for (android.view.View v : touchables(list)) {
+            if (v instanceof android.widget.TextView && list.getString(R.string.trans_manage).equals(((android.widget.TextView) v).getText().toString())) {
+                v.performClick();
+                AppRunner.idle();
+            }
+        }
+        return list;
+    }
+
+    private static List<android.view.View> touchables(Activity activity) {
+        return activity.getWindow().getDecorView().getTouchables();
+    }
+
+    @Test
+    public void debitCardFeesEmptyIsRefusedAndSavedFeesComeBackOnTheDetail() {
+        Activity fees = open(UpdateBitCardPaActivity.class, extras("agentId", 202, "type", 1));
+        click(fees, R.id.btn_debit_card_submit);
+        assertEquals(fees.getString(R.string.debit_card_params_empty), toast());
+        type(fees, R.id.et_debit_fee_rate, "0.55");
+        type(fees, R.id.et_debit_highest_amount, "20");
+        type(fees, R.id.et_debit_fee, "0");
+        click(fees, R.id.btn_debit_card_submit);
+        assertEquals(fees.getString(R.string.debit_card_params_saved), toast());
+        // the detail of 王芳 hands the saved fees to the debit-card screen in change mode
+        Activity list = channelList();
+        RecyclerView rv = list.findViewById(R.id.rv_chanel_manage);
+        rv.getChildAt(1).performClick();
+        Activity detail = AppRunner.next(list);
+        click(detail, R.id.mRe_Debit_Card_Params);
+        Activity change = AppRunner.next(detail);
+        assertEquals("0.55", ((EditText) change.findViewById(R.id.et_debit_fee_rate)).getText().toString());
+        assertEquals("20.00", ((EditText) change.findViewById(R.id.et_debit_highest_amount)).getText().toString());
+    }
+
+    @Test
+    public void j34_anAdjustTypeMustBeChosenAndSavedParametersAreShownAgain() {
+        Activity params = open(ActAgentChanelSetParams.class, extras("agentId", 202, "policyId", 2, "type", 1));
+        click(params, R.id.mBtn_finish);
+        assertEquals("请设置修改方式", toast());
+        click(params, R.id.mTvChoseUpdateType);
+        for (android.support.v4.app.Fragment f : ((android.support.v7.app.AppCompatActivity) params).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.mTvFirstTitle) != null) {
+                f.getView().findViewById(R.id.mTvFirstTitle).performClick();
+            }
+        }
+        AppRunner.idle();
+        // every field takes the lowest value of the range its hint shows
+        fillFromHints(params.getWindow().getDecorView());
+        android.widget.LinearLayout settlement = params.findViewById(R.id.lLJsParams);
+        ((EditText) settlement.getChildAt(0).findViewById(R.id.tv_content)).setText("0.55");
+        click(params, R.id.mBtn_finish);
+        assertEquals("分润参数设置成功！", toast());
+        Activity view = open(com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransParams.class, extras("agentId", 202, "policyId", 2));
+        assertTrue(AppRunner.texts(view).toString(), AppRunner.texts(view).contains("0.55%"));
+    }
+
+    private static void fillFromHints(android.view.View v) {
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[0-9]+(\\.[0-9]+)?").matcher(e.getHint() == null ? "" : e.getHint());
+            if (e.getText().length() == 0 && m.find()) {
+                e.setText(m.group());
+            }
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                fillFromHints(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 }

@@ -63,9 +63,9 @@ public class UpdateBitCardPaActivity extends AbstractActivity<DebitCardPresenter
         String agentId = String.valueOf(getIntent().getIntExtra("agentId", 0));
         String assessmentRate = getIntent().getStringExtra("assessmentDebitRate");
         String assessmentHighest = getIntent().getStringExtra("assessmentHighestAmount");
-        if (assessmentHighest != null) {
-            assessmentHighest = DataTool.rateX100_subZeroAndDot(assessmentHighest);
-        }
+        // a channel not yet set has no assessment values: the server keeps its defaults for ""
+        assessmentRate = assessmentRate == null ? "" : assessmentRate;
+        assessmentHighest = assessmentHighest == null ? "" : DataTool.rateX100_subZeroAndDot(assessmentHighest);
         if (getIntent().getIntExtra("type", 1) == 3) {
             action.updateDebitCardParInfo(agentId, rate, highest, fee, assessmentRate, assessmentHighest);
         } else {
