@@ -1,5 +1,6 @@
 package com.yf.module_app_agent.ui.fragment.home;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelManage;
 import com.yf.module_basetool.base.BaseLazyLoadFragment;
 import com.yf.module_basetool.base.IPresenter;
 import com.yf.module_basetool.utils.DataTool;
@@ -56,6 +58,7 @@ public class FragAgentMainHome extends BaseLazyLoadFragment implements DetailVie
         mTvSumIncome = rootView.findViewById(R.id.tv_agent_home_sum_income);
         mTvSumProfit = rootView.findViewById(R.id.tv_agent_home_sum_profit);
         mLlNotice = rootView.findViewById(R.id.ll_agent_home_notice);
+        rootView.findViewById(R.id.tv_agent_home_entry_chanel).setOnClickListener(this);
     }
 
     @Override
@@ -109,6 +112,9 @@ public class FragAgentMainHome extends BaseLazyLoadFragment implements DetailVie
 
     @Override
     public void onClick(View view) {
+        if (view.getId() == R.id.tv_agent_home_entry_chanel) {
+            startActivity(new Intent(getActivity(), ActAgentChanelManage.class));
+        }
     }
 
     @Override
