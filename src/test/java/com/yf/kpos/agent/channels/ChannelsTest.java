@@ -176,7 +176,7 @@ public class ChannelsTest {
         click(edit, R.id.btn_deduction_ratio_submit);
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        assertEquals(85.0, shadowOf(edit).getResultIntent().getDoubleExtra("fr", 0), 0.0);
+        assertEquals(0.85, shadowOf(edit).getResultIntent().getDoubleExtra("fr", 0), 1e-9);
         ActAgentTerminalTransDeduction view = open(ActAgentTerminalTransDeduction.class, extras("agentId", 202));
         RecyclerView log = view.findViewById(R.id.recycler_view);
         assertEquals(1, log.getAdapter().getItemCount());

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.yf.module_app_agent.R;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.utils.DataTool;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
@@ -19,7 +20,7 @@ import agent.home.contract.DeductionPresenter;
 import app.agent.presenter.AgentDeductPresenter;
 
 /**
- * 设置 / 修改渠道的抵扣比例（分润、激活、VIP、活动，百分数 0-100）
+ * 设置 / 修改渠道的抵扣比例（分润、激活、VIP、活动）：输入与上送为百分数 0-100，返回给详情页的是小数（与列表、查看页一致）
  */
 public class ActAgentChanelDeductionRatio extends BaseActivity implements DeductingView<Object> {
 
@@ -56,10 +57,10 @@ public class ActAgentChanelDeductionRatio extends BaseActivity implements Deduct
         vipView = findViewById(R.id.et_deduction_ratio_vip);
         hdView = findViewById(R.id.et_deduction_ratio_hd);
         if (getIntent().getIntExtra("type", 1) == 2) {
-            frView.setText(getIntent().getStringExtra("fr"));
-            jhView.setText(getIntent().getStringExtra("jh"));
-            vipView.setText(getIntent().getStringExtra("vip"));
-            hdView.setText(getIntent().getStringExtra("hd"));
+            frView.setText(DataTool.rateX100NoPoint(getIntent().getStringExtra("fr")));
+            jhView.setText(DataTool.rateX100NoPoint(getIntent().getStringExtra("jh")));
+            vipView.setText(DataTool.rateX100NoPoint(getIntent().getStringExtra("vip")));
+            hdView.setText(DataTool.rateX100NoPoint(getIntent().getStringExtra("hd")));
         }
         findViewById(R.id.btn_deduction_ratio_submit).setOnClickListener(v -> action.queryDeduction(
                 "2", String.valueOf(SPTool.getInt(this, "SP_CustomerId")),
@@ -77,10 +78,10 @@ public class ActAgentChanelDeductionRatio extends BaseActivity implements Deduct
     public void setRequestReturn(Object result) {
         ToastTool.showToast(getString(R.string.act_agent_deduction_ratio_saved));
         Intent data = new Intent();
-        data.putExtra("fr", Double.parseDouble(frView.getText().toString()));
-        data.putExtra("jh", Double.parseDouble(jhView.getText().toString()));
-        data.putExtra("vip", Double.parseDouble(vipView.getText().toString()));
-        data.putExtra("hd", Double.parseDouble(hdView.getText().toString()));
+        data.putExtra("fr", Double.parseDouble(DataTool.rateDivide100(frView.getText().toString())));
+        data.putExtra("jh", Double.parseDouble(DataTool.rateDivide100(jhView.getText().toString())));
+        data.putExtra("vip", Double.parseDouble(DataTool.rateDivide100(vipView.getText().toString())));
+        data.putExtra("hd", Double.parseDouble(DataTool.rateDivide100(hdView.getText().toString())));
         setResult(RESULT_OK, data);
         finish();
     }

@@ -84,7 +84,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
 
     override fun initData() {
 
-        // A TransRequest on the bus replaces every filter field and restarts from page 1, so later
+        // A TransactionRequest on the bus replaces every filter field and restarts from page 1, so later
         // pages always use the newest search criteria.
         subscribe= RxBus2.getDefault().toFlowable(TransactionRequest::class.java)
             .subscribe(Consumer {
@@ -139,7 +139,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
         mSmartRefresh.setOnRefreshListener(this )
         mSmartRefresh.setOnLoadMoreListener(this )
         val searchFragment = SearchTransRecFragment()
-        // The search fragment sits in the end drawer; it sends TransRequest events back through
+        // The search fragment sits in the end drawer; it sends TransactionRequest events back through
         // RxBus2.
         supportFragmentManager.beginTransaction().add(R.id.right_container,searchFragment).commit()
 
