@@ -1,10 +1,11 @@
 package com.yf.module_app_agent.ui.activity.home.chanelmanage
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 
 import agent.mvp.contract.TaxPointView
-import app.agent.mvp.impl.presenter.TaxPointPresenter
+import app.agent.presenter.TaxPointPresenter
 
 import cn.cloudwalk.libproject.util.StringUtil
 
@@ -69,6 +70,10 @@ class AgentSettingTaxPointActivity : AbstractActivity<TaxPointPresenter>(), TaxP
             mEtTaxPoint.visibility = View.VISIBLE
             mTvTaxPointExtent.text = getString(R.string.tax_point_lable_extent)
             mEtTaxPoint.setHint(R.string.tax_point_et_hint)
+        }
+
+        mTvUpdateTip.setOnClickListener {
+            startActivity(Intent(this, ChangeTaxPointRecordActivity::class.java).putExtra("agentId", agentId))
         }
 
         mTvUpdateTaxPoint.setOnClickListener(object:View.OnClickListener{

@@ -3,7 +3,7 @@ package com.yf.module_app_agent.ui.activity.home.chanelmanage
 import android.support.v7.widget.LinearLayoutManager
 
 import agent.mvp.contract.TaxPointView
-import app.agent.mvp.impl.presenter.TaxPointPresenter
+import app.agent.presenter.TaxPointPresenter
 
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.adapter.ChangeTaxPointRecordAdapter

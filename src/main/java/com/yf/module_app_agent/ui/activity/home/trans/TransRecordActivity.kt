@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import agent.mvp.contract.ReturnBackView
 import app.agent.presenter.UserDataPresenter2
-import app.agent.core.bean.event.search.TransRequest
+import app.model.transaction.TransactionRequest
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -84,23 +84,23 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
 
     override fun initData() {
 
-        // A TransRequest on the bus replaces every filter field and restarts from page 1, so later
+        // A TransactionRequest on the bus replaces every filter field and restarts from page 1, so later
         // pages always use the newest search criteria.
-        subscribe= RxBus2.getDefault().toFlowable(TransRequest::class.java)
-            .a(Consumer {
+        subscribe= RxBus2.getDefault().toFlowable(TransactionRequest::class.java)
+            .subscribe(Consumer {
                 pageNum = 1
                 txnType = it.txnType
                  customerName = it.customerName
                  mobile = it.mobile
                  sn = it.sn
-                 startTime = it.startTime
-                 endTime = it.endTime
+                 startTime = it.sTime
+                 endTime = it.eTime
                  loadRecords()
             },NoOpErrorConsumer)
 
         // Added to the composite so onDestroy disposes the bus subscription together with anything
         // else held here.
-        mCompositeDisposable.b(subscribe)
+        mCompositeDisposable.add(subscribe)
         pageNum = 1
         loadRecords()
     }
@@ -139,7 +139,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
         mSmartRefresh.setOnRefreshListener(this )
         mSmartRefresh.setOnLoadMoreListener(this )
         val searchFragment = SearchTransRecFragment()
-        // The search fragment sits in the end drawer; it sends TransRequest events back through
+        // The search fragment sits in the end drawer; it sends TransactionRequest events back through
         // RxBus2.
         supportFragmentManager.beginTransaction().add(R.id.right_container,searchFragment).commit()
 
@@ -149,7 +149,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
         super.onDestroy()
         // Disposed after super.onDestroy so no bus event can reach the views once the screen is
         // gone.
-        mCompositeDisposable.a()
+        mCompositeDisposable.dispose()
     }
 
     override fun onIntent() {
@@ -163,7 +163,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
             pageNum += 1
             loadRecords()
         }else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
@@ -172,7 +172,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
         loadRecords()
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
         // pageNum is read here, so a response is treated as page 1 (replace) or a later page
         // (append) depending on the page number at arrival, not at request time.
         info = any as TransRecordBean?
@@ -187,13 +187,13 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
         }
         // Both refresh and load-more indicators are finished, since this response may answer
         // either.
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.d()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 }
