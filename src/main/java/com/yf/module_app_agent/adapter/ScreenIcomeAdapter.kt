@@ -75,7 +75,7 @@ class ScreenIcomeAdapter() : BaseQuickAdapter<EarningListBean, BaseViewHolder>(R
                 val cmb = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // A null sn throws on click, not at bind time.
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", item.sn!!.toString()))
-            ToastTool.showToastShort(R.string.agent_already_copy_sn)
+            ToastTool.showToastShort(mContext.getString(R.string.agent_already_copy_sn))
             }
         })
     }

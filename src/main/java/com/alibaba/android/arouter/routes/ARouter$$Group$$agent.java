@@ -17,6 +17,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
         // rates and prices
         // channels
         // merchants, goods payment, income details, lessons
+        ARouter$$Group$$common.put(atlas, "/agent/StudyLesson", com.yf.module_app_agent.ui.activity.home.StudyLessonActivity.class);
         // first-commit classes
     }
 }

@@ -26,7 +26,44 @@ public class AgentTerminalHKZYBean {
         this.loanList = loanList;
     }
 
-    public static class Loan {
+    /** Parcelable: the receipt list hands the tapped row to the order detail screen. */
+    public static class Loan implements android.os.Parcelable {
+        public static final Creator<Loan> CREATOR = new Creator<Loan>() {
+            @Override
+            public Loan createFromParcel(android.os.Parcel in) {
+                Loan loan = new Loan();
+                loan.orderNo = in.readString();
+                loan.createTime = in.readString();
+                loan.state = in.readString();
+                loan.agentName = in.readString();
+                loan.toAgentName = in.readString();
+                loan.amount = in.readString();
+                loan.num = in.readInt();
+                return loan;
+            }
+
+            @Override
+            public Loan[] newArray(int size) {
+                return new Loan[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeString(orderNo);
+            dest.writeString(createTime);
+            dest.writeString(state);
+            dest.writeString(agentName);
+            dest.writeString(toAgentName);
+            dest.writeString(amount);
+            dest.writeInt(num);
+        }
+
         public String orderNo;
 
         public String createTime;

@@ -97,11 +97,9 @@ class ContractManageResultActivity : AbstractActivity<UserDataPresenter>(), Reco
         mRecyclerView.setHasFixedSize(true)
         mAdapter?.setEmptyView(R.layout.layout_emptyview_not_date, mRecyclerView)
         mAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as ContractListBean
+            val item = adapter.getItem(position) as ContractListBean.Data
             val intent = Intent(this, CustomerDetailActivity::class.java)
-            // The click position is used to index the list inside the adapter item, and that
-            // element's toString() becomes the customerId extra.
-            intent.putExtra("customerId", item.list?.get(position).toString());
+            intent.putExtra("customerId", item.customerId.toString());
             startActivity(intent);
         }
 
@@ -124,7 +122,7 @@ class ContractManageResultActivity : AbstractActivity<UserDataPresenter>(), Reco
             )
         } else {
             // Ends the load-more state so the footer does not spin with no request running.
-            mSmartRefresh.b()
+            mSmartRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -142,7 +140,7 @@ class ContractManageResultActivity : AbstractActivity<UserDataPresenter>(), Reco
 
     }
 
-    override fun requestBack(any: Any) {
+    override fun requestBack(any: Any?) {
         if (any is ContractListBean) {
             // A response without a list leaves the adapter and mData untouched and returns before
             // the refresh and load-more states are ended.
@@ -159,16 +157,16 @@ class ContractManageResultActivity : AbstractActivity<UserDataPresenter>(), Reco
             }
         }
 
-        mSmartRefresh.a()
-        mSmartRefresh.d()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun showError(s: String?) {
         super.showError(s)
         // Both refresh and load-more states are ended on error, because the failed request may
         // have come from either one.
-        mSmartRefresh.d()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 
 

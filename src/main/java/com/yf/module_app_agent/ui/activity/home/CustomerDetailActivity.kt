@@ -3,7 +3,7 @@ package com.yf.module_app_agent.ui.activity.home
 import android.os.Bundle
 
 import agent.mvp.contract.CustomerView
-import com.yf.agent.mvp.presenter.CustomerPresenter
+import app.agent.presenter.CustomerPresenter
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
@@ -85,7 +85,7 @@ class CustomerDetailActivity : AbstractActivity<CustomerPresenter>(), CustomerVi
         mTabLayout.setViewPager(mViewPager)
     }
 
-    override fun returnCustomerInfo(data: CustomerInfoData) {
+    override fun returnCustomerInfo(data: CustomerInfoData?) {
         this.customerInfoData = data
         // The pager is built only after customer data arrives, because every tab's arguments are
         // taken from it.

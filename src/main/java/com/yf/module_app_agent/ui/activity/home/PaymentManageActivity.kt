@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import agent.mvp.contract.PaymentGoodsView
-import app.agent.mvp.presenter.PaymentGoodsPresenter
+import agent.presenter.PaymentGoodsPresenter
 
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.ui.activity.home.payment.ActAgentWithholdingPayMent

@@ -42,7 +42,7 @@ class StudyLessonActivity : BaseAbstractActivity() {
     // initData uses mAdapter, so the adapter must be created in initView first. If it is still
     // null, the list is silently dropped.
     override fun initData() {
-        val list = Gson().fromJson<List<LearnItem>>(mLearnList, object : TypeToken<List<List<LearnItem>>>() {}.type)
+        val list = Gson().fromJson<List<List<LearnItem>>>(mLearnList, object : TypeToken<List<List<LearnItem>>>() {}.type)
         mAdapter?.setNewData(list)
 
     }

@@ -79,7 +79,7 @@ class TerminalHuanPhoneActivity : AbstractActivity<PolicyPresenter>(), RequestBa
                 // The argument order is customer id, TUSN, reason; the presenter reads them by
                 // position.
                 action.queryPolicy(
-                    arrayOf(
+                    *arrayOf(
                         mCustomerId!!,
                         etTusn.text.toString(),    //tusn
                         etReason.text.toString()     //换机原因
@@ -101,7 +101,7 @@ class TerminalHuanPhoneActivity : AbstractActivity<PolicyPresenter>(), RequestBa
 
     // On success the user goes to the contract manager screen, and this screen is closed so Back
     // does not return to a finished swap.
-    override fun requestBack(any: Any) {
+    override fun requestBack(any: Any?) {
         ToastTool.showToastShort("换机成功")
         startActivity(Intent(this,ContractManagerActivity::class.java))
         finish()

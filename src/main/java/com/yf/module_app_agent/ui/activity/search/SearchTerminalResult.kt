@@ -73,7 +73,7 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
     }
 
     override fun initData() {
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).c()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).autoRefresh()
     }
 
     override fun initView() {
@@ -136,7 +136,7 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (mData == null && mInComeData == null) {
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
         } else {
             mData?.let {
                 // Fetches the next terminal page only while the last returned page is below the
@@ -148,7 +148,7 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
                             warehousingStartTime, warehousingEndTime, bindStartTime, bindEndTime,
                             accessStartTime, accessEndTime, activeStartTime, activeEndTime, sn)
                 } else {
-                    findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).b()
+                    findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()
                 }
             }
             mInComeData?.let {
@@ -160,7 +160,7 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
                 if (param.M < param.TP) {
                     action.loadScreenIncome(earningsType, sn, startTime, endTime, (param.M + 1).toString(), "20")
                 } else {
-                    findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).b()
+                    findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -172,7 +172,8 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
 
     }
 
-    override fun onQueryResultReturn(result: ChanelMineTerminalBean) {
+    override fun onQueryResultReturn(result: ChanelMineTerminalBean?) {
+        result!!
 
         findViewById<TextView>(R.id.mTv_title)?.apply {
             text = String.format("终端(%d)", result.total)
@@ -189,8 +190,8 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
         // Both refresh and load-more are ended here, since the same callback answers either
         // gesture.
         findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).run {
-            a()
-            d()
+            finishLoadMore()
+            finishRefresh()
         }
     }
 
@@ -209,7 +210,8 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
         }
     }
 
-    override fun returnScreenData(data: ScreenIncomeBean) {
+    override fun returnScreenData(data: ScreenIncomeBean?) {
+        data!!
         findViewById<TextView>(R.id.mTv_title)?.apply {
             text = String.format("收益(%s)", DataTool.currencyFormat(data.sumEarnings.toString()))
         }
@@ -223,8 +225,8 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
         }
 
         findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).run {
-            a()
-            d()
+            finishLoadMore()
+            finishRefresh()
         }
     }
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import agent.mvp.contract.MerchantView;
 import app.agent.presenter.MerchantBindPresenter;
 
-import b.l.a.b.a.j_2;
-import b.l.a.b.e.b_2;
-import b.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public class BindTerminalFragment
         extends AbstractFragment<MerchantBindPresenter>
-        implements MerchantView , d_2 , b_2 , BaseQuickAdapter.OnItemClickListener
+        implements MerchantView , OnRefreshListener , OnLoadMoreListener , BaseQuickAdapter.OnItemClickListener
 {
 
     /**
@@ -69,10 +69,9 @@ public class BindTerminalFragment
         refreshLayout = rootView.findViewById(R.id.layout_refresh);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         merchantCountView = rootView.findViewById(R.id.tv_merchant_count);
-        // Registers this fragment as both the refresh and the load-more listener; the casts pick
-        // which overload of a receives it.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        // Registers this fragment as both the refresh and the load-more listener.
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -82,7 +81,7 @@ public class BindTerminalFragment
         {
             // Starts the refresh only when the base fragment allows it, which in turn calls
             // onRefresh and requests page 1.
-            refreshLayout.c();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -110,8 +109,8 @@ public class BindTerminalFragment
         }
         // Both indicators are stopped because the reply may answer either a refresh or a
         // load-more.
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -132,7 +131,7 @@ public class BindTerminalFragment
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout)
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout)
     {
         if (merchant != null)
         {
@@ -144,19 +143,19 @@ public class BindTerminalFragment
                 mPresenter.requestBindTerminals((merchant.getParam().getM() + 1), 20);
             } else
             {
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else
         {
             // With no response yet there is nothing to page from, so the load-more indicator is
             // just closed.
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
 
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout)
+    public void onRefresh(@NonNull RefreshLayout refreshLayout)
     {
         mPresenter.requestBindTerminals(1, 20);
     }
@@ -167,7 +166,7 @@ public class BindTerminalFragment
         // Both indicators are stopped so a failed refresh or load-more does not leave a spinner
         // running.
         super.showError(e);
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

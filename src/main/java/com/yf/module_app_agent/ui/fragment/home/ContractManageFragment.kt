@@ -132,11 +132,11 @@ class ContractManageFragment : AbstractFragment<UserDataPresenter>(), RecordBack
         if (null != contractData) {
             pageNum += 1
             mPresenter.queryUserData(
-                    pageNum = pageNum.toString(),
-                    pageSize = pageSize.toString(),
-                    userType = "",
-                    activeTypes = contractType.toString(),
-                    parentCustomerId = SPTool.getInt(activity, "SP_CustomerId").toString())
+                    pageNum.toString(),
+                    pageSize.toString(),
+                    "",
+                    contractType.toString(),
+                    SPTool.getInt(activity, "SP_CustomerId").toString())
         } else {
             // Before the first response, load more is shut off entirely with the no-more-data
             // state rather than just stopping the spinner.
@@ -147,14 +147,14 @@ class ContractManageFragment : AbstractFragment<UserDataPresenter>(), RecordBack
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
         mPresenter.queryUserData(
-                pageNum = pageNum.toString(),
-                pageSize = pageSize.toString(),
-                userType = "",
-                activeTypes = contractType.toString(),
-                parentCustomerId = SPTool.getInt(activity, "SP_CustomerId").toString())
+                pageNum.toString(),
+                pageSize.toString(),
+                "",
+                contractType.toString(),
+                SPTool.getInt(activity, "SP_CustomerId").toString())
     }
 
-    override fun requestBack(any: Any) {
+    override fun requestBack(any: Any?) {
         if (any is ContractListBean) {
             if (any.list == null) {
                 // A null list returns early and skips the finish calls below, so the refresh or

@@ -3,7 +3,7 @@ package com.yf.module_app_agent.ui.fragment.home
 import android.view.View
 import android.widget.TextView
 
-import app.agent.mvp.presenter.impl.CustomerPresenter
+import app.agent.presenter.CustomerPresenter
 
 import com.yf.module_app_agent.R
 import com.yf.module_basetool.base.AbstractFragment
@@ -40,14 +40,14 @@ class CustomerBaseInfoFragment : AbstractFragment<CustomerPresenter>() {
             it.getString("param2")
         }
         // Runs only when a bean arrived, and relies on the root view already existing, since
-        // requireView throws before it is created.
+        // view!! throws before it is created.
         basicInfo?.let {
-            requireView().findViewById<TextView>(R.id.mTvRealName).setText(it.realName)
-            requireView().findViewById<TextView>(R.id.mTvIdCard).setText(it.idCard)
-            requireView().findViewById<TextView>(R.id.mTvExpiryDateBegin)
+            view!!.findViewById<TextView>(R.id.mTvRealName).setText(it.realName)
+            view!!.findViewById<TextView>(R.id.mTvIdCard).setText(it.idCard)
+            view!!.findViewById<TextView>(R.id.mTvExpiryDateBegin)
                 .setText(it.expiryDateBegin)
-            requireView().findViewById<TextView>(R.id.mTvExpiryDateEnd).setText(it.expiryDateEnd)
-            requireView().findViewById<TextView>(R.id.mTvmobile).setText(it.mobile)
+            view!!.findViewById<TextView>(R.id.mTvExpiryDateEnd).setText(it.expiryDateEnd)
+            view!!.findViewById<TextView>(R.id.mTvmobile).setText(it.mobile)
         }
     }
 

@@ -3,7 +3,7 @@ package com.yf.module_app_agent.ui.fragment.home
 import android.view.View
 import android.widget.TextView
 
-import app.agent.mvp.presenter.impl.CustomerPresenter
+import app.agent.presenter.CustomerPresenter
 
 import com.yf.module_app_agent.R
 import com.yf.module_basetool.base.AbstractFragment
@@ -42,13 +42,13 @@ class CustomerRateInfoFragment : AbstractFragment<CustomerPresenter>() {
 
             // Credit is shown as rate percent plus a fixed fee, both taken from the same terminal
             // bean.
-            requireView().findViewById<TextView>(R.id.mTvCreditFeeRate)
+            view!!.findViewById<TextView>(R.id.mTvCreditFeeRate)
                 .setText("${DataTool.rateX100(it.creditRate.toString())}%+${it.creditFee}")
             // debitRate is passed as is, while the other rates go through toString first.
-            requireView().findViewById<TextView>(R.id.mTvDebitFeeRate)
+            view!!.findViewById<TextView>(R.id.mTvDebitFeeRate)
                 .setText("${DataTool.rateX100(it.debitRate)}%")
             // The formatted integer amount fills the placeholder in the debit cap string resource.
-            requireView().findViewById<TextView>(R.id.mTvDebitHighestAmount)
+            view!!.findViewById<TextView>(R.id.mTvDebitHighestAmount)
                 .setText(
                     String.format(
                         getString(R.string.bit_card_roof_char),
@@ -56,7 +56,7 @@ class CustomerRateInfoFragment : AbstractFragment<CustomerPresenter>() {
                     )
                 )
             // The QR-code rate shares the percent formatting used for the credit rate.
-            requireView().findViewById<TextView>(R.id.mTvSmallFeeRate)
+            view!!.findViewById<TextView>(R.id.mTvSmallFeeRate)
                 .setText("${DataTool.rateX100(it.qrcodeRate.toString())}%")
         }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
-import app.agent.mvp.presenter.impl.CustomerPresenter
+import app.agent.presenter.CustomerPresenter
 
 import com.yf.module_app_agent.R
 import com.yf.module_basetool.base.AbstractFragment
@@ -43,15 +43,15 @@ class CustomerSettleInfoFragment : AbstractFragment<CustomerPresenter>() {
 
         settleInfo?.let {
             // Any non-empty accType counts as public; an empty or null type shows as private.
-            requireView().findViewById<TextView>(R.id.mTvIsPublicAcc)
+            view!!.findViewById<TextView>(R.id.mTvIsPublicAcc)
                 .setText(if (TextUtils.isEmpty(it.accType)) "对私" else "对公")
-            requireView().findViewById<TextView>(R.id.mTvAccount).setText(it.cardNum)
-            requireView().findViewById<TextView>(R.id.mTvBankName).setText(it.bankName)
+            view!!.findViewById<TextView>(R.id.mTvAccount).setText(it.cardNum)
+            view!!.findViewById<TextView>(R.id.mTvBankName).setText(it.bankName)
             // Province and city are joined by two spaces; a null part appears in the text as
             // "null".
-            requireView().findViewById<TextView>(R.id.mTvBankbranchProv)
+            view!!.findViewById<TextView>(R.id.mTvBankbranchProv)
                 .setText(it.province + "  " + it.city)
-            requireView().findViewById<TextView>(R.id.mTvBankbranchName).setText(it.subBranch)
+            view!!.findViewById<TextView>(R.id.mTvBankbranchName).setText(it.subBranch)
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import agent.mvp.contract.CustomerView
-import app.agent.mvp.presenter.impl.CustomerPresenter
+import app.agent.presenter.CustomerPresenter
 
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.ui.activity.home.ContractManagerActivity
@@ -40,12 +40,12 @@ class CustomerterminalInfoFragment : AbstractFragment<CustomerPresenter>(),Custo
     }
 
     override fun initView(view: View) {
-        // Listeners are attached through requireView, so the root view must already exist when
+        // Listeners are attached through view!!, so the root view must already exist when
         // initView runs.
-        requireView().findViewById<Button>(R.id.mBtnCanleBind).setOnClickListener {
+        view!!.findViewById<Button>(R.id.mBtnCanleBind).setOnClickListener {
             cancelBind()
         }
-        requireView().findViewById<Button>(R.id.mBtnChange).setOnClickListener {
+        view!!.findViewById<Button>(R.id.mBtnChange).setOnClickListener {
             // The bang operator throws if the fragment is no longer attached to an activity.
             startActivity(Intent(activity!!, TerminalHuanPhoneActivity::class.java).apply {
                 putExtra("customerId", customerId)
@@ -73,19 +73,19 @@ class CustomerterminalInfoFragment : AbstractFragment<CustomerPresenter>(),Custo
 
 
         terminalInfo?.let {
-            requireView().findViewById<TextView>(R.id.mTvTusnNo).setText(it.sn ?: "")
-            requireView().findViewById<TextView>(R.id.mTvTerminalNo).setText(it.terminalNo ?: "")
+            view!!.findViewById<TextView>(R.id.mTvTusnNo).setText(it.sn ?: "")
+            view!!.findViewById<TextView>(R.id.mTvTerminalNo).setText(it.terminalNo ?: "")
             // States are checked from furthest to least advanced, so activated wins over accessed,
             // which wins over bound; a value of 2 marks a state as reached.
             try {
-                if (2 == it.actState) requireView().findViewById<TextView>(R.id.mTvTerminalState)
+                if (2 == it.actState) view!!.findViewById<TextView>(R.id.mTvTerminalState)
                     ?.setText("已激活")
 
-                else if (2 == it.accessState) requireView().findViewById<TextView>(R.id.mTvTerminalState)
+                else if (2 == it.accessState) view!!.findViewById<TextView>(R.id.mTvTerminalState)
                     ?.setText("已接入")
-                else if (2 == it.bindState) requireView().findViewById<TextView>(R.id.mTvTerminalState)
+                else if (2 == it.bindState) view!!.findViewById<TextView>(R.id.mTvTerminalState)
                     ?.setText("已绑定")
-                else  requireView().findViewById<TextView>(R.id.mTvTerminalState)
+                else  view!!.findViewById<TextView>(R.id.mTvTerminalState)
                     ?.setText("未绑定")
             } catch (e: Exception) {
             }
@@ -136,7 +136,7 @@ class CustomerterminalInfoFragment : AbstractFragment<CustomerPresenter>(),Custo
 
     }
 
-    override fun returnCustomerInfo(data: CustomerInfoData) {
+    override fun returnCustomerInfo(data: CustomerInfoData?) {
 
     }
 
@@ -149,8 +149,8 @@ class CustomerterminalInfoFragment : AbstractFragment<CustomerPresenter>(),Custo
      * of the current screen.
      */
     override fun canleBindTerMinalSuccess() {
-        ToastTool.showToast(R.string.customer_bind_success)
-        requireView().findViewById<ConstraintLayout>(R.id.mClTerminalInfo).visibility =
+        ToastTool.showToast(getString(R.string.customer_bind_success))
+        view!!.findViewById<ConstraintLayout>(R.id.mClTerminalInfo).visibility =
             View.GONE
         startActivity(Intent(mActivity, ContractManagerActivity::class.java))
     }

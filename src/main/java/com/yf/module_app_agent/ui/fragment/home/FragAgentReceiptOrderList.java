@@ -13,8 +13,8 @@ import android.view.View;
 import agent.home.contract.NoticePresenter;
 import agent.home.contract.PaymentView;
 
-import b.l.a.b.a.j_2;
-import b.l.a.b.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,7 +31,7 @@ import timber.log.Timber;
 
 import javax.inject.Inject;
 
-public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements PaymentView, e_2 {
+public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements PaymentView, OnRefreshLoadMoreListener {
 
     @Inject
     NoticePresenter presenter;
@@ -84,7 +84,7 @@ public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements P
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_terminal_orders);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.sr_terminal_orders);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new ActAgentReceiptAdapter(paymentType);
         adapter.setEmptyView(com.yf.module_basetool.R.layout.layout_emptyview_not_date, recyclerView);
         recyclerView.setAdapter(adapter);
@@ -143,8 +143,8 @@ public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements P
             }
         }
         // Both indicators are stopped even when the reply is not the expected bean.
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -169,22 +169,22 @@ public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements P
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (terminalBean != null) {
             // Loads the next page only while the current page number is below the page count;
             // otherwise the footer shows no more data.
             if (terminalBean.getPARAM().getM() < terminalBean.getPARAM().getTP()) {
                 loadPage(terminalBean.getPARAM().getM() + 1);
             } else {
-                this.refreshLayout.b();
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            this.refreshLayout.a();
+            this.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPage(1);
     }
 

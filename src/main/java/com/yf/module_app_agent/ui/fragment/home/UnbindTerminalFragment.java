@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.l.a.b.a.j_2;
-import b.l.a.b.e.b_2;
-import b.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import agent.mvp.contract.MerchantView;
 import app.agent.presenter.MerchantBindPresenter;
 
@@ -25,7 +25,7 @@ import com.yf.module_bean.agent.home.MerchantUnbindTerminalBean;
  */
 
 public class UnbindTerminalFragment extends AbstractFragment<MerchantBindPresenter> implements
-        MerchantView, d_2, b_2 {
+        MerchantView, OnRefreshListener, OnLoadMoreListener {
 
 
     public SmartRefreshLayout refreshLayout;
@@ -56,8 +56,8 @@ public class UnbindTerminalFragment extends AbstractFragment<MerchantBindPresent
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.layout_refresh);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         terminalCountView = (TextView) view.findViewById(R.id.tv_terminal_count);
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
 
@@ -65,7 +65,7 @@ public class UnbindTerminalFragment extends AbstractFragment<MerchantBindPresent
     @Override
     public void onFragmentFirstVisible(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            refreshLayout.c();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -77,28 +77,28 @@ public class UnbindTerminalFragment extends AbstractFragment<MerchantBindPresent
     @Override
     public void showError(String error) {
         super.showError(error);
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (unbindBean != null){
             // The current page M is compared with TP; at or past TP loading is closed as having no
             // more data.
             if (unbindBean.getParam().getM() < unbindBean.getParam().getTP()){
                 mPresenter.requestUnbindTerminals(unbindBean.getParam().getM() + 1, 20);
             } else {
-                this.refreshLayout.b();
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // No page has loaded yet, so the load-more state is only ended.
-            this.refreshLayout.a();
+            this.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.requestUnbindTerminals(1, 20);
     }
 
@@ -120,7 +120,7 @@ public class UnbindTerminalFragment extends AbstractFragment<MerchantBindPresent
         } else {
             adapter.addData(bean.getAgentPosList());
         }
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

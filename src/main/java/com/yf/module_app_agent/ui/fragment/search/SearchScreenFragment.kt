@@ -75,7 +75,7 @@ var earningsType = ""
             spinnerData.add(SpinnerData("4","交易分润"))
             spinnerData.add(SpinnerData("7","接入返现"))
             spinnerData.add(SpinnerData("0","全部"))
-            mInComeType.adapter=SpinnerDataAdapter(mActivity,
+            mInComeType.adapter=SpinnerDataAdapter<SpinnerData>(mActivity,
                 R.layout.agent_layout_spinner_dropdown_item, spinnerData!!)
 
             // An empty earningsType selects the last entry, which is the appended "全部" with value
@@ -98,7 +98,7 @@ var earningsType = ""
             spinnerData.add(SpinnerData(2.toString(),"已激活"))
             spinnerData.add(SpinnerData("-1","请选择终端状态"))
             select_state.adapter=
-                SpinnerDataAdapter(
+                SpinnerDataAdapter<SpinnerData>(
                     mActivity,
                     R.layout.agent_layout_spinner_dropdown_item,
                     spinnerData!!
@@ -345,6 +345,7 @@ var earningsType = ""
                 intent.putExtra("endTime", endTime)
                 intent.putExtra("type", arguments?.getInt("type"))
                 startActivity(intent)
+                return
             }else{
                 if(select_policy.selectedItem != null){
                     policyId = (select_policy.selectedItem as SpinnerData).value.toString()
@@ -533,8 +534,8 @@ var earningsType = ""
         return true;
     }
 
-    override fun returnPolicyList(policy: PolicyListBean) {
-        val policyListBean=policy
+    override fun returnPolicyList(policy: PolicyListBean?) {
+        val policyListBean=policy!!
         val sList=policyListBean.list
 
         val mList=buildPolicySpinnerData(sList)
@@ -542,7 +543,7 @@ var earningsType = ""
         // onItemSelected relies on this.
         mList.add(SpinnerData("-1","请选择政策名称"))
         select_policy.adapter=
-            SpinnerDataAdapter(
+            SpinnerDataAdapter<SpinnerData>(
                 mActivity,
                 R.layout.agent_layout_spinner_dropdown_item,
                 mList
@@ -563,14 +564,14 @@ var earningsType = ""
                 if(policy.list.size == position){
                     val activeList: MutableList<SpinnerData> = ArrayList<SpinnerData>()
                     activeList.add(SpinnerData("-1","无"))
-                    select_active.adapter=SpinnerDataAdapter(mActivity,
+                    select_active.adapter=SpinnerDataAdapter<SpinnerData>(mActivity,
                         R.layout.agent_layout_spinner_dropdown_item, activeList!!)
                     select_active.setSelection(0)
                 }else{
                     if(policy.list[position] == null || policy.list == null || policy.list.size == 0){
                         val activeList: MutableList<SpinnerData> = ArrayList<SpinnerData>()
                         activeList.add(SpinnerData("-1","无"))
-                        select_active.adapter=SpinnerDataAdapter(mActivity,
+                        select_active.adapter=SpinnerDataAdapter<SpinnerData>(mActivity,
                             R.layout.agent_layout_spinner_dropdown_item, activeList!!)
                         select_active.setSelection(0)
                     }
