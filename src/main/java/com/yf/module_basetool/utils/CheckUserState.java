@@ -127,7 +127,7 @@ public class CheckUserState {
                             onListenerBindDevice.onSuccess();
                         }
                         ARouter.getInstance()
-                                .a("/user/ActUserBindingDevice")
+                                .build("/user/ActUserBindingDevice")
                                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                 .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
                                 .navigation();
@@ -249,7 +249,7 @@ public class CheckUserState {
                                 onListenerMerchant.onSuccess();
                             }
                             ARouter.getInstance()
-                                    .a("/user/ActUserMerchantCertification")
+                                    .build("/user/ActUserMerchantCertification")
                                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                     .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
                                     .navigation();
@@ -341,7 +341,7 @@ public class CheckUserState {
                             onListenerBindBankCard.onSuccess();
                         }
                         ARouter.getInstance()
-                                .a("/common/ActCommonBankCardAdd")
+                                .build("/common/ActCommonBankCardAdd")
                                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                 .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
                                 .navigation();
@@ -403,7 +403,7 @@ public class CheckUserState {
                             onListenerCashName.onSuccess();
                         }
                         ARouter.getInstance()
-                                .a("/common/ActCommonAuth")
+                                .build("/common/ActCommonAuth")
                                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                 .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
                                 .navigation();
