@@ -69,7 +69,7 @@ public class ActAgentIcomeDetailAdapter extends BaseQuickAdapter<AgentIncomeDeta
             /*建立剪切数据*/
             ClipData clipData = ClipData.newPlainText("Label", item.getSn().toString());
             clipboard.setPrimaryClip(clipData);
-            ToastTool.showToastShort(R.string.agent_already_copy_sn);
+            ToastTool.showToastShort(mContext.getString(R.string.agent_already_copy_sn));
         });
     }
 
