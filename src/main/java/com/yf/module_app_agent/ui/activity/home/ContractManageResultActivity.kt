@@ -140,7 +140,7 @@ class ContractManageResultActivity : AbstractActivity<UserDataPresenter>(), Reco
 
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
         if (any is ContractListBean) {
             // A response without a list leaves the adapter and mData untouched and returns before
             // the refresh and load-more states are ended.

@@ -96,7 +96,7 @@ class ContractManagerActivity : AbstractActivity<UserDataPresenter>(), RecordBac
 
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
 
     }
 

@@ -85,7 +85,7 @@ class CustomerDetailActivity : AbstractActivity<CustomerPresenter>(), CustomerVi
         mTabLayout.setViewPager(mViewPager)
     }
 
-    override fun returnCustomerInfo(data: CustomerInfoData?) {
+    override fun returnCustomerInfo(data: CustomerInfoData) {
         this.customerInfoData = data
         // The pager is built only after customer data arrives, because every tab's arguments are
         // taken from it.

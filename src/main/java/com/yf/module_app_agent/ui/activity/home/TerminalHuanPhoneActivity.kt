@@ -101,7 +101,7 @@ class TerminalHuanPhoneActivity : AbstractActivity<PolicyPresenter>(), RequestBa
 
     // On success the user goes to the contract manager screen, and this screen is closed so Back
     // does not return to a finished swap.
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
         ToastTool.showToastShort("换机成功")
         startActivity(Intent(this,ContractManagerActivity::class.java))
         finish()

@@ -172,8 +172,7 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
 
     }
 
-    override fun onQueryResultReturn(result: ChanelMineTerminalBean?) {
-        result!!
+    override fun onQueryResultReturn(result: ChanelMineTerminalBean) {
 
         findViewById<TextView>(R.id.mTv_title)?.apply {
             text = String.format("终端(%d)", result.total)
@@ -210,8 +209,7 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
         }
     }
 
-    override fun returnScreenData(data: ScreenIncomeBean?) {
-        data!!
+    override fun returnScreenData(data: ScreenIncomeBean) {
         findViewById<TextView>(R.id.mTv_title)?.apply {
             text = String.format("收益(%s)", DataTool.currencyFormat(data.sumEarnings.toString()))
         }

@@ -154,7 +154,7 @@ class ContractManageFragment : AbstractFragment<UserDataPresenter>(), RecordBack
                 SPTool.getInt(activity, "SP_CustomerId").toString())
     }
 
-    override fun requestBack(any: Any?) {
+    override fun requestBack(any: Any) {
         if (any is ContractListBean) {
             if (any.list == null) {
                 // A null list returns early and skips the finish calls below, so the refresh or

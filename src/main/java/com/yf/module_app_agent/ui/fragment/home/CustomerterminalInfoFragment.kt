@@ -136,7 +136,7 @@ class CustomerterminalInfoFragment : AbstractFragment<CustomerPresenter>(),Custo
 
     }
 
-    override fun returnCustomerInfo(data: CustomerInfoData?) {
+    override fun returnCustomerInfo(data: CustomerInfoData) {
 
     }
 

@@ -534,8 +534,8 @@ var earningsType = ""
         return true;
     }
 
-    override fun returnPolicyList(policy: PolicyListBean?) {
-        val policyListBean=policy!!
+    override fun returnPolicyList(policy: PolicyListBean) {
+        val policyListBean=policy
         val sList=policyListBean.list
 
         val mList=buildPolicySpinnerData(sList)
