@@ -31,7 +31,7 @@ class ChannelMineTerminalAdapter : BaseQuickAdapter<ChanelMineTerminalBean.Termi
                 val clip = ClipData.newPlainText("Label", item?.sn?.toString())
                 // Throws if the clipboard service cannot be obtained.
                 clipboard!!.setPrimaryClip(clip)
-                ToastTool.showToastShort(R.string.agent_already_copy_sn)
+                ToastTool.showToastShort(mContext.getString(R.string.agent_already_copy_sn))
             }
         })
 

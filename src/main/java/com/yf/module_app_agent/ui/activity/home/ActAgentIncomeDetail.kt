@@ -33,7 +33,7 @@ class ActAgentIncomeDetail : BaseActivity(), DeductionView<Any>,
     @Inject
     @JvmField
     var action: DeductionPresenterRef? = null
-    override val context: Activity
+    val context: Activity
         get() = this
 
     override fun setPresenter(presenter: NoopPresenterA) {
