@@ -2,6 +2,10 @@ package com.yf.module_app_agent.ui.activity.home.payment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.yf.module_app_agent.R;
 import com.yf.module_app_agent.ui.fragment.home.FragAgentWithholdingPayment;
@@ -9,14 +13,14 @@ import com.yf.module_basetool.base.BaseActivity;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 
 /**
- * 代扣货款：贷款列表（FragAgentWithholdingPayment）的宿主
+ * 代扣货款：我欠的货款（类型 1）和下级欠我的货款（类型 2）两个贷款列表
  */
 public class ActAgentWithholdingPayMent extends BaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_agent_withholding_payment);
+        setContentView(R.layout.act_agent_tabs_pager);
         initView();
         initBar();
     }
@@ -32,11 +36,27 @@ public class ActAgentWithholdingPayMent extends BaseActivity {
 
     @Override
     public void initView() {
-        if (getSupportFragmentManager().findFragmentById(R.id.fl_agent_withholding_payment) == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_agent_withholding_payment, new FragAgentWithholdingPayment().withPaymentType(1))
-                    .commit();
-        }
+        final Fragment[] pages = {new FragAgentWithholdingPayment().withPaymentType(1), new FragAgentWithholdingPayment().withPaymentType(2)};
+        final String[] titles = getResources().getStringArray(R.array.act_agent_withholding_payment_tabs);
+        ViewPager pager = findViewById(R.id.vp_agent_tabs);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        TabLayout tabs = findViewById(R.id.tl_agent_tabs);
+        tabs.setupWithViewPager(pager);
     }
 
     @Override

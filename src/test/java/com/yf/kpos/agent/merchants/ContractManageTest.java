@@ -1,0 +1,67 @@
+package com.yf.kpos.agent.merchants;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.yf.kpos.agent.AppRunner;
+import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.ui.activity.home.ContractManageResultActivity;
+import com.yf.module_app_agent.ui.activity.home.ContractManagerActivity;
+import com.yf.module_app_agent.ui.activity.home.CustomerDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J39: merchants by activity tier, their count, and the search that opens a merchant. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ContractManageTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void merchantsListedAndSearchOpensOne() {
+        Merchants.login();
+        ContractManagerActivity tiers = Merchants.open(ContractManagerActivity.class, null);
+        String shown = Merchants.texts(tiers);
+        assertTrue(shown, shown.contains("数量(6)") && shown.contains("郑氏茶行"));
+
+        ContractManageResultActivity search = Merchants.open(ContractManageResultActivity.class, null);
+        EditText key = search.findViewById(R.id.search_view);
+        key.setText("钱记");
+        key.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppRunner.idle();
+        shown = Merchants.texts(search);
+        assertTrue(shown, shown.contains("钱记餐饮") && !shown.contains("赵丽便利店"));
+        RecyclerView list = search.findViewById(R.id.mRecyclerView);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(CustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5002", next.getStringExtra("customerId"));
+    }
+
+    @Test
+    public void emptySearchRefused() {
+        Merchants.login();
+        ContractManageResultActivity search = Merchants.open(ContractManageResultActivity.class, null);
+        search.findViewById(R.id.search_view).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppRunner.idle();
+        assertEquals("请输入有效内容", Merchants.toast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+}

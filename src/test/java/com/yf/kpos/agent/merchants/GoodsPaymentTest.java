@@ -1,0 +1,67 @@
+package com.yf.kpos.agent.merchants;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.yf.kpos.agent.AppRunner;
+import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.ui.activity.home.PaymentManageActivity;
+import com.yf.module_app_agent.ui.activity.home.payment.ActAgentWithholdingPayMent;
+import com.yf.module_app_agent.ui.activity.home.payment.ActAgentWithholdingPayMentDetail;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J44: goods payment: the balance, the loans, a loan's detail; features not open are refused. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GoodsPaymentTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void loansListedAndOpened() {
+        Merchants.login();
+        PaymentManageActivity manage = Merchants.open(PaymentManageActivity.class, null);
+        Merchants.click(manage, R.id.layout_payment);
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        ActAgentWithholdingPayMent loans = AppRunner.launch(ActAgentWithholdingPayMent.class, next);
+        // the seeded agent owes nothing; the second tab lists what its sub-agents owe it
+        ((ViewPager) loans.findViewById(R.id.vp_agent_tabs)).setCurrentItem(1);
+        AppRunner.idle();
+        String shown = Merchants.texts(loans);
+        assertTrue(shown, shown.contains("李明") && shown.contains("还款中"));
+        Fragment owed = loans.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = owed.getView().findViewById(R.id.recycle_agent_withholding_payment);
+        list.getChildAt(0).performClick();
+        AppRunner.idle();
+        next = shadowOf(loans).getNextStartedActivity();
+        ActAgentWithholdingPayMentDetail detail = AppRunner.launch(ActAgentWithholdingPayMentDetail.class, next);
+        shown = Merchants.texts(detail);
+        assertTrue(shown, shown.contains("订单") && shown.contains("扣款") && shown.contains("还款"));
+    }
+
+    @Test
+    public void featureNotOpenRefused() {
+        Merchants.login();
+        PaymentManageActivity manage = Merchants.open(PaymentManageActivity.class, null);
+        Merchants.click(manage, R.id.btn_next);
+        assertEquals(manage.getString(R.string.common_features_not_open), Merchants.toast());
+        assertNull(shadowOf(manage).getNextStartedActivity());
+    }
+}
