@@ -1,6 +1,7 @@
 package com.yf.kpos.agent.merchants;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.yf.kpos.agent.AppRunner;
@@ -43,5 +44,10 @@ public class MerchantBindTest {
         MerchantDetailActivity detail = AppRunner.launch(MerchantDetailActivity.class, next);
         shown = Merchants.texts(detail);
         assertTrue(shown, shown.contains("商户名称："));
+
+        ((ViewPager) lists.findViewById(R.id.vp_agent_tabs)).setCurrentItem(1);
+        AppRunner.idle();
+        shown = Merchants.texts(lists);
+        assertTrue(shown, shown.contains("QK2024000005"));
     }
 }
