@@ -10,6 +10,8 @@ import com.yf.module_app_agent.R;
 import com.yf.module_app_agent.ui.activity.home.PaymentManageActivity;
 import com.yf.module_app_agent.ui.activity.home.payment.ActAgentWithholdingPayMent;
 import com.yf.module_app_agent.ui.activity.home.payment.ActAgentWithholdingPayMentDetail;
+import com.yf.module_app_agent.ui.activity.home.terminal.ActAgentReceiptTrans;
+import com.yf.module_app_agent.ui.activity.home.terminal.ActAgentReceiveOrderDetail;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +56,23 @@ public class GoodsPaymentTest {
         ActAgentWithholdingPayMentDetail detail = AppRunner.launch(ActAgentWithholdingPayMentDetail.class, next);
         shown = Merchants.texts(detail);
         assertTrue(shown, shown.contains("订单") && shown.contains("扣款") && shown.contains("还款"));
+    }
+
+    @Test
+    public void receiptOrdersListedAndOpened() {
+        Merchants.login();
+        PaymentManageActivity manage = Merchants.open(PaymentManageActivity.class, null);
+        Merchants.click(manage, R.id.layout_with_hold);
+        ActAgentReceiptTrans receipts = AppRunner.launch(ActAgentReceiptTrans.class, shadowOf(manage).getNextStartedActivity());
+        ((ViewPager) receipts.findViewById(R.id.vp_agent_tabs)).setCurrentItem(1);
+        AppRunner.idle();
+        Fragment second = receipts.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = second.getView().findViewById(R.id.rv_terminal_orders);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(receipts).getNextStartedActivity();
+        ActAgentReceiveOrderDetail order = AppRunner.launch(ActAgentReceiveOrderDetail.class, next);
+        String shown = Merchants.texts(order);
+        assertTrue(shown, shown.contains("订单号：") && shown.contains("划拨人："));
     }
 
     @Test
