@@ -32,6 +32,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
         ARouter$$Group$$common.put(atlas, "/agent/Invalid_Rate", com.yf.module_app_agent.ui.activity.home.terminal.AgentInvalidRateActivity.class);
         // channels
         // merchants, goods payment, income details, lessons
+        ARouter$$Group$$common.put(atlas, "/agent/StudyLesson", com.yf.module_app_agent.ui.activity.home.StudyLessonActivity.class);
         // first-commit classes
     }
 }

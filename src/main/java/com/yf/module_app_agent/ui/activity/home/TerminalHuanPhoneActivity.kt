@@ -79,7 +79,7 @@ class TerminalHuanPhoneActivity : AbstractActivity<PolicyPresenter>(), RequestBa
                 // The argument order is customer id, TUSN, reason; the presenter reads them by
                 // position.
                 action.queryPolicy(
-                    arrayOf(
+                    *arrayOf(
                         mCustomerId!!,
                         etTusn.text.toString(),    //tusn
                         etReason.text.toString()     //换机原因

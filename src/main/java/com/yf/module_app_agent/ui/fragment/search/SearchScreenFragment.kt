@@ -345,6 +345,7 @@ var earningsType = ""
                 intent.putExtra("endTime", endTime)
                 intent.putExtra("type", arguments?.getInt("type"))
                 startActivity(intent)
+                return
             }else{
                 if(select_policy.selectedItem != null){
                     policyId = (select_policy.selectedItem as SpinnerData).value.toString()
