@@ -24,8 +24,8 @@ public final class AgentCheckChannelPresenterFactory implements dagger.internal.
   public AgentCheckChannelPresenter get() {
     AgentCheckChannelPresenter instance = new AgentCheckChannelPresenter();
     // Fields are set after construction because the presenter's constructor takes no arguments.
-    AgentCheckChannelPresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
-    AgentCheckChannelPresenterMembersInjector.injectContext(instance, contextProvider.get());
+    PolicyMembersInjector.injectHttpApi(instance, httpApiProvider.get());
+    PolicyMembersInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

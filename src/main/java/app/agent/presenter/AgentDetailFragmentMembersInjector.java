@@ -6,11 +6,28 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Injects the two public fields of NoopPresenterD directly.
  */
 public final class AgentDetailFragmentMembersInjector implements
     MembersInjector<NoopPresenterD> {
+  private final Provider<HttpApi> httpApiProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public AgentDetailFragmentMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public void injectMembers(NoopPresenterD instance) {
+    injectHttpApi(instance, httpApiProvider.get());
+    injectContext(instance, contextProvider.get());
+  }
+
   public static void injectHttpApi(NoopPresenterD instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }

@@ -6,11 +6,28 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Despite its name, this injector writes fields of PhoneCodePresenter.
  */
 public final class AgentFragmentMembersInjector implements
     MembersInjector<PhoneCodePresenter> {
+  private final Provider<HttpApi> httpApiProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public AgentFragmentMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public void injectMembers(PhoneCodePresenter instance) {
+    injectHttpApi(instance, httpApiProvider.get());
+    injectContext(instance, contextProvider.get());
+  }
+
   public static void injectHttpApi(PhoneCodePresenter instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }

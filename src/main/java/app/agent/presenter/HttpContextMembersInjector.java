@@ -6,18 +6,35 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
- * Sets the two injected fields of HttpPresenter directly, with no checks.
+ * Sets the two injected fields of TerminalLoanPresenter directly, with no checks.
  */
-public final class HttpContextMembersInjector implements MembersInjector<HttpPresenter> {
-    public static void injectHttpApi(HttpPresenter instance, HttpApi httpApi) {
+public final class HttpContextMembersInjector implements MembersInjector<TerminalLoanPresenter> {
+    private final Provider<HttpApi> httpApiProvider;
+
+    private final Provider<Context> contextProvider;
+
+    public HttpContextMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        this.httpApiProvider = httpApiProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public void injectMembers(TerminalLoanPresenter instance) {
+        injectHttpApi(instance, httpApiProvider.get());
+        injectContext(instance, contextProvider.get());
+    }
+
+    public static void injectHttpApi(TerminalLoanPresenter instance, HttpApi httpApi) {
         instance.httpApi = httpApi;
     }
 
     /**
      * Assigns whatever Context is passed, null included.
      */
-    public static void injectContext(HttpPresenter instance, Context context) {
+    public static void injectContext(TerminalLoanPresenter instance, Context context) {
         instance.context = context;
     }
 }

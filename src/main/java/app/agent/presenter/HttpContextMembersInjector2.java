@@ -6,18 +6,35 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
- * Sets the two injected fields of HttpContextPresenter directly, with no checks.
+ * Sets the two injected fields of IncomeDetailPresenter directly, with no checks.
  */
-public final class HttpContextMembersInjector2 implements MembersInjector<HttpContextPresenter> {
-    public static void injectHttpApi(HttpContextPresenter instance, HttpApi httpApi) {
+public final class HttpContextMembersInjector2 implements MembersInjector<IncomeDetailPresenter> {
+    private final Provider<HttpApi> httpApiProvider;
+
+    private final Provider<Context> contextProvider;
+
+    public HttpContextMembersInjector2(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        this.httpApiProvider = httpApiProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public void injectMembers(IncomeDetailPresenter instance) {
+        injectHttpApi(instance, httpApiProvider.get());
+        injectContext(instance, contextProvider.get());
+    }
+
+    public static void injectHttpApi(IncomeDetailPresenter instance, HttpApi httpApi) {
         instance.httpApi = httpApi;
     }
 
     /**
      * Assigns whatever Context is passed, null included.
      */
-    public static void injectContext(HttpContextPresenter instance, Context context) {
+    public static void injectContext(IncomeDetailPresenter instance, Context context) {
         instance.context = context;
     }
 }

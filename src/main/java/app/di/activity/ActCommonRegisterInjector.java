@@ -1,6 +1,6 @@
 package app.di.activity;
 
-import com.mobile.app.model.RegisterPresenter;
+import app.model.RegisterPresenter;
 
 import com.yf.app_common.ui.activity.ActCommonRegister;
 import com.yf.module_basetool.http.request.HttpApiUrl;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for ActCommonRegister; the RegisterPresenter comes from the
- * com.mobile.app.model package, not from the agent contract.
+ * app.model package, not from the agent contract.
  */
 public final class ActCommonRegisterInjector implements MembersInjector<ActCommonRegister> {
   @Override

@@ -6,11 +6,25 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Static setters writing MineInfoPresenter's injected fields; they require public fields.
  */
 public final class MineInfoPresenterMembersInjector implements MembersInjector<MineInfoPresenter> {
-    public MineInfoPresenterMembersInjector() {
+    private final Provider<HttpApi> httpApiProvider;
+
+    private final Provider<Context> contextProvider;
+
+    public MineInfoPresenterMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        this.httpApiProvider = httpApiProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public void injectMembers(MineInfoPresenter instance) {
+        injectHttpApi(instance, httpApiProvider.get());
+        injectContext(instance, contextProvider.get());
     }
 
     public static void injectHttpApi(MineInfoPresenter instance, HttpApi httpApi) {
