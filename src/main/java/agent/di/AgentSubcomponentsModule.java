@@ -343,14 +343,6 @@ public abstract class AgentSubcomponentsModule {
     @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
     abstract com.yf.module_app_agent.ui.fragment.home.FragAgentIncomeDetail fragAgentIncomeDetail();
 
-    @ActivityScoped
-    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
-    abstract com.yf.module_app_agent.ui.fragment.search.SearchScreenFragment searchScreenFragment();
-
-    @ActivityScoped
-    @ContributesAndroidInjector
-    abstract com.yf.module_app_agent.ui.activity.search.SearchTerminalResult searchTerminalResult();
-
     @dagger.Binds
     @dagger.multibindings.IntoMap
     @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.ContractManagerActivity.class)
