@@ -25,6 +25,22 @@ public abstract class AgentSubcomponentsModule {
     // ---- account pages ----
 
     @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.activity.home.ActAgentMainHome actAgentMainHome();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.fragment.home.FragAgentMainHome fragAgentMainHome();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.select.contract.AgentSelectModule.class)
+    abstract com.yf.module_app_agent.ui.fragment.income.FragAgentMainIncome fragAgentMainIncome();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.terminal.contract.TerminalModule.class)
+    abstract com.yf.module_app_agent.ui.fragment.mine.FragAgentMainMine fragAgentMainMine();
+
+    @ActivityScoped
     @ContributesAndroidInjector(modules = app.model.PresenterModule.class)
     abstract com.yf.app_common.ui.activity.ActCommonForgetPassword actCommonForgetPassword();
 

@@ -63,9 +63,31 @@ public final class AppRunner {
     }
 
     public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        rebindRouter();
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         idle();
         return controller.get();
+    }
+
+    /**
+     * ARouter keeps the application it was first initialised with in static fields, and one
+     * process runs many tests, each with a new application: point it at the current one.
+     */
+    private static void rebindRouter() {
+        try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            setStatic(router, "mContext", RuntimeEnvironment.getApplication());
+            setStatic(router, "mHandler", new android.os.Handler(Looper.getMainLooper()));
+            setStatic(com.alibaba.android.arouter.core.LogisticsCenter.class, "mContext", RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**
@@ -88,12 +110,24 @@ public final class AppRunner {
      */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        Intent intent = null;
+        for (int i = 0; i < 250 && intent == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) {
+                intent = shadowOf(from.getApplication()).getNextStartedActivity();
+            }
+            if (intent == null) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
         if (intent == null) {
-            throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
+            throw new AssertionError("no activity started from " + from.getClass().getSimpleName()
+                    + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

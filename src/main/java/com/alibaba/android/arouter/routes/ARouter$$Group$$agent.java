@@ -12,6 +12,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         // account pages
+        ARouter$$Group$$common.put(atlas, "/agent/ActAgentMain", com.yf.module_app_agent.ui.activity.home.ActAgentMainHome.class);
         // identity and wallet
         ARouter$$Group$$common.put(atlas, "/agent/TakeMoneyRecord", com.yf.module_app_agent.ui.activity.mine.TakeMoneyRecordActivity.class);
         // terminals

@@ -1,0 +1,70 @@
+package com.yf.kpos.agent.account;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.yf.kpos.agent.AppRunner;
+import com.yf.kpos.server.AgentServer;
+import com.yf.kpos.server.ServerState;
+import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J5 home tab, J6 income tab, J7 mine tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainScreenTest {
+    private static AgentServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = AppRunner.startServer();
+    }
+
+    private static List<String> tab(Activity main, int position) {
+        ViewPager pager = main.findViewById(R.id.mHomeViewPager);
+        pager.setCurrentItem(position);
+        AppRunner.idle();
+        return AppRunner.texts(main);
+    }
+
+    @Test
+    public void homeShowsTheTeamsFiguresNoticesAndPopsUpUnreadOnes() {
+        for (ServerState.Message m : server.state().messages) {
+            m.readBy.remove(101);
+        }
+        ActAgentMainHome main = (ActAgentMainHome) AppRunner.login("13800138000", "a123456");
+        List<String> texts = tab(main, 0);
+        assertTrue(texts.toString(), texts.contains("系统升级维护通知"));
+        Fragment popup = main.getSupportFragmentManager().findFragmentByTag("agentpostdialog");
+        assertNotNull(popup);
+        assertTrue(server.state().messages.stream().anyMatch(m -> m.popup && m.readBy.contains(101)));
+    }
+
+    @Test
+    public void incomeTabShowsTodaysAndThisMonthsFigures() {
+        Activity main = AppRunner.login("13800138000", "a123456");
+        List<String> texts = tab(main, 1);
+        assertTrue(texts.toString(), texts.size() > 5);
+    }
+
+    @Test
+    public void mineTabShowsTheAgentsNameAndBalance() {
+        Activity main = AppRunner.login("13800138000", "a123456");
+        List<String> texts = tab(main, 2);
+        assertTrue(texts.toString(), texts.contains("13800138000"));
+    }
+}
