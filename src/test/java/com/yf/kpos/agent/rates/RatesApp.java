@@ -10,33 +10,19 @@ import android.widget.TextView;
 import com.yf.app_common.ui.activity.ActCommonLogon;
 import com.yf.kpos.agent.AppRunner;
 
+import org.junit.Assume;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Helpers of the rates tests: logging in on the login screen, tapping a row or a text, the last toast.
- */
+/** Helpers of the rates tests: log in, open a screen, tap a row or a text, read the last toast. */
 final class RatesApp {
     private RatesApp() {
     }
 
-    /** Logs in as the seeded agent through the login screen; the job screens are opened after it. */
+    /** Logs in as the seeded agent on the login screen (the job screens are opened after it). */
     static void signIn() {
-        currentAppForRouter();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2);
-        ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class, intent);
-        logon.getLogonNameInput().getEditText().setText("13800138000");
-        logon.getLogonPwdInput().getEditText().setText("a123456");
-        logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
-        AppRunner.idle();
-    }
-
-    /**
-     * ARouter initialises once per class loader and keeps the first test's Application as the
-     * context of navigation() calls without one; each test has its own Application (as a new app
-     * process would), so the router is pointed at it.
-     */
-    private static void currentAppForRouter() {
+        // ARouter initialises once per class loader and keeps the first test's Application for
+        // navigation() without a context; each test has its own Application, as a new process would.
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
@@ -44,35 +30,36 @@ final class RatesApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2));
+        logon.getLogonNameInput().getEditText().setText("13800138000");
+        logon.getLogonPwdInput().getEditText().setText("a123456");
+        logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
+        AppRunner.idle();
     }
 
-    /**
-     * A screen that is compiled only once the branch it needs is merged (see README exclusions):
-     * the test is skipped while the class is not in the build.
-     */
+    /** A screen compiled only once another branch is merged (README exclusions): skip until then. */
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> screen(String name) {
         try {
             return (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException(name + " is not in the build yet", e);
+            Assume.assumeNoException(name + " is not in the build yet", e);
             return null;
         }
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent extras) {
         Intent intent = extras == null ? new Intent() : extras;
-        intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        return AppRunner.launch(screen, intent);
+        return AppRunner.launch(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** Taps the row of the activity's list whose texts contain the given text. */
+    /** Taps the row of the list whose texts contain the given text. */
     static void tapRow(Activity activity, int listId, String text) {
         RecyclerView list = activity.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (contains(row, text)) {
-                row.performClick();
+            if (find(list.getChildAt(i), text, false) != null) {
+                list.getChildAt(i).performClick();
                 AppRunner.idle();
                 return;
             }
@@ -80,9 +67,9 @@ final class RatesApp {
         throw new AssertionError("no row with " + text + " in " + AppRunner.texts(activity));
     }
 
-    /** Taps the visible view that shows exactly the given text. */
+    /** Taps the visible view showing exactly the given text. */
     static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(activity.getWindow().getDecorView(), text, true);
         if (view == null) {
             throw new AssertionError("no " + text + " in " + AppRunner.texts(activity));
         }
@@ -94,30 +81,19 @@ final class RatesApp {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static View find(View view, String text) {
+    private static View find(View view, String text, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
-            return view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString().trim();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }
