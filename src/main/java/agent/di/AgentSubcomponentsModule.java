@@ -11,7 +11,7 @@ import dagger.android.ContributesAndroidInjector;
 /**
  * 注册各页面的注入器（subcomponent）
  */
-@Module(subcomponents = {agent.di.ContractManagerSubcomponent.class, agent.di.HeXiaoSubcomponent.class, agent.di.PolicySearchSubcomponent.class, agent.di.TerminalDetailSubcomponent.class, agent.di.WithholdingPaymentSubcomponent.class})
+@Module(subcomponents = {agent.di.ContractManagerSubcomponent.class, agent.di.HeXiaoSubcomponent.class, agent.di.PolicySearchSubcomponent.class, agent.di.SetCloudParamSubcomponent.class, agent.di.TerminalDetailSubcomponent.class, agent.di.WithholdingPaymentSubcomponent.class})
 public abstract class AgentSubcomponentsModule {
 
     @ActivityScoped
@@ -175,6 +175,19 @@ public abstract class AgentSubcomponentsModule {
     abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindPolicySearchActivity(agent.di.PolicySearchSubcomponent.Builder b);
 
     // ---- rates and prices ----
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.mine.AgentMyLastPriceActivity agentMyLastPriceActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.SetMerchantParamsRateActivity setMerchantParamsRateActivity();
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.SetCloudParamActivity.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindSetCloudParamActivity(agent.di.SetCloudParamSubcomponent.Builder b);
 
     @ActivityScoped
     @ContributesAndroidInjector

@@ -24,6 +24,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
         ARouter$$Group$$common.put(atlas, "/agent/HeXiao", com.yf.module_app_agent.ui.activity.home.HeXiaoActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/Channel_Policy_Search", com.yf.module_app_agent.ui.activity.home.terminal.PolicySearchActivity.class);
         // rates and prices
+        ARouter$$Group$$common.put(atlas, "/agent/ActAgentLastPrice", com.yf.module_app_agent.ui.activity.mine.AgentMyLastPriceActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/LastPrice_Observe_Detail", com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/TerminalChangePrice", com.yf.module_app_agent.ui.activity.home.TerminalChangePriceActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/SearchChangePriceResult", com.yf.module_app_agent.ui.activity.search.SearchChangePriceResult.class);
