@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.TextView
 import agent.mvp.contract.CloudParamView
-import app.agent.mvp.presenter.home.CloudParamPresenter
+import app.agent.presenter.CloudParamPresenter
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.adapter.CloudParamAdapter
 import com.yf.module_app_agent.ui.activity.home.chanelmanage.UpdateCloudPaActivity
