@@ -12,7 +12,7 @@ import dagger.android.ContributesAndroidInjector;
  * 注册各页面的注入器（subcomponent）
  */
 @Module(subcomponents = {agent.di.TerminalDetailSubcomponent.class, agent.di.HeXiaoSubcomponent.class,
-        agent.di.PolicySearchSubcomponent.class})
+        agent.di.PolicySearchSubcomponent.class, agent.di.TransSpaceSubcomponent.class})
 public abstract class AgentSubcomponentsModule {
 
     @ActivityScoped
@@ -94,6 +94,47 @@ public abstract class AgentSubcomponentsModule {
     @dagger.multibindings.IntoMap
     @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.terminal.PolicySearchActivity.class)
     abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindPolicySearchActivity(agent.di.PolicySearchSubcomponent.Builder b);
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.terminal.ActAgentTerminalManage actAgentTerminalManage();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.SelectPolicyActivity selectPolicyActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTrans actAgentTerminalTrans();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.termial.TerminalCallBackActivity terminalCallBackActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.fragment.home.SelectCustomFragment selectCustomFragment();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.fragment.home.SelectRegionFragment selectRegionFragment();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = agent.home.contract.AgentActivityModule.class)
+    abstract com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransChanel actAgentTerminalTransChanel();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransPayBack actAgentTerminalTransPayBack();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract com.yf.module_app_agent.ui.activity.home.CallBackDetailActivity callBackDetailActivity();
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransSpace.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindActAgentTerminalTransSpace(agent.di.TransSpaceSubcomponent.Builder b);
 
     // ---- rates and prices ----
 

@@ -21,6 +21,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
         ARouter$$Group$$common.put(atlas, "/agent/Terminal_Detail", com.yf.module_app_agent.ui.activity.home.TermimalDetailActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/HeXiao", com.yf.module_app_agent.ui.activity.home.HeXiaoActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/Channel_Policy_Search", com.yf.module_app_agent.ui.activity.home.terminal.PolicySearchActivity.class);
+        ARouter$$Group$$common.put(atlas, "/agent/CallBackDETAIL", com.yf.module_app_agent.ui.activity.home.CallBackDetailActivity.class);
         // rates and prices
         ARouter$$Group$$common.put(atlas, "/agent/LastPrice_Observe_Detail", com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/TerminalChangePrice", com.yf.module_app_agent.ui.activity.home.TerminalChangePriceActivity.class);
