@@ -55,6 +55,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void homeEntriesOpenTheBusinessScreens() {
+        Activity main = AppRunner.login("13800138000", "a123456");
+        tab(main, 0);
+        int[] entries = {R.id.tv_agent_home_entry_income, R.id.tv_agent_home_entry_terminal, R.id.tv_agent_home_entry_chanel,
+                R.id.tv_agent_home_entry_contract, R.id.tv_agent_home_entry_merchant_bind, R.id.tv_agent_home_entry_payment,
+                R.id.tv_agent_home_entry_lesson, R.id.tv_agent_home_entry_trans};
+        String[] screens = {"ActAgentIncomeDetail", "ActAgentTerminalManage", "ActAgentChanelManage", "ContractManagerActivity",
+                "MerchantBindActivity", "PaymentManageActivity", "StudyLessonActivity", "TransManageActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            assertTrue(AppRunner.next(main).getClass().getSimpleName().equals(screens[i]));
+        }
+    }
+
+    @Test
     public void incomeTabShowsTodaysAndThisMonthsFigures() {
         Activity main = AppRunner.login("13800138000", "a123456");
         List<String> texts = tab(main, 1);

@@ -8,7 +8,14 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.module_app_agent.R;
+import com.google.gson.Gson;
+import com.yf.module_app_agent.ui.activity.home.ActAgentIncomeDetail;
+import com.yf.module_app_agent.ui.activity.home.ContractManagerActivity;
+import com.yf.module_app_agent.ui.activity.home.MerchantBindActivity;
+import com.yf.module_app_agent.ui.activity.home.PaymentManageActivity;
 import com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelManage;
+import com.yf.module_app_agent.ui.activity.home.terminal.ActAgentTerminalManage;
+import com.yf.module_app_agent.ui.activity.home.trans.TransManageActivity;
 import com.yf.module_basetool.base.BaseLazyLoadFragment;
 import com.yf.module_basetool.base.IPresenter;
 import com.yf.module_basetool.utils.DataTool;
@@ -58,7 +65,12 @@ public class FragAgentMainHome extends BaseLazyLoadFragment implements DetailVie
         mTvSumIncome = rootView.findViewById(R.id.tv_agent_home_sum_income);
         mTvSumProfit = rootView.findViewById(R.id.tv_agent_home_sum_profit);
         mLlNotice = rootView.findViewById(R.id.ll_agent_home_notice);
-        rootView.findViewById(R.id.tv_agent_home_entry_chanel).setOnClickListener(this);
+        int[] entries = {R.id.tv_agent_home_entry_income, R.id.tv_agent_home_entry_terminal, R.id.tv_agent_home_entry_chanel,
+                R.id.tv_agent_home_entry_contract, R.id.tv_agent_home_entry_merchant_bind, R.id.tv_agent_home_entry_payment,
+                R.id.tv_agent_home_entry_lesson, R.id.tv_agent_home_entry_trans};
+        for (int entry : entries) {
+            rootView.findViewById(entry).setOnClickListener(this);
+        }
     }
 
     @Override
@@ -112,8 +124,25 @@ public class FragAgentMainHome extends BaseLazyLoadFragment implements DetailVie
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tv_agent_home_entry_chanel) {
+        int id = view.getId();
+        if (id == R.id.tv_agent_home_entry_chanel) {
             startActivity(new Intent(getActivity(), ActAgentChanelManage.class));
+        } else if (id == R.id.tv_agent_home_entry_income) {
+            startActivity(new Intent(getActivity(), ActAgentIncomeDetail.class));
+        } else if (id == R.id.tv_agent_home_entry_terminal) {
+            startActivity(new Intent(getActivity(), ActAgentTerminalManage.class));
+        } else if (id == R.id.tv_agent_home_entry_contract) {
+            startActivity(new Intent(getActivity(), ContractManagerActivity.class));
+        } else if (id == R.id.tv_agent_home_entry_merchant_bind) {
+            startActivity(new Intent(getActivity(), MerchantBindActivity.class));
+        } else if (id == R.id.tv_agent_home_entry_payment) {
+            startActivity(new Intent(getActivity(), PaymentManageActivity.class));
+        } else if (id == R.id.tv_agent_home_entry_trans) {
+            startActivity(new Intent(getActivity(), TransManageActivity.class));
+        } else if (id == R.id.tv_agent_home_entry_lesson && mHomeBean != null) {
+            ARouter.getInstance().build("/agent/StudyLesson")
+                    .withString("learnList", new Gson().toJson(mHomeBean.getLearnItemList()))
+                    .navigation(getActivity());
         }
     }
 
