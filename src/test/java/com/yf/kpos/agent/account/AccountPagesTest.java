@@ -90,7 +90,11 @@ public class AccountPagesTest {
         type(forget, R.id.et_common_forget_pwd_again, "new4567");
         click(forget, R.id.btn_common_forget_submit);
         assertEquals(string(R.string.common_password_reset), ShadowToast.getTextOfLatestToast());
-        assertTrue(AppRunner.login("13700137004", "new4567") != null);
+        try {
+            assertTrue(AppRunner.login("13700137004", "new4567") != null);
+        } finally {
+            server.state().agentByMobile("13700137004").password = "a123456";
+        }
     }
 
     @Test
@@ -117,7 +121,11 @@ public class AccountPagesTest {
         type(update, R.id.et_common_update_pwd_again, "c765432");
         click(update, R.id.btn_common_update_pwd_submit);
         assertEquals(string(R.string.common_password_updated), ShadowToast.getTextOfLatestToast());
-        assertTrue(AppRunner.login("13700137003", "c765432") != null);
+        try {
+            assertTrue(AppRunner.login("13700137003", "c765432") != null);
+        } finally {
+            server.state().agentByMobile("13700137003").password = "a123456";
+        }
     }
 
     @Test

@@ -63,12 +63,7 @@ public class ChannelsTest {
     /** Logs in on the login screen as agent 101 (the screens read the agent id it stores). */
     @Before
     public void logIn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2);
-        ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class, intent);
-        logon.getLogonNameInput().getEditText().setText("13800138000");
-        logon.getLogonPwdInput().getEditText().setText("a123456");
-        logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
-        AppRunner.idle();
+        AppRunner.login("13800138000", "a123456");
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent extras) {

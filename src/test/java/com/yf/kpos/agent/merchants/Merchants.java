@@ -20,12 +20,7 @@ final class Merchants {
 
     /** Logs the seeded agent in through the login screen (the main screen it opens is not needed). */
     static void login() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2);
-        ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class, intent);
-        logon.getLogonNameInput().getEditText().setText("13800138000");
-        logon.getLogonPwdInput().getEditText().setText("a123456");
-        logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
-        AppRunner.idle();
+        AppRunner.login("13800138000", "a123456");
     }
 
     static <T extends Activity> T open(Class<T> screen, android.os.Bundle extras) {

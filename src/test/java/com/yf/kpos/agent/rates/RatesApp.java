@@ -21,21 +21,7 @@ final class RatesApp {
 
     /** Logs in as the seeded agent on the login screen (the job screens are opened after it). */
     static void signIn() {
-        // ARouter initialises once per class loader and keeps the first test's Application for
-        // navigation() without a context; each test has its own Application, as a new process would.
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class,
-                new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2));
-        logon.getLogonNameInput().getEditText().setText("13800138000");
-        logon.getLogonPwdInput().getEditText().setText("a123456");
-        logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
-        AppRunner.idle();
+        AppRunner.login("13800138000", "a123456");
     }
 
     /** A screen compiled only once another branch is merged (README exclusions): skip until then. */

@@ -244,12 +244,7 @@ public class WalletJobsTest {
 
     /** Logs in on the login screen (the session the mine tab's screens run in). */
     static void login(String mobile, String password) {
-        ActCommonLogon logon = AppRunner.launch(ActCommonLogon.class,
-                new Intent(RuntimeEnvironment.getApplication(), ActCommonLogon.class).putExtra("LOGON_TYPE", 2));
-        logon.getLogonNameInput().getEditText().setText(mobile);
-        logon.getLogonPwdInput().getEditText().setText(password);
-        logon.findViewById(com.yf.app_common.R.id.btn_public_logon_start).performClick();
-        AppRunner.idle();
+        AppRunner.login(mobile, password);
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
