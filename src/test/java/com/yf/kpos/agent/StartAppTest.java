@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.yf.app_common.ui.activity.ActCommonLogon;
 import com.yf.module_app_agent.ui.activity.SplashActivity;
+import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The start: the app starts from its launcher and reaches the login screen. Run alone it is also
+ * The start: the app starts from its launcher, reaches the login screen and, logged in, the main screen. Run alone it is also
  * the start command (README): it prints the texts of the screen it reached and saves a screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +49,10 @@ public class StartAppTest {
         List<String> texts = AppRunner.texts(screen);
         System.out.println("Screen " + screen.getClass().getSimpleName() + ": " + texts);
         System.out.println("Screenshot: " + AppRunner.screenshot(screen, "login").getAbsolutePath());
+        // then, as a user would, the seeded agent logs in and reaches the main screen
+        Activity main = AppRunner.login("13800138000", "a123456");
+        assertTrue(main instanceof ActAgentMainHome);
+        System.out.println("Screen " + main.getClass().getSimpleName() + ": " + AppRunner.texts(main));
+        System.out.println("Screenshot: " + AppRunner.screenshot(main, "main").getAbsolutePath());
     }
 }
