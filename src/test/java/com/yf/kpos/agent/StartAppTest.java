@@ -46,6 +46,9 @@ public class StartAppTest {
         start.performClick();
         Activity screen = AppRunner.next(splash);
         assertTrue(screen instanceof ActCommonLogon);
+        // a typed mobile keeps its field's width, with the clear icon at the field's right end
+        ((ActCommonLogon) screen).getLogonNameInput().getEditText().setText("13800138000");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         List<String> texts = AppRunner.texts(screen);
         System.out.println("Screen " + screen.getClass().getSimpleName() + ": " + texts);
         System.out.println("Screenshot: " + AppRunner.screenshot(screen, "login").getAbsolutePath());
