@@ -43,6 +43,7 @@ class ActAgentIncomeDetail : BaseActivity(), DeductionView<Any>,
         mBarBuilder.setBack(true).setIconLeft(R.drawable.img_white_left_return_icon)
                 .setTitle(getString(R.string.act_agent_income_detail_title))
                 .setTitleColor(R.color.white)
+                .setIsRightText(getString(R.string.agent_search_screen_title))
                 .setIsRightTextColor(R.color.white)
                 .setOnNextListener {
                     // The title bar's right action opens the filter drawer that holds the
@@ -58,7 +59,7 @@ class ActAgentIncomeDetail : BaseActivity(), DeductionView<Any>,
                         super.onBackClick()
                     }
                 }
-                .setBackgroundColor(R.color.transparent)
+                .setBackgroundColor(R.color.color_007AFF)
                 .build()
         ImmersionBar.with(this)
                 .reset()

@@ -25,7 +25,7 @@ class PaymentManageActivity : AbstractActivity<PaymentGoodsPresenter>(), Payment
 
     override fun initBar() {
         super.initBar()
-        mBarBuilder.setBackgroundColor(R.color.transparent)
+        mBarBuilder.setBackgroundColor(R.color.color_007AFF)
         mBarBuilder.setTitleColor(R.color.white)
         mBarBuilder.setStatusBarTintResource(R.color.transparent)
         mBarBuilder.setIconLeft(R.drawable.img_white_left_return_icon)

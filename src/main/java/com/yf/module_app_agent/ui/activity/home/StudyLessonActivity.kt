@@ -29,7 +29,7 @@ class StudyLessonActivity : BaseAbstractActivity() {
     override fun getLayoutId(): Int = R.layout.activity_study_lession
 
     override fun initBar() {
-        mBarBuilder.setBackgroundColor(R.color.transparent)
+        mBarBuilder.setBackgroundColor(R.color.color_007AFF)
         mBarBuilder.setTitleColor(R.color.white)
         mBarBuilder.setStatusBarTintResource(R.color.transparent)
         mBarBuilder.setIconLeft(R.drawable.img_white_left_return_icon)
