@@ -57,8 +57,10 @@ public final class AccountHandlers {
                 "lastLoginTime", System.currentTimeMillis());
     }
 
-    /** CommonLogonBean.AgentInfoBean */
+    /** CommonLogonBean.AgentInfoBean; isQrRate (the QR-rate prompt) while a direct channel has no QR rate. */
     Map<String, Object> agentInfo(Agent a) {
+        boolean qrRate = false;
+        for (Agent c : state.children(a)) qrRate |= c.qrRateValue == null;
         return obj("agentId", a.id,
                 "level", a.level,
                 "realName", a.realName,
@@ -67,7 +69,7 @@ public final class AccountHandlers {
                 "authState", a.authState,
                 "bankState", a.bankState,
                 "invitationCode", a.invitationCode,
-                "isQrRate", a.qrRate,
+                "isQrRate", qrRate,
                 "qrCode", state.invitationLink(a));
     }
 
@@ -191,7 +193,7 @@ public final class AccountHandlers {
         Agent a = r.selfAgent("id");
         boolean authed = a.authState == 3;
         return obj("terPhone400", state.servicePhone,
-                "balance", ServerState.yuan(a.balance),
+                "balance", String.valueOf(ServerState.fen(a.balance)),
                 "agentName", a.realName != null && !a.realName.isEmpty() ? a.realName : a.mobile,
                 "mobile", a.mobile,
                 "authState", a.authState,

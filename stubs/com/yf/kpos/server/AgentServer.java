@@ -3,7 +3,9 @@
  * on 127.0.0.1 that the app (Retrofit HttpApi, base URL pointed here) can talk to. It holds the route
  * table (path -> handler, and whether the path needs a login), decodes each request (ApiRequest),
  * checks the TOKEN of secured paths, calls the handler and answers
- * {"HEAD":{"CODE":"000","MSG":"..."},"BODY":<bean>} as the app's BaseHttpResultBean expects.
+ * {"HEAD":{"CODE":"000","MSG":"..."},"BODY":<bean>} as the app's BaseHttpResultBean expects. It also
+ * serves, by GET, the pages the app opens at the server's address (HttpApiUrl: h5/*.html) as plain
+ * HTML and the seed's pictures (static/**.png: lessons, banners, bank logos) as a small placeholder.
  * Run: java -cp <classes>:<gson.jar> com.yf.kpos.server.AgentServer [port]   (default 8089).
  */
 package com.yf.kpos.server;
@@ -19,6 +21,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,6 +47,16 @@ public final class AgentServer {
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** A 16x16 solid blue PNG. */
+    private static final byte[] PICTURE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mPImPqFJMQwqmFUw/DVAACrmPEQtDT9sgAAAABJRU5ErkJggg==");
+    private static final Map<String, String> PAGES = new LinkedHashMap<>();
+
+    static {
+        PAGES.put("h5/privacyPolicy.html", "隐私政策");
+        PAGES.put("h5/agreement.html", "用户协议");
+        PAGES.put("h5/payForProxyProtocol.html", "代扣协议");
+    }
 
     private final ServerState state;
     private final HttpServer http;
@@ -271,6 +284,9 @@ public final class AgentServer {
             String path = ex.getRequestURI().getPath();
             while (path.startsWith("/")) path = path.substring(1);
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
+            if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && servedFile(ex, path)) {
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 drain(ex);
@@ -314,6 +330,27 @@ public final class AgentServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** A page of PAGES or a picture under static/; false for any other path. */
+    private boolean servedFile(HttpExchange ex, String path) throws IOException {
+        String title = PAGES.get(path);
+        byte[] bytes;
+        if (title != null) {
+            bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                    + title + "</h3><p>如有疑问，请致电客服 " + state.servicePhone + "。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        } else if (path.startsWith("static/") && path.endsWith(".png")) {
+            bytes = PICTURE;
+        } else {
+            return false;
+        }
+        drain(ex);
+        ex.getResponseHeaders().set("Content-Type", title != null ? "text/html; charset=utf-8" : "image/png");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
     }
 
     private static void drain(HttpExchange ex) throws IOException {

@@ -46,6 +46,7 @@ import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -116,10 +117,10 @@ public final class ChannelHandlers {
                     "posNum", pos, "channelNum", state.children(c).size(), "isDeduct", d == null ? 0 : 1,
                     "authState", c.authState, "createTime", c.createdOn + " 00:00:00", "realName", c.realName,
                     "mobile", c.mobile, "agentLevel", c.level, "actNum", act,
-                    "txnRate", d == null ? 100.0 : Double.parseDouble(d.txnRate),
-                    "activationRate", d == null ? 100.0 : Double.parseDouble(d.activationRate),
-                    "vipRate", d == null ? 100.0 : Double.parseDouble(d.vipRate),
-                    "activityRate", d == null ? 100.0 : Double.parseDouble(d.activityRate),
+                    "txnRate", d == null ? 1.0 : Double.parseDouble(d.txnRate),
+                    "activationRate", d == null ? 1.0 : Double.parseDouble(d.activationRate),
+                    "vipRate", d == null ? 1.0 : Double.parseDouble(d.vipRate),
+                    "activityRate", d == null ? 1.0 : Double.parseDouble(d.activityRate),
                     "minAccountFee", c.taxPoint == null ? null : String.valueOf(c.taxPoint), "totalNum", pos,
                     "isPolicy", policy ? "1" : "0", "agentName", name(c)));
         }
@@ -152,11 +153,8 @@ public final class ChannelHandlers {
             policies.add(obj("policyId", p.id, "policyName", p.name, "isSet", state.params(c.id, p.id) == null ? 0 : 1));
         }
         return obj("agentDebitCardFee", debitFeeBean(c, c.debitFee),
-                "qrRate", c.qrRateValue == null ? null : pct(c.qrRateValue).toPlainString(),
-                "isQrRatr", c.qrRateValue == null ? "2" : "1",
-                "assessmentQrcodeRate", c.qrRateValue == null ? null : pct(c.qrRateValue).toPlainString(),
-                "qrRateRange", obj("qrRateMin", pct(qr[0]).toPlainString(), "qrRateMax", pct(qr[1]).toPlainString(),
-                        "assessmentQrcodeRateMin", pct(qr[0]).toPlainString(), "assessmentQrcodeRateMax", pct(qr[1]).toPlainString()),
+                "qrRate", plain(c.qrRateValue), "isQrRatr", c.qrRateValue == null ? "2" : "1",
+                "assessmentQrcodeRate", plain(c.qrRateValue), "qrRateRange", RateHandlers.rateRange(qr),
                 "createTime", c.createdOn + " 00:00:00", "realName", c.realName, "mobile", c.mobile,
                 "channelNum", state.children(c).size(), "level", c.level, "state", 1,
                 "minAccountFee", c.taxPoint == null ? null : String.valueOf(c.taxPoint),
@@ -563,7 +561,7 @@ public final class ChannelHandlers {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             ParamChange pc = all.get(i);
-            list.add(obj("createTime", pc.at.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")), "state", i == 0 ? 1 : 2,
+            list.add(obj("createTime", ServerState.compact(pc.at), "state", i == 0 ? 1 : 2,
                     "upType", pc.upType, "afParam", pc.values));
         }
         return obj("listMap", list);
@@ -571,25 +569,25 @@ public final class ChannelHandlers {
 
     // ------------------------------------------------------------------ deduction ratios
 
-    /** AgentDeductBean; params agentId, deductType (DeductRecordPresenter / RemoteDataSource.fetchDeductionRecord): ratio history, newest first. */
+    /**
+     * AgentDeductBean; params agentId, deductType (DeductRecordPresenter / RemoteDataSource.fetchDeductionRecord):
+     * the ratios the channel had before the ones in force, newest first (state 2: 已失效 to
+     * AgentDeductionRecordAdapter; the ratios in force are shown above the log).
+     */
     public Object deductHistory(ApiRequest r) throws ApiException {
-        Agent c = r.targetAgent("agentId");
-        return obj("agentDeductLogList", deductLog(c));
+        return obj("agentDeductLogList", deductLog(r.targetAgent("agentId")));
     }
 
-    /** AgentDeductingBean; params agentId, deductType (AgentDeductPresenter, api_104): the ratios in force. */
+    /** AgentDeductingBean; params agentId, deductType (AgentDeductPresenter, api_104): the ratios in force (fractions). */
     public Object deductCurrent(ApiRequest r) throws ApiException {
         Agent c = r.targetAgent("agentId");
-        Deduct d = c.deduct == null ? new Deduct() : c.deduct;
-        return obj("agentDeductLog", obj("txnRate", d.txnRate, "activationRate", d.activationRate, "vipRate", d.vipRate,
-                "activityRate", d.activityRate, "operationTime", d.log.isEmpty() ? c.createdOn + " 00:00:00" : d.log.get(d.log.size() - 1).get("operationTime"),
-                "state", 1, "deductType", r.integer("deductType", 2)));
+        return obj("agentDeductLog", deductEntry(c, c.deduct, 1));
     }
 
     /**
      * AgentDeductBean (api_102) / raw (api_030); params id, agentId, txnRate, activationRate,
-     * vipRate, activityRate (percent, 0-100), deductType, state (AgentDeductPresenter): a direct
-     * channel's deduction ratios.
+     * vipRate, activityRate (percent, 0-100, stored as fractions), deductType, state
+     * (AgentDeductPresenter): a direct channel's deduction ratios; the ones they replace go to its log.
      */
     public Object setDeduct(ApiRequest r) throws ApiException {
         Agent me = r.agent();
@@ -601,37 +599,31 @@ public final class ChannelHandlers {
             if (d == null || d.signum() < 0 || d.compareTo(HUNDRED) > 0) {
                 throw ApiException.refused("分润折扣只能是0-100！");
             }
-            v[i] = d.stripTrailingZeros().toPlainString();
+            v[i] = d.divide(HUNDRED).stripTrailingZeros().toPlainString();
         }
+        Map<String, Object> replaced = deductEntry(c, c.deduct, 2);
         Deduct d = c.deduct == null ? new Deduct() : c.deduct;
-        if (d.log.isEmpty() && c.deduct != null) {
-            d.log.add(logEntry(d, c.createdOn + " 00:00:00", r.integer("deductType", 2)));
-        }
+        d.log.add(replaced);
         d.txnRate = v[0];
         d.activationRate = v[1];
         d.vipRate = v[2];
         d.activityRate = v[3];
-        d.log.add(logEntry(d, time(state.now()), r.integer("deductType", 2)));
+        d.operationTime = ServerState.compact(state.now());
         c.deduct = d;
         return obj("agentDeductLogList", deductLog(c));
     }
 
-    private static Map<String, Object> logEntry(Deduct d, String when, int type) {
+    /** Ratios of the agent (null: the platform's 100%, since the agent joined) as AgentDeduct. */
+    static Map<String, Object> deductEntry(Agent c, Deduct d, int st) {
+        if (d == null) d = new Deduct();
         return obj("txnRate", d.txnRate, "activationRate", d.activationRate, "vipRate", d.vipRate,
-                "activityRate", d.activityRate, "operationTime", when, "deductType", type);
+                "activityRate", d.activityRate, "operationTime", d.operationTime != null ? d.operationTime
+                        : ServerState.compact(c.createdOn.atStartOfDay()), "state", st, "deductType", 2);
     }
 
     private List<Map<String, Object>> deductLog(Agent c) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        Deduct d = c.deduct;
-        if (d == null) return out;
-        List<Map<String, Object>> log = new ArrayList<>(d.log);
-        if (log.isEmpty()) log.add(logEntry(d, c.createdOn + " 00:00:00", 2));
-        for (int i = log.size() - 1; i >= 0; i--) {
-            Map<String, Object> m = new LinkedHashMap<>(log.get(i));
-            m.put("state", i == log.size() - 1 ? 1 : 2);
-            out.add(m);
-        }
+        List<Map<String, Object>> out = new ArrayList<>(c.deduct == null ? new ArrayList<>() : c.deduct.log);
+        Collections.reverse(out);
         return out;
     }
 
@@ -718,7 +710,8 @@ public final class ChannelHandlers {
     }
 
     /**
-     * TransRecordBean; params agentId (me or a channel below me), payMode (1 credit, 2 debit, 3 QR),
+     * TransRecordBean; params agentId (me or a channel below me), payMode (SearchTransRecFragment:
+     * 0 all, 1 bank card - credit or debit, 3 UnionPay QR; the other codes match no stored trade),
      * customerName, mobile, sn, startDate, endDate, pageNum, pageSize, currentAgentId
      * (UserDataPresenter2.submitWithUserId): trades on the team's terminals, newest first; start
      * after end is refused.
@@ -740,7 +733,8 @@ public final class ChannelHandlers {
         for (Trade t : state.trades) {
             if (!team.contains(t.agentId)) continue;
             Merchant m = t.customerId == null ? null : state.merchants.get(t.customerId);
-            if (mode != null && !mode.trim().isEmpty() && !mode.trim().equals("0") && !mode.trim().equals(String.valueOf(t.txnType))) continue;
+            if (mode != null && !mode.trim().isEmpty() && !mode.trim().equals("0")
+                    && !mode.trim().equals(t.txnType == 3 ? "3" : "1")) continue;
             if (cust != null && !cust.trim().isEmpty() && (m == null || !m.realName.contains(cust.trim()))) continue;
             if (mobile != null && !mobile.trim().isEmpty() && (m == null || !m.mobile.contains(mobile.trim()))) continue;
             if (sn != null && !sn.trim().isEmpty() && !t.sn.contains(sn.trim().toUpperCase())) continue;
@@ -764,6 +758,11 @@ public final class ChannelHandlers {
         return type == 2 ? "借记卡" : type == 3 ? "云闪付" : "贷记卡";
     }
 
+    /** A trade's card as the app codes it (cardType, DataTool.formatIncomeDividedType): 1 debit, 2 credit, 3 UnionPay QR. */
+    static int cardCode(int txnType) {
+        return txnType == 2 ? 1 : txnType == 3 ? 3 : 2;
+    }
+
     /** TransDetailBean; param profitOrderId (api_1503) or orderNo (api_117): one trade of my team. */
     public Object tradeDetail(ApiRequest r) throws ApiException {
         Trade t = trade(r);
@@ -772,7 +771,7 @@ public final class ChannelHandlers {
         rows.add(obj("title", "交易类型", "value", txnTypeVal(t.txnType)));
         rows.add(obj("title", "交易状态", "value", "交易成功"));
         rows.add(obj("title", "结算方式", "value", "T+1"));
-        return obj("arriveType", "T+1", "data", rows, "cardNo", t.cardNo, "cardType", t.txnType == 2 ? "借记卡" : t.txnType == 3 ? "" : "贷记卡",
+        return obj("arriveType", "T+1", "data", rows, "cardNo", t.cardNo, "cardType", String.valueOf(cardCode(t.txnType)),
                 "createTime", time(t.at), "customerNo", m == null ? null : m.customerNo, "mobile", m == null ? null : m.mobile,
                 "orderNo", t.orderNo, "orderType", txnTypeVal(t.txnType), "realName", m == null ? null : m.realName,
                 "refNo", t.refNo, "singleFee", t.txnType == 1 ? ServerState.yuanText(state.terminals.get(t.sn).creditFee) : "0.00",

@@ -1,7 +1,8 @@
 /*
  * Replacement for the business server (https://apisrv.example/), which cannot be had: the home
  * side endpoints - home tab (api_0003: team totals, banners, lessons, latest notices, unread pop-up
- * notices), income tab (api_0004: day/month/year figures from the income entries against today),
+ * notices), income tab (api_0004: day/month/year figures against today), both from the stored
+ * trades, cash backs and activations as the other screens (amounts in fen),
  * the notice/message list (api_0002, paged, newest first) and the read mark (api_0006). Parameter
  * names follow HomePresenter, AgentIncomeDetailPresenter, MessageListPresenter/FragCommonNews and
  * MessageActionPresenter; answers have the shape of AgentHomeBean, AgentIncomeDetailMsgBean,
@@ -12,12 +13,12 @@ package com.yf.kpos.server;
 import static com.yf.kpos.server.ApiRequest.obj;
 
 import com.yf.kpos.server.ServerState.Agent;
-import com.yf.kpos.server.ServerState.IncomeEntry;
+import com.yf.kpos.server.ServerState.Cashback;
 import com.yf.kpos.server.ServerState.Lesson;
 import com.yf.kpos.server.ServerState.Message;
+import com.yf.kpos.server.ServerState.Terminal;
+import com.yf.kpos.server.ServerState.Trade;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -42,28 +43,13 @@ public final class HomeHandlers {
 
     /**
      * AgentHomeBean; params accountType, id (the logged-in agent or one below it). Totals are over
-     * the agent's team (the agent and all below it); sumProfit is the agent's own profit share.
+     * the agent's team (the agent and all below it): trade volume (fen), trades, activations;
+     * sumProfit is the agent's own profit share (fen).
      * Notices and pop-ups are those of the logged-in agent (read state is per reader).
      */
     public Object home(ApiRequest r) throws ApiException {
         Agent reader = r.agent();
-        Agent target = r.targetAgent("id");
-        Set<Integer> team = ids(state.team(target));
-
-        BigDecimal amount = BigDecimal.ZERO;
-        BigDecimal profit = BigDecimal.ZERO;
-        int trades = 0;
-        int activations = 0;
-        for (IncomeEntry e : state.income) {
-            if (team.contains(e.agentId)) {
-                amount = amount.add(e.tradeAmount);
-                trades += e.trades;
-                activations += e.activations;
-            }
-            if (e.agentId == target.id) {
-                profit = profit.add(e.profit);
-            }
-        }
+        long[] f = figures(r.targetAgent("id"), d -> true);
 
         List<Map<String, Object>> notices = new ArrayList<>();
         List<Map<String, Object>> popups = new ArrayList<>();
@@ -85,10 +71,10 @@ public final class HomeHandlers {
             learn.add(g);
         }
 
-        return obj("sumAmount", ServerState.yuan(amount),
-                "sumAct", trades,
-                "sumIncome", activations,
-                "sumProfit", ServerState.yuan(profit),
+        return obj("sumAmount", String.valueOf(f[0]),
+                "sumAct", f[1],
+                "sumIncome", f[4],
+                "sumProfit", String.valueOf(f[2]),
                 "bannerList", new ArrayList<>(state.banners),
                 "learnList", learn,
                 "noticeList", notices,
@@ -108,8 +94,8 @@ public final class HomeHandlers {
 
     /**
      * AgentIncomeDetailMsgBean; params accountType, id (the logged-in agent or one below it).
-     * Day / month / year of today: trade volume behind the agent's income, profit share, cash back,
-     * income (profit + cash back), activations, and new agents below it (totalChannel).
+     * Day / month / year of today: the team's trade volume, the agent's profit share, cash back,
+     * income (profit + cash back) in fen, the team's activations, and new agents below it (totalChannel).
      */
     public Object income(ApiRequest r) throws ApiException {
         Agent target = r.targetAgent("id");
@@ -123,36 +109,44 @@ public final class HomeHandlers {
     }
 
     private Map<String, Object> kpi(Agent target, String kpiDate, Predicate<LocalDate> inPeriod) {
-        BigDecimal amount = BigDecimal.ZERO;
-        BigDecimal profit = BigDecimal.ZERO;
-        BigDecimal cashback = BigDecimal.ZERO;
-        int activations = 0;
-        for (IncomeEntry e : state.income) {
-            if (e.agentId == target.id && inPeriod.test(e.date)) {
-                amount = amount.add(e.tradeAmount);
-                profit = profit.add(e.profit);
-                cashback = cashback.add(e.cashback);
-                activations += e.activations;
-            }
-        }
+        long[] f = figures(target, inPeriod);
         int channels = 0;
         for (Agent a : state.below(target)) {
             if (a.createdOn != null && inPeriod.test(a.createdOn)) {
                 channels++;
             }
         }
-        // The bean declares these as int/long: whole yuan.
         return obj("kpiDate", kpiDate,
-                "totalAmount", whole(amount).longValue(),
-                "totalIncome", whole(profit.add(cashback)).intValue(),
-                "profit", whole(profit).intValue(),
-                "cashback", whole(cashback).intValue(),
+                "totalAmount", f[0],
+                "totalIncome", f[2] + f[3],
+                "profit", f[2],
+                "cashback", f[3],
                 "totalChannel", channels,
-                "totalActNum", activations);
+                "totalActNum", f[4]);
     }
 
-    private static BigDecimal whole(BigDecimal v) {
-        return v.setScale(0, RoundingMode.HALF_UP);
+    /**
+     * On the days inPeriod accepts: the team's trade volume (fen) and trades, the agent's profit
+     * share and cash back (fen), the team's activations.
+     */
+    private long[] figures(Agent target, Predicate<LocalDate> inPeriod) {
+        Set<Integer> team = ids(state.team(target));
+        long[] f = new long[5];
+        for (Trade t : state.trades) {
+            if (!inPeriod.test(t.at.toLocalDate())) continue;
+            if (team.contains(t.agentId)) {
+                f[0] += t.amount;
+                f[1]++;
+            }
+            f[2] += t.shares.getOrDefault(target.id, 0L);
+        }
+        for (Cashback c : state.cashbacks) {
+            if (c.agentId == target.id && inPeriod.test(c.at.toLocalDate())) f[3] += c.amount;
+        }
+        for (Terminal t : state.terminals.values()) {
+            if (t.actAt != null && team.contains(t.agentId) && inPeriod.test(t.actAt.toLocalDate())) f[4]++;
+        }
+        return f;
     }
 
     // ------------------------------------------------------------------ api_0002 message list

@@ -59,7 +59,7 @@ public final class IncomeHandlers {
         for (Trade t : all) sum += t.shares.get(a.id);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Trade t : r.page(all)) {
-            list.add(obj("cardType", t.txnType == 2 ? 2 : 1, "createTime", time(t.at), "shareAmount", t.shares.get(a.id),
+            list.add(obj("cardType", ChannelHandlers.cardCode(t.txnType), "createTime", time(t.at), "shareAmount", t.shares.get(a.id),
                     "sn", t.sn, "transType", t.txnType == 3 ? "云闪付" : "刷卡", "txnAmount", String.valueOf(t.amount),
                     "txnType", ChannelHandlers.txnTypeVal(t.txnType)));
         }
@@ -81,13 +81,15 @@ public final class IncomeHandlers {
     }
 
     /**
-     * ScreenIncomeBean; params id, earningsType (1 profit share, 2 cash back), sn, startTime,
-     * endTime, pageNum, pageSize (TerminalQueryPresenter.loadScreenIncome). Refused: start after
-     * end, start after today, a range over six months.
+     * ScreenIncomeBean; params id, earningsType as SearchScreenFragment sends it (0 or empty all,
+     * 1 activation cash back, 3 activity cash back, 4 profit share, 7 access cash back; rows carry
+     * it as profitType, as ScreenIcomeAdapter reads it), sn, startTime, endTime, pageNum, pageSize
+     * (TerminalQueryPresenter.loadScreenIncome). Newest first. Refused: start after end, start
+     * after today, a range over six months.
      */
     public Object filter(ApiRequest r) throws ApiException {
         Agent a = r.targetAgent("id");
-        int kind = r.integer("earningsType", 1);
+        int kind = r.integer("earningsType", 0);
         String sn = r.str("sn") == null ? "" : r.str("sn").trim().toUpperCase();
         LocalDateTime from = r.time("startTime", false);
         LocalDateTime to = r.time("endTime", true);
@@ -102,25 +104,27 @@ public final class IncomeHandlers {
         }
         List<Map<String, Object>> all = new ArrayList<>();
         long sum = 0;
-        if (kind == 2) {
+        if (kind == 0 || kind == 1) {
             for (Cashback c : cashbacks(a)) {
                 if (!sn.isEmpty() && !c.sn.contains(sn)) continue;
                 if ((from != null && c.at.isBefore(from)) || (to != null && c.at.isAfter(to))) continue;
                 sum += c.amount;
-                all.add(obj("createTime", time(c.at), "payCardNo", "", "profitType", String.valueOf(ACTIVATION),
+                all.add(obj("createTime", time(c.at), "payCardNo", "", "profitType", "1",
                         "shareAmount", String.valueOf(c.amount), "sn", c.sn, "txnAmount", String.valueOf(c.txnAmount), "txnType", "激活"));
             }
-        } else {
+        }
+        if (kind == 0 || kind == 4) {
             for (Trade t : profitTrades(a)) {
                 if (!sn.isEmpty() && !t.sn.contains(sn)) continue;
                 if ((from != null && t.at.isBefore(from)) || (to != null && t.at.isAfter(to))) continue;
                 long s = t.shares.get(a.id);
                 sum += s;
-                all.add(obj("createTime", time(t.at), "payCardNo", t.cardNo, "profitType", "0",
+                all.add(obj("createTime", time(t.at), "payCardNo", t.cardNo, "profitType", "4",
                         "shareAmount", String.valueOf(s), "sn", t.sn, "txnAmount", String.valueOf(t.amount),
-                        "txnType", ChannelHandlers.txnTypeVal(t.txnType)));
+                        "txnType", String.valueOf(ChannelHandlers.cardCode(t.txnType))));
             }
         }
+        all.sort((x, y) -> ((String) y.get("createTime")).compareTo((String) x.get("createTime")));
         return obj("PARAM", TerminalHandlers.pageBean(r.integer("pageNum", 1), r.integer("pageSize", 20), all.size()),
                 "sumEarnings", String.valueOf(sum), "earningsList", r.page(all));
     }

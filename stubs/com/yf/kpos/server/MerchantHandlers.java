@@ -123,7 +123,7 @@ public final class MerchantHandlers {
         for (Terminal t : r.page(all)) {
             Merchant m = state.merchantOf(t);
             list.add(obj("customerId", m.id, "customerName", m.realName, "sn", t.sn,
-                    "stateTime", time(t.actAt != null ? t.actAt : t.bindAt),
+                    "stateTime", ServerState.compact(t.actAt != null ? t.actAt : t.bindAt),
                     "stateFormat", t.actState == 2 ? "已激活" : t.accessState == 2 ? "已接入" : "已绑定"));
         }
         return obj("param", TerminalHandlers.pageBean(r.integer("pageNum", 1), r.integer("pageSize", 20), all.size()),

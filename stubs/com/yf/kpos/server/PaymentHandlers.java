@@ -268,12 +268,12 @@ public final class PaymentHandlers {
         return obj("total", all.size(), "repaymentList", list);
     }
 
-    /** AgentTerminalHKZYBean; params id, type (1 received, 2 sent), pageSize, pageNum (TerminalHkzyPresenter): transfer (receipt) orders. */
+    /** AgentTerminalHKZYBean; params id, type (1 sent, 2 received, as ActAgentReceiptAdapter reads it), pageSize, pageNum (TerminalHkzyPresenter): transfer (receipt) orders. */
     public Object receipts(ApiRequest r) throws ApiException {
         Agent a = r.selfAgent("id");
         int type = r.integer("type", 1);
         List<TransferOrder> all = new ArrayList<>();
-        for (TransferOrder o : state.transfers) if ((type == 2 ? o.fromAgentId : o.toAgentId) == a.id) all.add(o);
+        for (TransferOrder o : state.transfers) if ((type == 1 ? o.fromAgentId : o.toAgentId) == a.id) all.add(o);
         all.sort((x, y) -> y.createdAt.compareTo(x.createdAt));
         List<Map<String, Object>> list = new ArrayList<>();
         for (TransferOrder o : r.page(all)) {

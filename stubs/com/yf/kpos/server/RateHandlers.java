@@ -294,7 +294,7 @@ public final class RateHandlers {
                     "accessState", t == null ? null : t.accessState,
                     "txnFee", String.valueOf(c.creditFee), "policyId", c.policyId, "txnRate", c.creditRate.doubleValue(),
                     "debitRate", c.debitRate.doubleValue(), "debitTopFee", (int) c.debitTopFee, "id", c.id,
-                    "posCusRateId", c.id, "agentId", c.agentId, "createTime", time(c.at),
+                    "posCusRateId", c.id, "agentId", c.agentId, "customerId", c.customerId, "createTime", time(c.at),
                     "oldTxnRate", c.oldCreditRate.doubleValue(), "oldTxnFee", String.valueOf(c.oldCreditFee),
                     "oldDebitFee", c.oldDebitRate.doubleValue(), "oldDebitTopFee", (int) c.oldDebitTopFee));
         }
@@ -304,7 +304,8 @@ public final class RateHandlers {
     /**
      * Object; params sns | pieces, type, policyId, depositId, creditRate, creditFee, debitRate,
      * debitTopFee (RemoteDataSource.setAgentFreeRate): price terminals in my stock (not bound, not
-     * in an order) before they go out; the deposit option must be one of the policy's.
+     * in an order) before they go out; the deposit option must be one of the policy's (the blank
+     * entry, -1 or 0, keeps each terminal's own).
      */
     public Object priceTerminals(ApiRequest r) throws ApiException {
         Agent a = r.agent();
@@ -319,7 +320,7 @@ public final class RateHandlers {
             throw ApiException.refused("费率没有变动，无需提交！");
         }
         Integer depositId = r.integer("depositId");
-        if (depositId != null && depositId != 0) {
+        if (depositId != null && depositId > 0) {
             boolean known = false;
             for (PolicyItem d : p.deposits) known |= d.id == depositId;
             if (!known) throw ApiException.refused("押金档位不属于该政策");
@@ -342,7 +343,7 @@ public final class RateHandlers {
             t.creditFee = cf;
             t.debitRate = d;
             t.debitTopFee = tp;
-            if (depositId != null && depositId != 0) t.depositId = depositId;
+            if (depositId != null && depositId > 0) t.depositId = depositId;
         }
         return obj("total", sns.size(), "txnRate", plain(c), "txnFee", cf, "debitRate", plain(d), "debitTopFee", tp);
     }
@@ -375,17 +376,27 @@ public final class RateHandlers {
         }
         if (min == null) min = new BigDecimal("0.0025");
         if (max == null) max = new BigDecimal("0.0060");
+        BigDecimal own = ownQr(state, a);
+        if (own != null && own.compareTo(min) > 0) min = own;
+        return new BigDecimal[]{min, max};
+    }
+
+    /** An agent's own QR rate: the one its parent set, else its lowest UnionPay settlement rate; null when neither. */
+    static BigDecimal ownQr(ServerState state, Agent a) {
         BigDecimal own = a.qrRateValue;
         if (own == null) {
             for (AgentParams p : state.agentParams) {
                 if (p.agentId == a.id && p.ysfRate != null && (own == null || p.ysfRate.compareTo(own) < 0)) own = p.ysfRate;
             }
         }
-        if (own != null && own.compareTo(min) > 0) min = own;
-        return new BigDecimal[]{min, max};
+        return own;
     }
 
-    /** CloudParamData; params id, pageNum, pageSize (CloudParamPresenter.loadCloudParams): my direct channels and their QR rates (percent). */
+    /**
+     * CloudParamData; params id, pageNum, pageSize (CloudParamPresenter.loadCloudParams): the range
+     * (fractions, as CloudParamAdapter reads it) and my direct channels with their QR rates (percent,
+     * as the rate a user types there).
+     */
     public Object qrRates(ApiRequest r) throws ApiException {
         Agent a = r.selfAgent("id");
         BigDecimal[] range = qrRange(a);
@@ -395,7 +406,7 @@ public final class RateHandlers {
             rows.add(obj("agentId", c.id, "agentName", name(c),
                     "qrRate", c.qrRateValue == null ? null : pct(c.qrRateValue).toPlainString()));
         }
-        return obj("qrRateMin", pct(range[0]).toPlainString(), "qrRateMax", pct(range[1]).toPlainString(),
+        return obj("qrRateMin", plain(range[0]), "qrRateMax", plain(range[1]),
                 "list", obj("total", all.size(), "rows", rows));
     }
 
@@ -478,13 +489,18 @@ public final class RateHandlers {
         return obj("total", all.size(), "list", list);
     }
 
-    /** RateRange; params id, agentId (RemoteDataSource.getCloRateRangeInfo): the QR rate range for my channel (percent). */
+    /** RateRange; params id, agentId (RemoteDataSource.getCloRateRangeInfo): the QR rate range for my channel (fractions). */
     public Object qrRateRange(ApiRequest r) throws ApiException {
         Agent a = r.agent();
         terminals.child(a, r.integer("agentId"));
         BigDecimal[] range = qrRange(a);
-        return obj("qrRateMin", pct(range[0]).toPlainString(), "qrRateMax", pct(range[1]).toPlainString(),
-                "assessmentQrcodeRateMin", pct(range[0]).toPlainString(), "assessmentQrcodeRateMax", pct(range[1]).toPlainString());
+        return rateRange(range);
+    }
+
+    /** RateRange as SetCloudParamActivity builds it from CloudParamData: fractions. */
+    static Map<String, Object> rateRange(BigDecimal[] range) {
+        return obj("qrRateMin", plain(range[0]), "qrRateMax", plain(range[1]),
+                "assessmentQrcodeRateMin", plain(range[0]), "assessmentQrcodeRateMax", plain(range[1]));
     }
 
     private void checkQr(Agent a, Agent c, BigDecimal v) throws ApiException {
@@ -508,9 +524,6 @@ public final class RateHandlers {
         s.upType = upType;
         s.at = state.now();
         state.qrRateLog.add(s);
-        boolean missing = false;
-        for (Agent x : state.children(a)) missing |= x.qrRateValue == null;
-        if (!missing) a.qrRate = false;
     }
 
     // ------------------------------------------------------------------ helpers

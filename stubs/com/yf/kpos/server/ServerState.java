@@ -1,7 +1,7 @@
 /*
  * Replacement for the business server (https://apisrv.example/), which cannot be had: the
  * in-memory state of the replacement server (agents and their tree, login sessions, SMS codes,
- * messages/notices with per-agent read state, banners, lessons, income entries, the app version;
+ * messages/notices with per-agent read state, banners, lessons, the app version;
  * the wallet: banks, branches, bank cards, withdrawals, the ledger, deductions, uploads; the
  * business: policies, agents' settlement parameters, terminals, merchants, trades with the profit
  * share of every agent, activation cash backs, transfer / callback orders with goods-payment
@@ -66,7 +66,6 @@ public final class ServerState {
         public BigDecimal balance = BigDecimal.ZERO;
         public int agreementState;
         public String signTime;
-        public boolean qrRate;
         /** 共享经济合作伙伴协议 accepted: "Y" / "N". */
         public String taxAgreement = "N";
         /** Tax qualification (补充资质): 1 not supplied, 2 accepted, 3 to be supplied again. */
@@ -77,7 +76,7 @@ public final class ServerState {
         public Integer taxPoint;
         /** UnionPay-QR (云闪付) rate the parent set for this agent, as a fraction ("0.0038"); null = not set. */
         public BigDecimal qrRateValue;
-        /** Deduction ratios (抵扣比例, percent) the parent set: txn, activation, VIP, activity. */
+        /** Deduction ratios (抵扣比例, fractions) the parent set: txn, activation, VIP, activity. */
         public Deduct deduct;
         /** Debit-card fee settings (借记卡参数) the parent set; null = not set. */
         public DebitFee debitFee;
@@ -117,23 +116,6 @@ public final class ServerState {
     public static final class Lesson {
         public String title;
         public String learnUrl;
-    }
-
-    /** What an agent earned on one day: trade volume behind it, profit share, cash back, activations. */
-    public static final class IncomeEntry {
-        public int agentId;
-        public int daysAgo;
-        /** Trade volume in yuan. */
-        public BigDecimal tradeAmount = BigDecimal.ZERO;
-        /** Number of trades behind the entry. */
-        public int trades = 1;
-        /** Profit share (分润) in yuan. */
-        public BigDecimal profit = BigDecimal.ZERO;
-        /** Cash back (返现) in yuan. */
-        public BigDecimal cashback = BigDecimal.ZERO;
-        /** Terminals activated. */
-        public int activations;
-        public transient LocalDate date;
     }
 
     /** The app version offered by the version check (UpdateApkBean). */
@@ -387,7 +369,8 @@ public final class ServerState {
         public String idCard;
         public String expiryBegin;
         public String expiryEnd;
-        public String accType = "对私";
+        /** Settlement account type as the app reads it: null for a private (对私) account, any value for a public one. */
+        public String accType;
         public String bankName;
         public String cardNum;
         public String province;
@@ -509,12 +492,13 @@ public final class ServerState {
         public transient LocalDateTime at, replacedAt;
     }
 
-    /** Deduction ratios (percent) of an agent, with their change log. */
+    /** Deduction ratios (fractions, 1 = 100%) of an agent, when they were set (yyyyMMddHHmmss) and the ratios they replaced. */
     public static final class Deduct {
-        public String txnRate = "100";
-        public String activationRate = "100";
-        public String vipRate = "100";
-        public String activityRate = "100";
+        public String txnRate = "1";
+        public String activationRate = "1";
+        public String vipRate = "1";
+        public String activityRate = "1";
+        public String operationTime;
         public List<Map<String, Object>> log = new ArrayList<>();
     }
 
@@ -549,7 +533,6 @@ public final class ServerState {
         public List<Message> messages;
         public List<String> banners;
         public List<List<Lesson>> lessons;
-        public List<IncomeEntry> income;
         public WithdrawRule withdrawRule;
         public List<Bank> banks;
         public List<Branch> branches;
@@ -587,7 +570,6 @@ public final class ServerState {
     public final List<Message> messages = new ArrayList<>();
     public final List<String> banners = new ArrayList<>();
     public final List<List<Lesson>> lessons = new ArrayList<>();
-    public final List<IncomeEntry> income = new ArrayList<>();
     public final WithdrawRule withdrawRule;
     public final List<Bank> banks = new ArrayList<>();
     public final List<Branch> branches = new ArrayList<>();
@@ -651,15 +633,6 @@ public final class ServerState {
         if (seed.lessons != null) {
             lessons.addAll(seed.lessons);
         }
-        if (seed.income != null) {
-            for (IncomeEntry e : seed.income) {
-                e.date = today.minusDays(e.daysAgo);
-                if (e.tradeAmount == null) e.tradeAmount = BigDecimal.ZERO;
-                if (e.profit == null) e.profit = BigDecimal.ZERO;
-                if (e.cashback == null) e.cashback = BigDecimal.ZERO;
-                income.add(e);
-            }
-        }
         this.withdrawRule = seed.withdrawRule != null ? seed.withdrawRule : new WithdrawRule();
         loadBusiness(seed);
     }
@@ -688,8 +661,18 @@ public final class ServerState {
         }
     }
 
+    /** Also resolves the seed's pictures and pages, given relative to the server (AgentServer serves them). */
     void setBaseUrl(String url) {
         this.baseUrl = url;
+        banners.replaceAll(this::url);
+        for (List<Lesson> group : lessons) for (Lesson l : group) l.learnUrl = url(l.learnUrl);
+        for (Bank b : banks) b.bankLogUrl = url(b.bankLogUrl);
+        for (BankCard c : bankCards) c.bankLogUrl = url(c.bankLogUrl);
+        version.url = url(version.url);
+    }
+
+    private String url(String path) {
+        return path == null || path.startsWith("http") ? path : baseUrl + path;
     }
 
     public String baseUrl() {
@@ -974,6 +957,11 @@ public final class ServerState {
                 st.at = a.createdOn.atTime(10, 5);
                 qrRateLog.add(st);
             }
+            if (a.deduct != null && a.deduct.operationTime == null) {
+                // Seeded ratios: set the day after the agent joined, replacing the platform's 100%.
+                a.deduct.log.add(ChannelHandlers.deductEntry(a, null, 2));
+                a.deduct.operationTime = compact(a.createdOn.plusDays(1).atTime(10, 0));
+            }
         }
         computeLedgerBalances();
     }
@@ -1119,7 +1107,7 @@ public final class ServerState {
 
     /** A new order number: prefix + yyyyMMddHHmmss + 4 digits. */
     public String orderNo(String prefix) {
-        return prefix + now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", random.nextInt(10000));
+        return prefix + compact(now()) + String.format("%04d", random.nextInt(10000));
     }
 
     public static long fen(BigDecimal yuan) {
@@ -1135,17 +1123,17 @@ public final class ServerState {
         return yuanOf(fen).toPlainString();
     }
 
+    /** Date and time as the app's compact parsers read it: yyyyMMddHHmmss. */
+    public static String compact(LocalDateTime t) {
+        return t.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+    }
+
     /** Date and time text, "" for null. */
     public static String time(LocalDateTime t) {
         return t == null ? null : t.format(DATE_TIME);
     }
 
     // ------------------------------------------------------------------ formatting
-
-    /** "12680.50" */
-    public static String yuan(BigDecimal v) {
-        return (v == null ? BigDecimal.ZERO : v).setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
 
     public static String dateTime(LocalDateTime t) {
         return t.format(DATE_TIME);

@@ -36,6 +36,7 @@ import com.yf.kpos.server.ServerState.TransferOrder;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -235,7 +236,8 @@ public final class TerminalHandlers {
     /**
      * PolicyListBean / AgentLastPriceDataBean (same fields); params agentId, type (api_029 / api_093 /
      * api_109): the policies the agent works with (has settlement parameters or terminals), with the
-     * SN range and number of its terminals - with type, only those free to transfer.
+     * SN range and number of its terminals - with type, only those free to transfer; and the agent's
+     * own deduction ratios and QR rate (fractions) for the base-price screen.
      */
     public Object policies(ApiRequest r) throws ApiException {
         Agent a = r.targetAgent("agentId");
@@ -252,7 +254,9 @@ public final class TerminalHandlers {
                     "startSn", sns.isEmpty() ? "" : sns.get(0), "endSn", sns.isEmpty() ? "" : sns.get(sns.size() - 1),
                     "total", sns.size()));
         }
-        return obj("list", list);
+        String qr = plain(RateHandlers.ownQr(state, a));
+        return obj("list", list, "agentDeductList", Collections.singletonList(ChannelHandlers.deductEntry(a, a.deduct, 1)),
+                "qrCodeRate", qr, "assessmentQrcodeRate", qr);
     }
 
     // ------------------------------------------------------------------ transfer pickers
@@ -656,7 +660,7 @@ public final class TerminalHandlers {
                         "toAgentName", name(state.agents.get(c.toAgentId)), "policyName", policyName(c.policyId),
                         "num", c.sns.size(), "createTime", time(c.createdAt), "validTime", time(c.validAt),
                         "sns", new com.google.gson.Gson().toJson(groups(c.sns))),
-                "depositAmt", yuanText(c.amount));
+                "depositAmt", String.valueOf(c.amount));
     }
 
     /**
@@ -716,7 +720,7 @@ public final class TerminalHandlers {
         return obj("revokeId", String.valueOf(c.id), "state", c.state, "writtenOff", yuanText(c.writtenOff));
     }
 
-    /** HeXiaoInfo; params id, revokeId (WriteOffPresenter.loadHeXiaoInfo): what storing the callback writes off. */
+    /** HeXiaoInfo; params id, revokeId (WriteOffPresenter.loadHeXiaoInfo): what storing the callback writes off (fen). */
     public Object writeOffInfo(ApiRequest r) throws ApiException {
         Agent a = r.selfAgent("id");
         Callback c = callbackOf(a, r.required("revokeId"));
@@ -736,14 +740,14 @@ public final class TerminalHandlers {
                 long remain = s[1] - s[2];
                 long w = Math.min(remain, t);
                 t -= w;
-                terms.add(obj("term", String.valueOf(s[0]), "amount", yuanText(s[1]), "remainAmount", yuanText(remain),
-                        "writeoffAmount", yuanText(w)));
+                terms.add(obj("term", String.valueOf(s[0]), "amount", String.valueOf(s[1]), "remainAmount", String.valueOf(remain),
+                        "writeoffAmount", String.valueOf(w)));
             }
-            loans.add(obj("orderNo", o.orderNo, "amount", yuanText(o.amount), "remainAmount", yuanText(o.amount - o.paid()),
-                    "writeoffAmount", yuanText(take), "loanDetailVos", terms));
+            loans.add(obj("orderNo", o.orderNo, "amount", String.valueOf(o.amount), "remainAmount", String.valueOf(o.amount - o.paid()),
+                    "writeoffAmount", String.valueOf(take), "loanDetailVos", terms));
         }
-        return obj("amount", yuanText(c.amount), "toAgentName", name(state.agents.get(c.toAgentId)),
-                "policyName", policyName(c.policyId), "sumWriteoffAmount", yuanText(c.state == 3 ? c.writtenOff : sum),
+        return obj("amount", String.valueOf(c.amount), "toAgentName", name(state.agents.get(c.toAgentId)),
+                "policyName", policyName(c.policyId), "sumWriteoffAmount", String.valueOf(c.state == 3 ? c.writtenOff : sum),
                 "loanVos", loans);
     }
 

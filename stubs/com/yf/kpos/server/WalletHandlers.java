@@ -558,7 +558,7 @@ public final class WalletHandlers {
             if (from.isAfter(to)) {
                 throw ApiException.refused("开始时间不能晚于结束时间");
             }
-            if (Duration.between(from.toLocalDate().atStartOfDay(), to.toLocalDate().atStartOfDay()).toDays() >= LEDGER_MAX_DAYS) {
+            if (Duration.between(from.toLocalDate().atStartOfDay(), to.toLocalDate().atStartOfDay()).toDays() > LEDGER_MAX_DAYS) {
                 throw ApiException.refused("筛选时间不得超过" + LEDGER_MAX_DAYS + "天");
             }
         }
