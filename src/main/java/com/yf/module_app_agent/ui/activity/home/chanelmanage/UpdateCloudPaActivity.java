@@ -41,7 +41,8 @@ public class UpdateCloudPaActivity extends AbstractActivity<CloudParamPresenter>
         assessmentView = findViewById(R.id.et_cloud_assessment_rate);
         RateRange range = getIntent().getParcelableExtra("qrRateRange");
         if (range != null) {
-            ((TextView) findViewById(R.id.tv_cloud_rate_range)).setText(range.getQrRateMin() + "~" + range.getQrRateMax());
+            ((TextView) findViewById(R.id.tv_cloud_rate_range)).setText(DataTool.rateX100_subZeroAndDot(range.getQrRateMin()) + "%~"
+                    + DataTool.rateX100_subZeroAndDot(range.getQrRateMax()) + "%");
         }
         findViewById(R.id.btn_cloud_submit).setOnClickListener(v -> submit());
     }
