@@ -1,6 +1,7 @@
 package com.yf.kpos.agent.account;
 
 import android.app.Activity;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
@@ -9,6 +10,8 @@ import com.yf.kpos.server.AgentServer;
 import com.yf.kpos.server.ServerState;
 import com.yf.module_app_agent.R;
 import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
+import com.yf.module_app_agent.ui.activity.home.SetCloudParamActivity;
+import com.yf.module_basetool.utils.DataTool;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,13 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J5 home tab, J6 income tab, J7 mine tab.
+ * J5 home tab, J6 income tab, J7 mine tab: figures in the app's units (fen), from the stored trades.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,6 +56,13 @@ public class MainScreenTest {
         Fragment popup = main.getSupportFragmentManager().findFragmentByTag("agentpostdialog");
         assertNotNull(popup);
         assertTrue(server.state().messages.stream().anyMatch(m -> m.popup && m.readBy.contains(101)));
+        // every seeded trade is on the team's terminals
+        long volume = server.state().trades.stream().mapToLong(t -> t.amount).sum();
+        assertTrue(texts.toString(), texts.contains(DataTool.currencyFormat(String.valueOf(volume))));
+        // channels without a QR rate: the login's prompt leads to setting theirs
+        DialogFragment tip = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("tipdialog");
+        tip.getView().findViewById(com.yf.module_basetool.R.id.dia_sign_out_ok).performClick();
+        assertTrue(AppRunner.next(main) instanceof SetCloudParamActivity);
     }
 
     @Test
@@ -73,7 +84,8 @@ public class MainScreenTest {
     public void incomeTabShowsTodaysAndThisMonthsFigures() {
         Activity main = AppRunner.login("13800138000", "a123456");
         List<String> texts = tab(main, 1);
-        assertTrue(texts.toString(), texts.size() > 5);
+        long year = server.state().trades.stream().filter(t -> t.at.getYear() == LocalDate.now().getYear()).mapToLong(t -> t.amount).sum();
+        assertTrue(texts.toString(), texts.contains(DataTool.currencyFormat(String.valueOf(year))));
     }
 
     @Test
@@ -81,5 +93,6 @@ public class MainScreenTest {
         Activity main = AppRunner.login("13800138000", "a123456");
         List<String> texts = tab(main, 2);
         assertTrue(texts.toString(), texts.contains("13800138000"));
+        assertTrue(texts.toString(), texts.contains(DataTool.currencyFormat(ServerState.fen(server.state().agents.get(101).balance))));
     }
 }

@@ -104,14 +104,19 @@ public class ChannelsTest {
     }
 
     @Test
-    public void j33_detailOpensFromTheList() {
+    public void j33_detailOpensFromTheListAndShowsTheDeductionRatios() {
         Activity detail = firstChannelDetail();
         assertTrue(detail instanceof ActAgentChanelDetail);
         assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).contains("13700137001"));
+        // 李明's ratios in force (0.9 = 90%), the 100% they replaced in the log; a level-3 agent may change them
+        click(detail, R.id.tv_chanel_detail_btn_dk);
+        List<String> texts = AppRunner.texts(AppRunner.next(detail));
+        assertTrue(texts.toString(), texts.contains("90%") && texts.contains("已失效") && texts.contains("修改"));
+        assertTrue(texts.toString(), texts.contains("修改时间：" + AppRunner.startServer().state().agents.get(201).createdOn));
     }
 
-    /** Trade volume (fen) of the agent's team, from the server's stored trades; month null = all. */
-    private static long teamVolume(int agentId, YearMonth month) {
+    /** Trade volume (fen) of the agent's team, from the server's stored trades; month null = all, txnType 0 = all. */
+    private static long teamVolume(int agentId, YearMonth month, int txnType) {
         ServerState state = AppRunner.startServer().state();
         Set<Integer> team = new HashSet<>();
         for (ServerState.Agent a : state.team(state.agents.get(agentId))) {
@@ -119,7 +124,7 @@ public class ChannelsTest {
         }
         long sum = 0;
         for (ServerState.Trade t : state.trades) {
-            if (team.contains(t.agentId) && (month == null || YearMonth.from(t.at).equals(month))) {
+            if (team.contains(t.agentId) && (month == null || YearMonth.from(t.at).equals(month)) && (txnType == 0 || t.txnType == txnType)) {
                 sum += t.amount;
             }
         }
@@ -159,7 +164,14 @@ public class ChannelsTest {
 
     @Test
     public void j35_aRatioAbove100IsRefusedAndSavedRatiosAreShownInTheLog() {
-        Activity edit = open(ActAgentChanelDeductionRatio.class, extras("agentId", 202, "type", 1));
+        // a level-3 agent sets the ratios of its level-4 channel 王芳 from her detail
+        Activity list = channelList();
+        ((RecyclerView) list.findViewById(R.id.rv_chanel_manage)).getChildAt(1).performClick();
+        Activity detail = AppRunner.next(list);
+        assertTrue(AppRunner.texts(detail).contains(detail.getString(R.string.act_agent_set_params)));
+        click(detail, R.id.tv_chanel_detail_btn_dk);
+        Activity edit = AppRunner.next(detail);
+        assertTrue(edit instanceof ActAgentChanelDeductionRatio);
         type(edit, R.id.et_deduction_ratio_fr, "120");
         type(edit, R.id.et_deduction_ratio_jh, "50");
         type(edit, R.id.et_deduction_ratio_vip, "60");
@@ -185,7 +197,7 @@ public class ChannelsTest {
         for (AgentChanelDataBean.ChanelDataItemBean row : fragment.getAdapter().getData()) {
             shown += Long.parseLong(row.getTotalAmount());
         }
-        assertEquals(teamVolume(201, YearMonth.now()), shown);
+        assertEquals(teamVolume(201, YearMonth.now(), 0), shown);
         assertTrue(AppRunner.texts(host).contains("李明"));
     }
 
@@ -195,14 +207,18 @@ public class ChannelsTest {
         assertTrue(summary instanceof TransManageActivity);
         long all = 0;
         for (int id : new int[]{201, 202, 203, 204}) {
-            all += teamVolume(id, null);
+            all += teamVolume(id, null, 0);
         }
         assertTrue(AppRunner.texts(summary).contains(DataTool.currencyFormat(String.valueOf(all))));
         RecyclerView rv = summary.findViewById(R.id.mRecyclerView);
         rv.getChildAt(0).performClick();
         TransRecordActivity records = (TransRecordActivity) AppRunner.next(summary);
-        assertTrue(AppRunner.texts(records).contains("交易总额:" + DataTool.currencyFormat(String.valueOf(teamVolume(201, null))) + "元"));
+        assertTrue(AppRunner.texts(records).contains("交易总额:" + DataTool.currencyFormat(String.valueOf(teamVolume(201, null, 0))) + "元"));
         SearchTransRecFragment filter = (SearchTransRecFragment) records.getSupportFragmentManager().findFragmentById(R.id.right_container);
+        // the filter's 云闪付 (code 3): the team's UnionPay QR trades only
+        ((android.widget.Spinner) filter.getView().findViewById(R.id.spiTranType)).setSelection(3);
+        click(records, R.id.query);
+        assertTrue(AppRunner.texts(records).contains("交易总额:" + DataTool.currencyFormat(String.valueOf(teamVolume(201, null, 3))) + "元"));
         filter.setStartDate(new Date(System.currentTimeMillis() + 86400000L * 2));
         records.findViewById(R.id.query).performClick();
         assertEquals("开始时间不可大于结束时间", toast());

@@ -53,7 +53,7 @@ public class CustomerDetailTest {
     public void detailShown() {
         CustomerDetailActivity detail = open("5001");
         String shown = Merchants.texts(detail);
-        assertTrue(shown, shown.contains("赵丽便利店") && shown.contains("13911110001"));
+        assertTrue(shown, shown.contains("赵丽便利店") && shown.contains("13911110001") && shown.contains("对私"));
     }
 
     @Test

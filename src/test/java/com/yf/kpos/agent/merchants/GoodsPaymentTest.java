@@ -64,15 +64,14 @@ public class GoodsPaymentTest {
         PaymentManageActivity manage = Merchants.open(PaymentManageActivity.class, null);
         Merchants.click(manage, R.id.layout_with_hold);
         ActAgentReceiptTrans receipts = AppRunner.launch(ActAgentReceiptTrans.class, shadowOf(manage).getNextStartedActivity());
-        ((ViewPager) receipts.findViewById(R.id.vp_agent_tabs)).setCurrentItem(1);
-        AppRunner.idle();
-        Fragment second = receipts.getSupportFragmentManager().getFragments().get(1);
-        RecyclerView list = second.getView().findViewById(R.id.rv_terminal_orders);
+        // 我发出的 (type 1): the transfers the seeded agent sent
+        Fragment sent = receipts.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = sent.getView().findViewById(R.id.rv_terminal_orders);
         list.getChildAt(0).performClick();
         Intent next = shadowOf(receipts).getNextStartedActivity();
         ActAgentReceiveOrderDetail order = AppRunner.launch(ActAgentReceiveOrderDetail.class, next);
         String shown = Merchants.texts(order);
-        assertTrue(shown, shown.contains("订单号：") && shown.contains("划拨人："));
+        assertTrue(shown, shown.contains("订单号：") && shown.contains("接收人：13700137003"));
     }
 
     @Test

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.yf.kpos.agent.AppRunner;
+import com.yf.kpos.server.ServerState;
 import com.yf.module_app_agent.R;
 import com.yf.module_app_agent.ui.activity.home.ActAgentIncomeDetail;
 import com.yf.module_app_agent.ui.activity.search.SearchTerminalResult;
 import com.yf.module_app_agent.ui.fragment.search.SearchScreenFragment;
+import com.yf.module_basetool.utils.DataTool;
 
 import java.util.Calendar;
 
@@ -55,7 +57,11 @@ public class IncomeDetailTest {
         assertNull(shadowOf(income).getNextStartedActivity());
         SearchTerminalResult result = AppRunner.launch(SearchTerminalResult.class, next);
         String shown = Merchants.texts(result);
-        assertTrue(shown, shown.contains("收益("));
+        // the drawer's 全部 (code 0): cash backs and profit shares
+        ServerState state = AppRunner.startServer().state();
+        long sum = state.cashbacks.stream().filter(c -> c.agentId == 101).mapToLong(c -> c.amount).sum()
+                + state.trades.stream().mapToLong(t -> t.shares.getOrDefault(101, 0L)).sum();
+        assertTrue(shown, shown.contains("收益(" + DataTool.currencyFormat(sum) + ")"));
     }
 
     @Test

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.format.DateTimeFormatter;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +39,9 @@ public class MerchantBindTest {
         MerchantBindActivity lists = Merchants.open(MerchantBindActivity.class, null);
         String shown = Merchants.texts(lists);
         assertTrue(shown, shown.contains("商户数量：") && shown.contains("赵丽便利店"));
+        // the time the terminal was activated, as the list parses it
+        String activated = AppRunner.startServer().state().terminals.get("QK2024000001").actAt.format(DateTimeFormatter.ofPattern("MM-dd HH:mm"));
+        assertTrue(shown, shown.contains(activated));
         RecyclerView bound = lists.findViewById(R.id.recycler_view);
         bound.getChildAt(0).performClick();
         Intent next = shadowOf(lists).getNextStartedActivity();

@@ -2,7 +2,7 @@ package com.yf.kpos.agent.merchants;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: the lessons screen lists the home page's lesson groups; a lesson opens its picture page. */
+/** J45: the home tab's lessons entry lists the lesson groups; a lesson opens its picture page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,22 +35,21 @@ public class StudyLessonTest {
 
     @Test
     public void lessonsListedAndOpened() {
-        Merchants.login();
-        Bundle extras = new Bundle();
-        // the home page hands its learnList (groups of lessons) on as JSON
-        extras.putString("learnList", "[[{\"title\":\"新手入门\",\"learnUrl\":\"https://apisrv.example/a.png\"},"
-                + "{\"title\":\"查看收益\",\"learnUrl\":\"https://apisrv.example/b.png\"}],"
-                + "[{\"title\":\"机具划拨\",\"learnUrl\":\"https://apisrv.example/c.png\"}]]");
-        StudyLessonActivity lessons = Merchants.open(StudyLessonActivity.class, extras);
+        Activity main = AppRunner.login("13800138000", "a123456");
+        ((ViewPager) main.findViewById(R.id.mHomeViewPager)).setCurrentItem(0);
+        AppRunner.idle();
+        main.findViewById(R.id.tv_agent_home_entry_lesson).performClick();
+        StudyLessonActivity lessons = (StudyLessonActivity) AppRunner.next(main);
         String shown = Merchants.texts(lessons);
-        assertTrue(shown, shown.contains("新手入门") && shown.contains("机具划拨"));
+        assertTrue(shown, shown.contains("新手入门：如何激活机具") && shown.contains("机具划拨与回拨"));
 
         RecyclerView list = lessons.findViewById(R.id.mRecyclerView);
         LinearLayout group = list.getChildAt(0).findViewById(R.id.linear);
         group.getChildAt(1).performClick();
         Intent next = shadowOf(lessons).getNextStartedActivity();
         assertEquals(ImageWebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://apisrv.example/b.png", next.getStringExtra("url"));
+        // the lesson's picture is served by the replacement server, at the address the app is pointed at
+        assertEquals(AppRunner.startServer().url() + "static/learn/income.png", next.getStringExtra("url"));
         Activity page = AppRunner.launch(ImageWebViewActivity.class, next);
         assertTrue(Merchants.texts(page).contains("查看教程"));
     }

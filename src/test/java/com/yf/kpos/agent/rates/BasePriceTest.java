@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,11 @@ public class BasePriceTest {
         Activity screen = RatesApp.open(screenClass, null);
         List<String> texts = AppRunner.texts(screen);
         assertTrue(texts.toString(), texts.contains("电签POS标准政策") && texts.contains("大POS商户政策"));
+        // my own deduction ratios and QR rate come with the policies
+        assertTrue(texts.toString(), texts.contains("我的抵扣参数"));
+        screen.findViewById(R.id.mCloudPar).performClick();
+        Activity qr = AppRunner.next(screen);
+        assertFalse(AppRunner.texts(qr).toString(), AppRunner.texts(qr).toString().contains("null"));
 
         RatesApp.tapRow(screen, R.id.mRecyclerView, "电签POS标准政策");
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -3,7 +3,6 @@ package com.yf.kpos.agent.rates;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.yf.kpos.agent.AppRunner;
 import com.yf.kpos.server.ServerState;
@@ -51,7 +50,7 @@ public class PriceTerminalsTest {
         ((EditText) screen.findViewById(R.id.mInputCartRateSingle)).setText("3");
         ((EditText) screen.findViewById(R.id.etAgentbitCard)).setText("0.55");
         ((EditText) screen.findViewById(R.id.etAgentbitCardRoof)).setText("20");
-        ((Spinner) screen.findViewById(R.id.mActiveSpinner)).setSelection(1);
+        // the deposit entry is left blank (sent as -1): the terminals keep theirs
         screen.findViewById(R.id.mBtnConfirm).performClick();
         AppRunner.idle();
         assertEquals("费率设置成功", RatesApp.toast());

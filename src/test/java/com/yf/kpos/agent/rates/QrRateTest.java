@@ -40,6 +40,8 @@ public class QrRateTest {
         RatesApp.signIn();
         Activity screen = RatesApp.open(screenClass, null);
         assertTrue(AppRunner.texts(screen).toString(), AppRunner.texts(screen).contains("李明"));
+        // the range (fractions) shown as percent: from the lowest UnionPay settlement rate to the policies' top
+        assertTrue(AppRunner.texts(screen).toString(), AppRunner.texts(screen).contains("0.3%~0.6%"));
 
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
         EditText first = list.getChildAt(0).findViewById(R.id.mTv_Param);

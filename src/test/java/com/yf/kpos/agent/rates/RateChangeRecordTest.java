@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,5 +50,7 @@ public class RateChangeRecordTest {
         Activity invalid = AppRunner.next(detail);
         assertTrue(invalid instanceof AgentInvalidRateActivity);
         assertTrue(AppRunner.texts(invalid).toString(), AppRunner.texts(invalid).contains("0.65%+3"));
+        // only this merchant's: not the replaced rate of another merchant's terminal (QK2024000011)
+        assertFalse(AppRunner.texts(invalid).toString(), AppRunner.texts(invalid).contains("0.66%+3"));
     }
 }

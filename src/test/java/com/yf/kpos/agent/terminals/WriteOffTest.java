@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.kpos.agent.AppRunner;
 import com.yf.module_app_agent.R;
+import com.yf.module_basetool.utils.DataTool;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,9 @@ public class WriteOffTest {
         Activity writeOff = openWriteOff(main);
         String texts = AppRunner.texts(writeOff).toString();
         assertTrue(texts, texts.contains("李明") && texts.contains("电签POS标准政策"));
+        // the booked amount (fen) in yuan
+        long amount = AppRunner.startServer().state().callbacks.get(1).amount;
+        assertTrue(texts, texts.contains(DataTool.currencyFormat(amount)));
         writeOff.findViewById(R.id.mTv_sure).performClick();
         AppRunner.idle();
         assertTrue(writeOff.isFinishing());

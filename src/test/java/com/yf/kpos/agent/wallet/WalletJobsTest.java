@@ -118,12 +118,15 @@ public class WalletJobsTest {
         assertFalse(AppRunner.texts(cards).contains("招商银行"));
     }
 
-    // J10: an empty card number is refused; then number, bank, city, branch, phone and code add it.
+    // J10: a level-4 agent (王芳) adds a card from the card list: an empty card number is refused;
+    // then number, bank, city, branch, phone and code add it.
     @Test
     public void addBankCard() {
-        login("13800138000", "a123456");
-        ActCommonBankCardAdd add = open(ActCommonBankCardAdd.class, new Intent().putExtra("LOGON_TYPE", 2));
-        add.getEtUsername().setText("张三");
+        login("13700137002", "a123456");
+        ActCommonBankCard cards = open(ActCommonBankCard.class, new Intent().putExtra("LOGON_TYPE", 2));
+        cards.findViewById(com.yf.app_common.R.id.btn_bank_footer_add).performClick();
+        ActCommonBankCardAdd add = (ActCommonBankCardAdd) AppRunner.next(cards);
+        add.getEtUsername().setText("王芳");
         add.findViewById(com.yf.app_common.R.id.credit_card_valid_sub_button).performClick();
         assertEquals(add.getString(com.yf.app_common.R.string.common_input_bankcard_no_null), ShadowToast.getTextOfLatestToast());
         add.getEtCardNo().setText("6217000012345678907");
@@ -142,10 +145,10 @@ public class WalletJobsTest {
         add.getMTvCommonBankSourceName().performClick();
         Activity branches = AppRunner.next(add);
         clickInRow(branches.findViewById(com.yf.app_common.R.id.rec_common_branch_bank), "中国建设银行北京望京支行", 0);
-        add.getEtPhone().setText("13800138000");
+        add.getEtPhone().setText("13700137002");
         add.getTvCode().performClick();
         AppRunner.idle();
-        add.getMEtCommonBankCardCode().setText(AppRunner.startServer().state().lastSms("13800138000"));
+        add.getMEtCommonBankCardCode().setText(AppRunner.startServer().state().lastSms("13700137002"));
         add.findViewById(com.yf.app_common.R.id.credit_card_valid_sub_button).performClick();
         AppRunner.idle();
         assertEquals("银行卡添加成功", ShadowToast.getTextOfLatestToast());
