@@ -191,7 +191,7 @@ public class WalletJobsTest {
         assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).toString().contains("TX"));
     }
 
-    // J13: the ledger with its totals; a range over 90 days is refused.
+    // J13: the ledger with its totals; a range of exactly 90 days is taken, one over 90 days refused.
     @Test
     public void accountLedger() {
         login("13800138000", "a123456");
@@ -200,8 +200,17 @@ public class WalletJobsTest {
         ledger.findViewById(R.id.time_layout).performClick();
         AppRunner.idle();
         View dialog = dialogView(ledger);
-        String longAgo = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 120L * 24 * 3600 * 1000));
-        ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(longAgo);
+        // 140 to 50 days ago: no seeded line falls in it
+        ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(daysAgo(140));
+        ((TextView) dialog.findViewById(R.id.tv_end_time)).setText(daysAgo(50));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        AppRunner.idle();
+        assertTrue(AppRunner.texts(ledger).toString(), AppRunner.texts(ledger).contains("收入¥ 0"));
+        ledger.findViewById(R.id.time_layout).performClick();
+        AppRunner.idle();
+        dialog = dialogView(ledger);
+        ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(daysAgo(120));
+        ((TextView) dialog.findViewById(R.id.tv_end_time)).setText(daysAgo(0));
         dialog.findViewById(R.id.tv_sure).performClick();
         assertEquals("筛选时间不得超过90天", ShadowToast.getTextOfLatestToast());
     }
@@ -298,6 +307,10 @@ public class WalletJobsTest {
             }
         }
         return null;
+    }
+
+    static String daysAgo(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - days * 24L * 3600 * 1000));
     }
 
     static View dialogView(AppCompatActivity activity) {
