@@ -138,7 +138,7 @@ public class AuthModel implements AuthPresenter {
             BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>> observer = new BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AuthUploadIDCardBean> baseHttpResultBean) {
-                    // Non-"000" results are ignored, and there is no error override.
+                    // There is no error override.
                     if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }

@@ -81,8 +81,7 @@ public class BindCardPresenter implements SettingsPresenter {
                         @Override
                         public void onNext(BaseHttpResultBean<CommonPhoneCodeBean>
                                                    commonPhoneCodeBean) {
-                            // Only a head code of "000" reaches the view; any other code is
-                            // dropped silently here.
+                            // Only a head code of "000" reaches the view.
                             if (commonPhoneCodeBean.getHEAD().getCODE().equals("000")) {
                                 view.setCodeReturn(commonPhoneCodeBean.getBODY());
                             }

@@ -66,8 +66,7 @@ public class ForgetPwdPresenter implements ForgotPresenter {
             BaseObserver<BaseHttpResultBean<CommonForgetPwdBean>> observer = new BaseObserver<BaseHttpResultBean<CommonForgetPwdBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonForgetPwdBean> baseHttpResultBean) {
-                    // Constant-first equals tolerates a null CODE; any other code produces no view
-                    // callback here.
+                    // Constant-first equals tolerates a null CODE.
                     if ("000".equals(baseHttpResultBean.getHEAD().getCODE())) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }

@@ -73,8 +73,7 @@ public class MessageListPresenter implements LogonPresenter {
                     BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<MessageAndNoticeBean> commonPhoneCodeBean) {
-                            // Unlike the other presenters, there is no "000" head-code check;
-                            // every result reaches the view.
+                            // Unlike the other presenters, there is no "000" head-code check here.
                             view.setRequestReturn(commonPhoneCodeBean);
                         }
 

@@ -62,7 +62,7 @@ public class RegisterModel implements RegisterPresenter {
             BaseObserver<BaseHttpResultBean<CommonRegisterBean>> observer = new BaseObserver<BaseHttpResultBean<CommonRegisterBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonRegisterBean> baseHttpResultBean) {
-                    // Only the "000" code reaches the view; any other code is ignored here.
+                    // Only the "000" code reaches the view.
                     if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
@@ -93,7 +93,6 @@ public class RegisterModel implements RegisterPresenter {
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> observer = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> result) {
-                    // A non-"000" response is silently dropped.
                     if (result.getHEAD().getCODE().equals("000")) {
                         view.setCodeReturn(result.getBODY());
                     }

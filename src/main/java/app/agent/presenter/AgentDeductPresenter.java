@@ -71,8 +71,7 @@ public class AgentDeductPresenter implements DeductionPresenter {
             BaseObserver<BaseHttpResultBean> observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean httpBean) {
-                    // Only a "000" head code reaches the view; any other code is silently ignored
-                    // here.
+                    // Only a "000" head code reaches the view.
                     if (httpBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(httpBean.getBODY());
                     }

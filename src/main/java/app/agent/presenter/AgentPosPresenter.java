@@ -85,7 +85,7 @@ public class AgentPosPresenter implements ReturnPresenter {
             BaseObserver observer = new BaseObserver<BaseHttpResultBean>(((Activity) view)) {
                 @Override
                 public void onNext(BaseHttpResultBean bean) {
-                    // Only CODE "000" reaches the view; other codes are dropped silently here.
+                    // Only CODE "000" reaches the view.
                     if (bean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(bean.getBODY());
                     }

@@ -56,8 +56,7 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean response) {
-                            // Only a head code of "000" reaches the view; any other code is
-                            // dropped with no callback.
+                            // Only a head code of "000" reaches the view.
                             if (response.getHEAD().getCODE().equals("000"))
                                 view.setRequestReturn(response.getBODY());
                         }

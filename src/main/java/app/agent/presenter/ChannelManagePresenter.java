@@ -73,8 +73,7 @@ public class ChannelManagePresenter implements ManagePresenter {
             BaseObserver<BaseHttpResultBean<AgentChanelManageBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentChanelManageBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelManageBean> journalListBaseHttpResultBean) {
-                    // Only a HEAD code of "000" reaches the view; any other code is dropped
-                    // without a callback.
+                    // Only a HEAD code of "000" reaches the view.
                     if (journalListBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(journalListBaseHttpResultBean.getBODY());
                     }

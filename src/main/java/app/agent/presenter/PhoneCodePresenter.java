@@ -66,8 +66,7 @@ public class PhoneCodePresenter implements SearchPresenter {
 
                 @Override
                 public void onNext(BaseHttpResultBean  baseHttpResultBean) {
-                    // Only head code "000" reaches the view; other codes are dropped here without
-                    // a message.
+                    // Only head code "000" reaches the view.
                     if (baseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }

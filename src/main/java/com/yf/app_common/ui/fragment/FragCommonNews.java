@@ -151,9 +151,7 @@ public class FragCommonNews extends BaseLazyLoadFragment implements LogonView {
     //<!---------------------------------------logon view model--------------------------------------------->
     @Override
     public void setRequestReturn(Object result) {
-        // Runs for every response, including a code other than "000". In that case the list and
-        // pageIndex stay unchanged.
-        adapter.setEnableLoadMore(true);
+                adapter.setEnableLoadMore(true);
         swipeRefreshLayout.setRefreshing(false);
         BaseHttpResultBean baseHttpResultBean = (BaseHttpResultBean) result;
         if ("000".equals(baseHttpResultBean.getHEAD().getCODE())) {

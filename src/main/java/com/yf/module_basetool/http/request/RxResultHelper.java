@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
 /**
- * 返回结果原样交给 BaseObserver；登录失效类的 CODE 转成错误，由 NetworkError 处理
+ * CODE 为 "000" 的结果交给 BaseObserver；其它 CODE（含登录失效）转成带 MSG 的错误，由 NetworkError 处理
  */
 public class RxResultHelper {
 
@@ -15,7 +15,7 @@ public class RxResultHelper {
         return upstream -> upstream.flatMap(result -> {
             if (result instanceof BaseHttpResultBean) {
                 BaseHttpResultBean.HEADBean head = ((BaseHttpResultBean) result).getHEAD();
-                if (head != null && RxUtil.isSessionCode(head.getCODE())) {
+                if (head != null && !RxUtil.SUCCESS.equals(head.getCODE())) {
                     return Observable.<T>error(new RetrofitException.ResponseThrowable(head.getCODE(), head.getMSG()));
                 }
             }

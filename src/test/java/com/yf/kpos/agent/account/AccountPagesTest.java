@@ -129,6 +129,19 @@ public class AccountPagesTest {
     }
 
     @Test
+    public void aWrongOldPasswordShowsTheServersRefusal() {
+        AppRunner.login("13700137003", "a123456");
+        ActCommonMineSetting setting = open(ActCommonMineSetting.class);
+        click(setting, R.id.tv_common_setting_password);
+        ActCommonUpdatePassword update = (ActCommonUpdatePassword) AppRunner.next(setting);
+        type(update, R.id.et_common_update_pwd_old, "wrong12");
+        type(update, R.id.et_common_update_pwd_new, "c765432");
+        type(update, R.id.et_common_update_pwd_again, "c765432");
+        click(update, R.id.btn_common_update_pwd_submit);
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void changePasswordRefusesAnEmptyOldPassword() {
         ActCommonUpdatePassword update = open(ActCommonUpdatePassword.class);
         type(update, R.id.et_common_update_pwd_new, "c765432");

@@ -23,6 +23,7 @@ import com.yf.app_common.ui.activity.ActCommonBankCardAdd;
 import com.yf.app_common.ui.activity.ActCommonLogon;
 import com.yf.app_common.ui.activity.TaxPlanningActivity;
 import com.yf.kpos.agent.AppRunner;
+import com.yf.kpos.server.ServerState;
 import com.yf.module_app_agent.R;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCash;
@@ -45,6 +46,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -201,6 +204,35 @@ public class WalletJobsTest {
         ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(longAgo);
         dialog.findViewById(R.id.tv_sure).performClick();
         assertEquals("筛选时间不得超过90天", ShadowToast.getTextOfLatestToast());
+    }
+
+    // J13: scrolled to its end, the ledger appends its second page.
+    @Test
+    public void ledgerSecondPage() {
+        List<ServerState.LedgerEntry> extra = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            ServerState.LedgerEntry e = new ServerState.LedgerEntry();
+            e.id = 9000 + i;
+            e.agentId = 101;
+            e.dealType = 1;
+            e.bizType = 1;
+            e.amount = 100;
+            e.record = "交易分润";
+            e.createdAt = LocalDateTime.now();
+            extra.add(e);
+        }
+        List<ServerState.LedgerEntry> ledger = AppRunner.startServer().state().ledger;
+        ledger.addAll(extra);
+        try {
+            login("13800138000", "a123456");
+            ActAgentAccountEntry entries = open(ActAgentAccountEntry.class, new Intent());
+            assertEquals(20, entries.adapter.getData().size());
+            entries.recyclerView.scrollToPosition(entries.adapter.getItemCount() - 1);
+            AppRunner.idle();
+            assertTrue(entries.adapter.getData().size() > 20);
+        } finally {
+            ledger.removeAll(extra);
+        }
     }
 
     // J14: the deductions and the items of one.

@@ -382,7 +382,8 @@ public class ActAgentAccountEntry extends BaseActivity
                 // end
                 DateUtil.toRequestDate(endDate, false),
                 typeCode,
-                subTypeCode
+                subTypeCode,
+                detailTypeCode
         );
     }
 
