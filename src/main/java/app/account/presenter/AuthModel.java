@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.model.AuthPresenter;
 import app.model.AuthView;
+import app.common.util.text.RealNameMasker;
 
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
@@ -80,6 +81,7 @@ public class AuthModel implements AuthPresenter {
                         // can already read them.
                         SPTool.put(view.getContext(), "SP_USER_IdCard", result.getBODY().getIdCard());
                         SPTool.put(view.getContext(), "SP_USERNAME", result.getBODY().getRealName());
+                        SPTool.put(view.getContext(), "SP_REALNAME", RealNameMasker.mask(result.getBODY().getRealName()));
                         SPTool.put(view.getContext(), "SP_authState", result.getBODY().getAuthState());
                         // Agreement data is stored under keys suffixed with the stored
                         // SP_CustomerId. For example, customer 42 gets "personal_author_42".

@@ -1,7 +1,5 @@
 package com.yf.module_app_agent.adapter;
 
-import app.common.util.text.RealNameMasker;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yf.module_app_agent.R;
@@ -39,10 +37,6 @@ public class ChanelDataAdapter extends BaseQuickAdapter<AgentChanelDataBean.Chan
             }
 
         }
-
-        // This second setText on the same view replaces the formatted date set just above, so the
-        // row shows the masked raw kpiDate.
-        helper.setText(R.id.time, RealNameMasker.mask(item.getKpiDate()));
 
         // 总交易额
         helper.setText(R.id.amount, DataTool.currencyFormat(item.getTotalAmount()));

@@ -3,15 +3,13 @@ package com.yf.module_app_agent.adapter;
 import android.support.constraint.ConstraintLayout;
 import android.widget.TextView;
 
-import app.common.util.text.RealNameMasker;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yf.module_app_agent.R;
 import com.yf.module_bean.agent.home.ChannelPolicyBean;
 
 /**
- * Adapter for policy search rows; each row shows a masked policy name and five counts, and tapping
+ * Adapter for policy search rows; each row shows a policy name and five counts, and tapping
  * the row passes its data item to the listener.
  */
 public class PolicySearchAdapter extends BaseQuickAdapter<ChannelPolicyBean.Data, BaseViewHolder> {
@@ -39,7 +37,7 @@ public class PolicySearchAdapter extends BaseQuickAdapter<ChannelPolicyBean.Data
         bindText = helper.getView(R.id.mTv_bind);
         accessText = helper.getView(R.id.mTv_Access);
         activeText = helper.getView(R.id.mTv_active);
-        terminalText.setText(RealNameMasker.mask(item.getPolicyName()));
+        terminalText.setText(item.getPolicyName());
         // Concatenating with an empty string turns the numeric count into text, so setText uses
         // the string overload rather than treating the number as a resource id.
         channelNumText.setText(item.getTotalNum()+ "");

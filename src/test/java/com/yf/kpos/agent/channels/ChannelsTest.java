@@ -108,6 +108,7 @@ public class ChannelsTest {
         Activity detail = firstChannelDetail();
         assertTrue(detail instanceof ActAgentChanelDetail);
         assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).contains("13700137001"));
+        assertTrue(detail.findViewById(R.id.mRe_TaxPoint_Params).isClickable());
     }
 
     /** Trade volume (fen) of the agent's team, from the server's stored trades; month null = all. */
@@ -151,6 +152,8 @@ public class ChannelsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
         // the history opens from the tax point screen of a channel whose tax point is set
         Activity again = open(AgentSettingTaxPointActivity.class, extras("agentId", 203, "minAccountFee", "8"));
+        click(again, R.id.mTvUpdateTaxPoint);
+        assertEquals("8", ((EditText) again.findViewById(R.id.mEtTaxPoint)).getText().toString());
         click(again, R.id.mTvUpdateTip);
         Activity records = AppRunner.next(again);
         assertTrue(records instanceof ChangeTaxPointRecordActivity);
@@ -186,6 +189,8 @@ public class ChannelsTest {
             shown += Long.parseLong(row.getTotalAmount());
         }
         assertEquals(teamVolume(201, YearMonth.now()), shown);
+        String day = fragment.getAdapter().getData().get(0).getKpiDate();
+        assertTrue(AppRunner.texts(host).contains(day.substring(4, 6) + "-" + day.substring(6)));
         assertTrue(AppRunner.texts(host).contains("李明"));
     }
 
@@ -260,6 +265,12 @@ public class ChannelsTest {
         fillFromHints(params.getWindow().getDecorView());
         android.widget.LinearLayout settlement = params.findViewById(R.id.lLJsParams);
         ((EditText) settlement.getChildAt(0).findViewById(R.id.tv_content)).setText("0.55");
+        // the activity cash back is typed in yuan: 61 is above the agent's own 60.00
+        EditText cashback = ((android.view.ViewGroup) params.findViewById(R.id.activity_lv)).getChildAt(0).findViewById(R.id.input_active_rate);
+        cashback.setText("61");
+        click(params, R.id.mBtn_finish);
+        assertEquals("请设置正确的活动返现参数", toast());
+        cashback.setText("0");
         click(params, R.id.mBtn_finish);
         assertEquals("分润参数设置成功！", toast());
         Activity view = open(com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransParams.class, extras("agentId", 202, "policyId", 2));

@@ -48,6 +48,8 @@ public class PriceTerminalsTest {
         assertEquals("费率没有变动，无需提交！", RatesApp.toast());
 
         ((EditText) screen.findViewById(R.id.mInputCardRate)).setText("0.60");
+        screen.findViewById(R.id.mBtnConfirm).performClick();
+        assertEquals("请输入正确的借记卡(T1)费率", RatesApp.toast());
         ((EditText) screen.findViewById(R.id.mInputCartRateSingle)).setText("3");
         ((EditText) screen.findViewById(R.id.etAgentbitCard)).setText("0.55");
         ((EditText) screen.findViewById(R.id.etAgentbitCardRoof)).setText("20");

@@ -44,6 +44,9 @@ public class QrRateTest {
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
         EditText first = list.getChildAt(0).findViewById(R.id.mTv_Param);
         EditText second = list.getChildAt(1).findViewById(R.id.mTv_Param);
+        first.setText("");
+        screen.findViewById(R.id.mTv_Sure).performClick();
+        assertEquals("请输入参数", RatesApp.toast());
         first.setText("0.90");
         screen.findViewById(R.id.mTv_Sure).performClick();
         AppRunner.idle();

@@ -6,13 +6,17 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.yf.kpos.agent.AppRunner;
+import com.yf.kpos.server.ServerState;
 import com.yf.module_app_agent.R;
 import com.yf.module_app_agent.ui.activity.home.CallBackRecordActivity;
 import com.yf.module_app_agent.ui.activity.home.terminal.ActAgentTerminalManage;
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransChanel;
+import com.yf.module_app_agent.ui.fragment.home.SelectCustomFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +100,11 @@ public class TerminalOrdersTest {
         Activity trans = click(overview(), R.id.mTv_terminel_huabo);
         clickRow(trans.<RecyclerView>findViewById(R.id.terminals_recycler), 0, R.id.rb_agent_policy_item);
         Activity picker = AppRunner.next(trans);
+        SelectCustomFragment custom = (SelectCustomFragment) ((FragmentActivity) picker).getSupportFragmentManager().getFragments().get(0);
+        custom.searchView.setQuery("QK2024000004", true);
+        AppRunner.idle();
+        assertEquals(1, custom.adapter.getData().size());
+        assertEquals("QK2024000004", custom.adapter.getData().get(0).getSnNo());
         Fragment region = regionPage(picker);
         ((EditText) region.getView().findViewById(R.id.et_start)).setText("QK2024000004");
         ((EditText) region.getView().findViewById(R.id.et_end)).setText("QK2024000005");
@@ -136,8 +147,11 @@ public class TerminalOrdersTest {
         Activity groups = click(callback, R.id.terminals_next);
         assertTrue(AppRunner.texts(groups).toString(), AppRunner.texts(groups).toString().contains("李明  2"));
         Activity order = click(groups, R.id.terminals_next);
+        String orderNo = ((TextView) order.findViewById(R.id.mTv_orderid)).getText().toString();
         Activity back = click(order, R.id.mTv_sure);
         assertTrue(back instanceof ActAgentTerminalManage);
+        List<ServerState.Callback> saved = AppRunner.startServer().state().callbacks;
+        assertEquals(orderNo, saved.get(saved.size() - 1).orderNo);
     }
 
     @Test
@@ -150,6 +164,8 @@ public class TerminalOrdersTest {
         Activity detail = AppRunner.next(records);
         String texts = AppRunner.texts(detail).toString();
         assertTrue(texts, texts.contains("接受划拨") && texts.contains("HB202400000003"));
+        // the list's header block holds the count header and one SN header
+        assertEquals(2, ((ViewGroup) detail.<RecyclerView>findViewById(R.id.mRlw).getChildAt(0)).getChildCount());
         detail.findViewById(R.id.mTv_sure).performClick();
         AppRunner.idle();
         assertTrue(detail.isFinishing());

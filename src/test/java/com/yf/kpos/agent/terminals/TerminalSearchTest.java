@@ -42,10 +42,12 @@ public class TerminalSearchTest {
         AppRunner.idle();
         Activity policies = AppRunner.next(main);
         RecyclerView list = policies.findViewById(R.id.terminals_recycler);
+        assertTrue(AppRunner.texts(policies).toString(), AppRunner.texts(policies).contains("电签POS标准政策"));
         list.getChildAt(0).findViewById(R.id.cons_all).performClick();
         AppRunner.idle();
         Activity terminals = AppRunner.next(policies);
         assertTrue(terminals instanceof ChannelMineTermimalActivity);
+        assertTrue(AppRunner.texts(terminals).toString(), AppRunner.texts(terminals).contains("数量(8)"));
         terminals.findViewById(R.id.search_view).performClick();
         AppRunner.idle();
         return (SearchResultActivity) AppRunner.next(terminals);

@@ -103,6 +103,7 @@ public class WalletJobsTest {
         ActCommonAuthProgress progress = (ActCommonAuthProgress) AppRunner.next(slice);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("认证成功", progress.statusText.getText().toString());
+        assertEquals("*四", progress.nameText.getText().toString());
     }
 
     // J9: the cards, default first; another card made default, a card deleted after the confirm.

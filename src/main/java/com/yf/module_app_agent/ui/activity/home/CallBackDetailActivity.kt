@@ -158,9 +158,6 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), HuaBoView,
 		adapter = CallBackDetailAdapter(ArrayList())
 		adapter!!.addHeaderView(getLayoutInflater().inflate(R.layout.layout_callback_detail_count_header, mRlw!!.parent as ViewGroup, false))
 
-		if(2 == viewType){
-			addSnHeader()
-		}
 		mRlw.adapter = adapter
 		mRlw.setLayoutManager(object : LinearLayoutManager(this) {
 			override fun canScrollVertically(): Boolean {
@@ -179,7 +176,7 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), HuaBoView,
 
 				if(1 == viewType){
 					action.submitCallbackRequest(""+policyId,""+ SPTool.getInt(this, "SP_CustomerId"),""+chanelId,
-							buildOrderId(),"0",""+downType,"",sns!!,""+quality)
+							mTv_orderid.text.toString(),"0",""+downType,"",sns!!,""+quality)
 				}else if(2 ==newsType){
 					if(2 == state) {
 						navigateToHeXiao("2")

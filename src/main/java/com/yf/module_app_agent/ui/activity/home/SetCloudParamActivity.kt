@@ -48,6 +48,8 @@ class SetCloudParamActivity : AbstractActivity<CloudParamPresenter>(), CloudPara
         // Throws if mData or its qrRateMin/qrRateMax is null; requestBack sets mData before
         // calling here, so the range must come with every response.
         mAdapter?.setRateRange(mData?.qrRateMin!!, mData?.qrRateMax!!)
+        // The fields start empty: a row's qrRate holds only what the user types.
+        list.forEach { it.qrRate = null }
 
         if (pageNum == 1) {
             mAdapter?.setNewData(list)
@@ -72,10 +74,10 @@ class SetCloudParamActivity : AbstractActivity<CloudParamPresenter>(), CloudPara
     fun buildRateList(): List<CompanyBean> {
         val list = mutableListOf<CompanyBean>()
         // Walks every adapter row, so rates typed on all loaded pages are sent together; rows with
-        // a null qrRate are left out.
+        // no typed qrRate are left out.
         for (i in 0 until (mAdapter?.itemCount!!)) {
             val bean = mAdapter?.getItem(i)
-            if (null != bean && null != bean.qrRate) {
+            if (null != bean && !bean.qrRate.isNullOrEmpty()) {
                 val item = CompanyBean()
                 item.agentId = bean.agentId
                 // Entered rates are converted with DataTool.rateDivide100 before sending; only

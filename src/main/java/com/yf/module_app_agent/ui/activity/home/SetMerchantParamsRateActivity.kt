@@ -86,7 +86,6 @@ class SetMerchantParamsRateActivity : AbstractActivity<RateParamsPresenter>(), A
                     ToastTool.showToastShort("费率没有变动，无需提交！")
                     return
                 }
-                var cardRateSingleInt = (cardRateSingle.toFloat() * 100).toInt().toString()
 
                 // Position 0 of the spinner is the empty placeholder with policyId -1. That -1 is
                 // sent as-is when no real policy is chosen.

@@ -59,7 +59,7 @@ class TakeMoneyRecordActivity : AbstractActivity<TakeMoneyPresenter>(), SettingB
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (info != null) {
-            if (info!!.pageNum!! < info!!.pageSize!!) {
+            if (info!!.pageNum!! * info!!.pageSize!! < info!!.total!!) {
                 action.takeMoney((info!!.pageNum!! + 1).toString(), pageSize.toString())
             } else mSmartRefresh.finishLoadMoreWithNoMoreData()
         } else {

@@ -230,8 +230,8 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
 
 
     /**
-     * Opens terminal detail for the tapped row, passing its sn; the cast assumes rows come from
-     * the terminal adapter.
+     * Opens terminal detail for the tapped row, passing its sn and prefix; the cast assumes rows
+     * come from the terminal adapter.
      */
     internal object TerminalDetailClickListener : BaseQuickAdapter.OnItemClickListener {
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -240,6 +240,7 @@ class SearchTerminalResult : AbstractActivity<TerminalQueryPresenter>(), ScreenI
                     .build("/agent/Terminal_Detail")
                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                     .withString("sn", item!!.sn)
+                    .withString("prefix", item.prefix)
                     .navigation()
         }
     }

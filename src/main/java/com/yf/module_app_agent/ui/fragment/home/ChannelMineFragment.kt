@@ -29,9 +29,7 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
     private var terminalPage: ChanelMineTerminalBean? = null
     private var terminalAdapter: ChannelMineTerminalAdapter? = null
     private var tipDialog: TerminalTipDialogFragment? = null
-    // Stays 0 because initData reads KEY_TERMINAL_TYPE without assigning it, so every query sends
-    // "0" as the terminal type.
-    private var terminalType: Int = 0 //终端类型
+    private var policyId: Int = 0 //政策id，0 为不限政策
     private var fromType: Int = 1 // 来源
     private var bindState: String = "" //绑定状态
     private var accessState: String = "" //入网状态
@@ -51,7 +49,7 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
 
     override fun initData() {
         arguments?.apply {
-            getInt("KEY_TERMINAL_TYPE", 1) // 终端类型，读取后未使用
+            policyId = getInt("policyId", 0) // 政策id
             fromType = getInt("KEY_FROM_TYPE", 1) // 来源
             bindState = getString("bindState", "")
             accessState = getString("accessState", "")
@@ -146,7 +144,7 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
                         (terminalPage!!.pageNum + 1).toString(),
                         pageSize.toString(),
                         fromType.toString(),
-                        terminalType.toString(),
+                        policyId.toString(),
                         "",
                         actState, // 激活状态
                         bindState, // 绑定状态
@@ -169,7 +167,7 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
                 "1",
                 pageSize.toString(),
                 fromType.toString(),
-                terminalType.toString(),
+                policyId.toString(),
                 "",
                 actState, // 激活状态
                 bindState, // 绑定状态

@@ -228,6 +228,11 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
 
     @Override
     public void onSearchTerminalReturn(SearchTerminalInfo info) {
+        // The found terminal replaces the list, unchecked.
+        List<AgentTerminalBean.SnInfo> list = new ArrayList<>();
+        list.add(new AgentTerminalBean.SnInfo(info.getSn(), false));
+        adapter.setNewData(list);
+        onAgentTerminalCleared();
     }
 
     @Override

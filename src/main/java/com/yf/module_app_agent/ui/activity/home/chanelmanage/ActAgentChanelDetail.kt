@@ -77,12 +77,12 @@ class ActAgentChanelDetail : BaseActivity(),PointRangeView<Any>,View.OnClickList
         // always made visible, whatever the rate.
         val view = findViewById<RelativeLayout>(R.id.mRe_TaxPoint_Params)
         view.visibility = View.VISIBLE
-        // A positive tax rate locks the row against editing. When the rate is unset or not above
-        // zero, only an agent level of 3 stored in SPTool can open the tax-point screen.
+        // A positive tax rate opens the tax-point screen to update it or see its history. When the
+        // rate is unset or not above zero, only an agent level of 3 stored in SPTool can open it.
         if(taxPointRangeBean!!.taxRate!=null&& DataTool.praseSringToInt(taxPointRangeBean!!.taxRate)>0){
             findViewById<TextView>(R.id.mTv_tax_point).setText(taxPointRangeBean!!.taxRate.toString() + "%")
             val view = findViewById<RelativeLayout>(R.id.mRe_TaxPoint_Params)
-            view.setClickable(false)
+            view.setClickable(true)
         }else{
             findViewById<TextView>(R.id.mTv_tax_point).setText(getString(R.string.agent_not_set))
             if(SPTool.getInt(this,"SP_AGENT_LEVEL")==3){

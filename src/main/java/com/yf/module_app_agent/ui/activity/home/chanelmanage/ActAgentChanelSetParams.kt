@@ -395,11 +395,9 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                         .findViewById<TextView>(R.id.input_active_rate)
                     val inActive = et.text.toString() + ""
 
-                    // Activity cashback bounds go to isBetween as raw strings. SIM and deposit
-                    // bounds go through currencyFormatTwo_subZeroAndDot first, so this range may
-                    // be compared in a different unit than the other two.
+                    // The bounds are in fen; like the SIM and deposit bounds they are compared in yuan.
                     Log.d("222", "$inActive----${item.minValue}----${item.maxValue}")
-                    if (!DataTool.isBetween("${item.minValue}", inActive, "${item.maxValue}")) {
+                    if (!DataTool.isBetween(DataTool.currencyFormatTwo_subZeroAndDot("${item.minValue}"), inActive, DataTool.currencyFormatTwo_subZeroAndDot("${item.maxValue}"))) {
                         ToastTool.showToastShort("请设置正确的活动返现参数")
                         return
                     }

@@ -81,10 +81,10 @@ class AgentSettingTaxPointActivity : AbstractActivity<TaxPointPresenter>(), TaxP
                 mEtTaxPoint.visibility = View.VISIBLE
                 mTvTaxPoint.visibility = View.GONE
 
-                // Pre-fills the field with the stored fee converted by rateX100NoPoint1, with the
-                // cursor placed after the last character.
-                mEtTaxPoint.setText(DataTool.rateX100NoPoint1(minAccountFee))
-                mEtTaxPoint.setSelection(DataTool.rateX100NoPoint1(minAccountFee).length)
+                // Pre-fills the field with the stored tax point (a whole percent), with the cursor
+                // placed after the last character.
+                mEtTaxPoint.setText(minAccountFee)
+                mEtTaxPoint.setSelection(mEtTaxPoint.text.length)
                 mEtTaxPoint.requestFocus()
                 AppUtil.openSystemKeyBoard(this@AgentSettingTaxPointActivity,this@AgentSettingTaxPointActivity.mEtTaxPoint)
             }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.yf.module_app_agent.R;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.utils.DataTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 
 /**
@@ -31,7 +32,7 @@ public class CheckCloudPaActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_cloud_qr_rate)).setText(getString(R.string.cloud_qr_rate, getIntent().getStringExtra("qrRate")));
+        ((TextView) findViewById(R.id.tv_cloud_qr_rate)).setText(getString(R.string.cloud_qr_rate, DataTool.rateX100_subZeroAndDot(getIntent().getStringExtra("qrRate")) + "%"));
         ((TextView) findViewById(R.id.tv_cloud_assessment_rate)).setText(getString(R.string.cloud_assessment_rate, getIntent().getStringExtra("assessmentQrcodeRate")));
     }
 
