@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yf.kpos.agent.AppRunner;
-import com.yf.kpos.server.ServerState;
 import com.yf.module_app_agent.R;
 import com.yf.module_app_agent.ui.activity.home.CallBackRecordActivity;
 import com.yf.module_app_agent.ui.activity.home.terminal.ActAgentTerminalManage;
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -150,8 +147,15 @@ public class TerminalOrdersTest {
         String orderNo = ((TextView) order.findViewById(R.id.mTv_orderid)).getText().toString();
         Activity back = click(order, R.id.mTv_sure);
         assertTrue(back instanceof ActAgentTerminalManage);
-        List<ServerState.Callback> saved = AppRunner.startServer().state().callbacks;
-        assertEquals(orderNo, saved.get(saved.size() - 1).orderNo);
+        // the newest of my callbacks carries the number the order screen showed
+        Activity records = click(back, R.id.mTv_callback_record);
+        ((ViewPager) records.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        AppRunner.idle();
+        RecyclerView mine = ((FragmentActivity) records).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.mRecyclerView);
+        mine.getChildAt(0).performClick();
+        AppRunner.idle();
+        Activity detail = AppRunner.next(records);
+        assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).contains(orderNo));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.kpos.agent.AppRunner;
@@ -43,11 +44,12 @@ public class TerminalSearchTest {
         Activity policies = AppRunner.next(main);
         RecyclerView list = policies.findViewById(R.id.terminals_recycler);
         assertTrue(AppRunner.texts(policies).toString(), AppRunner.texts(policies).contains("电签POS标准政策"));
+        String count = ((TextView) list.getChildAt(0).findViewById(R.id.mTv_channel_num)).getText().toString();
         list.getChildAt(0).findViewById(R.id.cons_all).performClick();
         AppRunner.idle();
         Activity terminals = AppRunner.next(policies);
         assertTrue(terminals instanceof ChannelMineTermimalActivity);
-        assertTrue(AppRunner.texts(terminals).toString(), AppRunner.texts(terminals).contains("数量(8)"));
+        assertTrue(AppRunner.texts(terminals).toString(), AppRunner.texts(terminals).contains("数量(" + count + ")"));
         terminals.findViewById(R.id.search_view).performClick();
         AppRunner.idle();
         return (SearchResultActivity) AppRunner.next(terminals);
