@@ -29,8 +29,6 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
     private var terminalPage: ChanelMineTerminalBean? = null
     private var terminalAdapter: ChannelMineTerminalAdapter? = null
     private var tipDialog: TerminalTipDialogFragment? = null
-    // Stays 0 because initData reads KEY_TERMINAL_TYPE without assigning it, so every query sends
-    // "0" as the terminal type.
     private var terminalType: Int = 0 //终端类型
     private var fromType: Int = 1 // 来源
     private var bindState: String = "" //绑定状态
@@ -51,7 +49,7 @@ class ChannelMineFragment : AbstractFragment<TerminalQueryPresenter>(), ScreenIn
 
     override fun initData() {
         arguments?.apply {
-            getInt("KEY_TERMINAL_TYPE", 1) // 终端类型，读取后未使用
+            terminalType = getInt("policyId", 0) // 查询按政策id（0 为不限政策）
             fromType = getInt("KEY_FROM_TYPE", 1) // 来源
             bindState = getString("bindState", "")
             accessState = getString("accessState", "")
