@@ -112,14 +112,7 @@ public class AccountPagesTest {
 
     @Test
     public void changedPasswordIsTheOneThatLogsInNext() {
-        AppRunner.login("13700137003", "a123456");
-        ActCommonMineSetting setting = open(ActCommonMineSetting.class);
-        click(setting, R.id.tv_common_setting_password);
-        ActCommonUpdatePassword update = (ActCommonUpdatePassword) AppRunner.next(setting);
-        type(update, R.id.et_common_update_pwd_old, "a123456");
-        type(update, R.id.et_common_update_pwd_new, "c765432");
-        type(update, R.id.et_common_update_pwd_again, "c765432");
-        click(update, R.id.btn_common_update_pwd_submit);
+        changePassword("a123456");
         assertEquals(string(R.string.common_password_updated), ShadowToast.getTextOfLatestToast());
         try {
             assertTrue(AppRunner.login("13700137003", "c765432") != null);
@@ -130,15 +123,20 @@ public class AccountPagesTest {
 
     @Test
     public void aWrongOldPasswordShowsTheServersRefusal() {
+        changePassword("wrong12");
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs 13700137003 in and asks to change its password to c765432, giving the old one as typed. */
+    private static void changePassword(String old) {
         AppRunner.login("13700137003", "a123456");
         ActCommonMineSetting setting = open(ActCommonMineSetting.class);
         click(setting, R.id.tv_common_setting_password);
         ActCommonUpdatePassword update = (ActCommonUpdatePassword) AppRunner.next(setting);
-        type(update, R.id.et_common_update_pwd_old, "wrong12");
+        type(update, R.id.et_common_update_pwd_old, old);
         type(update, R.id.et_common_update_pwd_new, "c765432");
         type(update, R.id.et_common_update_pwd_again, "c765432");
         click(update, R.id.btn_common_update_pwd_submit);
-        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
