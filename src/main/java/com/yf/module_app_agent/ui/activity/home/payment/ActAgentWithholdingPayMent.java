@@ -2,12 +2,10 @@ package com.yf.module_app_agent.ui.activity.home.payment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 
 import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.adapter.TabPages;
 import com.yf.module_app_agent.ui.fragment.home.FragAgentWithholdingPayment;
 import com.yf.module_basetool.base.BaseActivity;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
@@ -37,26 +35,7 @@ public class ActAgentWithholdingPayMent extends BaseActivity {
     @Override
     public void initView() {
         final Fragment[] pages = {new FragAgentWithholdingPayment().withPaymentType(1), new FragAgentWithholdingPayment().withPaymentType(2)};
-        final String[] titles = getResources().getStringArray(R.array.act_agent_withholding_payment_tabs);
-        ViewPager pager = findViewById(R.id.vp_agent_tabs);
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        TabLayout tabs = findViewById(R.id.tl_agent_tabs);
-        tabs.setupWithViewPager(pager);
+        TabPages.show(this, R.array.act_agent_withholding_payment_tabs, pages);
     }
 
     @Override

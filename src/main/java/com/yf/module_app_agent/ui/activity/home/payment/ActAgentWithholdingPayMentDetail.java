@@ -2,12 +2,10 @@ package com.yf.module_app_agent.ui.activity.home.payment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 
 import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.adapter.TabPages;
 import com.yf.module_app_agent.ui.fragment.home.FragAgentWithholdingPaymentDeduction;
 import com.yf.module_app_agent.ui.fragment.home.FragAgentWithholdingPaymentOrder;
 import com.yf.module_app_agent.ui.fragment.home.FragAgentWithholdingPaymentPayback;
@@ -43,27 +41,7 @@ public class ActAgentWithholdingPayMentDetail extends BaseAbstractActivity {
                 new FragAgentWithholdingPaymentOrder().withArguments(mPaymentType, mLoan),
                 new FragAgentWithholdingPaymentDeduction().withArguments(mPaymentType, mLoan),
                 new FragAgentWithholdingPaymentPayback().withArguments(mPaymentType, mLoan)};
-        final String[] titles = getResources().getStringArray(R.array.act_agent_withholding_payment_detail_tabs);
-        ViewPager pager = findViewById(R.id.vp_agent_tabs);
-        pager.setOffscreenPageLimit(pages.length);
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        TabLayout tabs = findViewById(R.id.tl_agent_tabs);
-        tabs.setupWithViewPager(pager);
+        TabPages.show(this, R.array.act_agent_withholding_payment_detail_tabs, pages).setOffscreenPageLimit(pages.length);
     }
 
     @Override

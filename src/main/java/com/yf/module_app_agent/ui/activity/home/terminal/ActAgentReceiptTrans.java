@@ -1,11 +1,9 @@
 package com.yf.module_app_agent.ui.activity.home.terminal;
 
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 
 import com.yf.module_app_agent.R;
+import com.yf.module_app_agent.adapter.TabPages;
 import com.yf.module_app_agent.ui.fragment.home.FragAgentReceiptOrderList;
 import com.yf.module_basetool.base.BaseAbstractActivity;
 
@@ -27,26 +25,7 @@ public class ActAgentReceiptTrans extends BaseAbstractActivity {
     @Override
     public void initView() {
         final Fragment[] pages = {FragAgentReceiptOrderList.newInstance(1), FragAgentReceiptOrderList.newInstance(2)};
-        final String[] titles = getResources().getStringArray(R.array.act_agent_receipt_trans_tabs);
-        ViewPager pager = findViewById(R.id.vp_agent_tabs);
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        TabLayout tabs = findViewById(R.id.tl_agent_tabs);
-        tabs.setupWithViewPager(pager);
+        TabPages.show(this, R.array.act_agent_receipt_trans_tabs, pages);
     }
 
     @Override
