@@ -3,7 +3,6 @@ package com.yf.app_common.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -76,15 +75,7 @@ public class ActCommonForgetPassword extends BaseActivity implements ForgotView<
         String code = mEtCode.getText().toString().trim();
         String password = mEtPassword.getText().toString().trim();
         String again = mEtPasswordAgain.getText().toString().trim();
-        if (!CheckTool.isMobilePhone(mobile)) {
-            ToastTool.showToastShort(getString(R.string.phone_err));
-        } else if (TextUtils.isEmpty(code)) {
-            ToastTool.showToastShort(getString(R.string.common_input_code_null));
-        } else if (!CheckTool.isPassword(password)) {
-            ToastTool.showToastShort(getString(R.string.common_input_name_pwd_error));
-        } else if (!password.equals(again)) {
-            ToastTool.showToastShort(getString(R.string.common_input_pwd_differ));
-        } else {
+        if (ActCommonRegister.checkInput(this, mobile, code, password, again)) {
             presenter.resetPassword(String.valueOf(SPTool.getInt(this, "LOGON_TYPE", 2)), mobile, password, again, code);
         }
     }

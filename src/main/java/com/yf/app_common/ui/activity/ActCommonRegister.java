@@ -87,19 +87,32 @@ public class ActCommonRegister extends BaseActivity implements RegisterView<Obje
         String password = mEtPassword.getText().toString().trim();
         String again = mEtPasswordAgain.getText().toString().trim();
         String invitation = mEtInvitation.getText().toString().trim();
-        if (!CheckTool.isMobilePhone(mobile)) {
-            ToastTool.showToastShort(getString(R.string.phone_err));
-        } else if (TextUtils.isEmpty(code)) {
-            ToastTool.showToastShort(getString(R.string.common_input_code_null));
-        } else if (!CheckTool.isPassword(password)) {
-            ToastTool.showToastShort(getString(R.string.common_input_name_pwd_error));
-        } else if (!password.equals(again)) {
-            ToastTool.showToastShort(getString(R.string.common_input_pwd_differ));
-        } else if (TextUtils.isEmpty(invitation)) {
+        if (!checkInput(this, mobile, code, password, again)) {
+            return;
+        }
+        if (TextUtils.isEmpty(invitation)) {
             presenter.register(mobile, code, password, again, CODE_TYPE_REGISTER);
         } else {
             presenter.registerWithInvite(mobile, code, password, CODE_TYPE_REGISTER, invitation);
         }
+    }
+
+    /** The checks that registering and resetting a password share; the first that fails shows its toast. */
+    static boolean checkInput(Activity activity, String mobile, String code, String password, String again) {
+        int error;
+        if (!CheckTool.isMobilePhone(mobile)) {
+            error = R.string.phone_err;
+        } else if (TextUtils.isEmpty(code)) {
+            error = R.string.common_input_code_null;
+        } else if (!CheckTool.isPassword(password)) {
+            error = R.string.common_input_name_pwd_error;
+        } else if (!password.equals(again)) {
+            error = R.string.common_input_pwd_differ;
+        } else {
+            return true;
+        }
+        ToastTool.showToastShort(activity.getString(error));
+        return false;
     }
 
     @Override
