@@ -164,9 +164,8 @@ public class ActAgentAccountEntry extends BaseActivity
                 this.endDate = end;
                 timeText.setText(startDate + " 至 " + endDate);
 
-                // Reloads from page 1 with the new range; the list is replaced only while
-                // loadingMore is false.
-                this.initData();
+                // Reloads from page 1 with the new range, replacing the list.
+                this.reloadData();
             });
             dateDialog.show(ft, "accountEntry");
         });
@@ -242,7 +241,7 @@ public class ActAgentAccountEntry extends BaseActivity
                         break;
                 }
 
-                initData();
+                reloadData();
             });
 
             typeDialog.show(ft, "accountEntryType");
