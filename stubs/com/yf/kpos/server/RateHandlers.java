@@ -452,7 +452,13 @@ public final class RateHandlers {
         BigDecimal v = r.requiredDecimal("qrRate");
         checkQr(a, c, v);
         storeQr(a, c, v, 1);
-        return obj("result", "1", "qrRate", plain(v));
+        c.assessmentQrRate = r.decimal("assessmentQrcodeRate");
+        return obj("result", "1", "qrRate", plain(v), "assessmentQrcodeRate", plain(assessmentQr(c, v)));
+    }
+
+    /** The assessment QR rate kept for an agent, else the QR rate given. */
+    static BigDecimal assessmentQr(Agent c, BigDecimal qr) {
+        return c.assessmentQrRate != null ? c.assessmentQrRate : qr;
     }
 
     /** Object; params id / loginAgentId, agentId, qrRate or qrCodeRate, upType (RemoteDataSource.getModifyParInfo / getModifyParByType). */
@@ -517,6 +523,7 @@ public final class RateHandlers {
 
     private void storeQr(Agent a, Agent c, BigDecimal v, int upType) {
         c.qrRateValue = v.setScale(4, RoundingMode.HALF_UP);
+        c.assessmentQrRate = null;
         Setting s = new Setting();
         s.agentId = c.id;
         s.byAgentId = a.id;

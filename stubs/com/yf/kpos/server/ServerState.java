@@ -76,6 +76,8 @@ public final class ServerState {
         public Integer taxPoint;
         /** UnionPay-QR (云闪付) rate the parent set for this agent, as a fraction ("0.0038"); null = not set. */
         public BigDecimal qrRateValue;
+        /** The assessment QR rate (测评费率, fraction) sent with the QR rate; null = the QR rate. */
+        public BigDecimal assessmentQrRate;
         /** Deduction ratios (抵扣比例, fractions) the parent set: txn, activation, VIP, activity. */
         public Deduct deduct;
         /** Debit-card fee settings (借记卡参数) the parent set; null = not set. */

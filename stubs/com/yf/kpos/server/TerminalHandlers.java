@@ -254,9 +254,9 @@ public final class TerminalHandlers {
                     "startSn", sns.isEmpty() ? "" : sns.get(0), "endSn", sns.isEmpty() ? "" : sns.get(sns.size() - 1),
                     "total", sns.size()));
         }
-        String qr = plain(RateHandlers.ownQr(state, a));
+        java.math.BigDecimal qr = RateHandlers.ownQr(state, a);
         return obj("list", list, "agentDeductList", Collections.singletonList(ChannelHandlers.deductEntry(a, a.deduct, 1)),
-                "qrCodeRate", qr, "assessmentQrcodeRate", qr);
+                "qrCodeRate", plain(qr), "assessmentQrcodeRate", plain(RateHandlers.assessmentQr(a, qr)));
     }
 
     // ------------------------------------------------------------------ transfer pickers

@@ -33,7 +33,7 @@ public class CheckCloudPaActivity extends BaseActivity {
     @Override
     public void initView() {
         ((TextView) findViewById(R.id.tv_cloud_qr_rate)).setText(getString(R.string.cloud_qr_rate, DataTool.rateX100_subZeroAndDot(getIntent().getStringExtra("qrRate")) + "%"));
-        ((TextView) findViewById(R.id.tv_cloud_assessment_rate)).setText(getString(R.string.cloud_assessment_rate, getIntent().getStringExtra("assessmentQrcodeRate")));
+        ((TextView) findViewById(R.id.tv_cloud_assessment_rate)).setText(getString(R.string.cloud_assessment_rate, DataTool.rateX100_subZeroAndDot(getIntent().getStringExtra("assessmentQrcodeRate")) + "%"));
     }
 
     @Override
