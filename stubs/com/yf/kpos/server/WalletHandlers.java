@@ -236,8 +236,9 @@ public final class WalletHandlers {
     /**
      * BindingBankCardBean; params type "1", accountName, account, bankMobile, code, paybankNo,
      * bankName, bankLogUrl, bankbranchName, codeType 3, id, idCard (BindCardPresenter.saveSettings).
-     * The holder must be the authenticated agent, the card a known bank's debit card not bound
-     * yet, the branch one of that bank, and code the SMS code sent to bankMobile.
+     * The holder must be the authenticated agent (the name in full, or masked as the app stores
+     * it), the card a known bank's debit card not bound yet, the branch one of that bank, and code
+     * the SMS code sent to bankMobile.
      */
     public Object addCard(ApiRequest r) throws ApiException {
         Agent a = r.selfAgent("id");
@@ -248,7 +249,7 @@ public final class WalletHandlers {
         String number = r.required("account").replace(" ", "");
         String mobile = r.required("bankMobile");
         String code = r.required("code");
-        if (!holder.equals(a.realName)) {
+        if (!holder.equals(a.realName) && !holder.equals(app.common.util.text.RealNameMasker.mask(a.realName))) {
             throw ApiException.refused("开户名须与实名认证姓名一致");
         }
         String idCard = r.str("idCard");
