@@ -153,8 +153,8 @@ public final class ChannelHandlers {
             policies.add(obj("policyId", p.id, "policyName", p.name, "isSet", state.params(c.id, p.id) == null ? 0 : 1));
         }
         return obj("agentDebitCardFee", debitFeeBean(c, c.debitFee),
-                "qrRate", plain(c.qrRateValue), "isQrRatr", c.qrRateValue == null ? "2" : "1",
-                "assessmentQrcodeRate", plain(c.qrRateValue), "qrRateRange", RateHandlers.rateRange(qr),
+                "qrRate", plain(c.qrRateValue), "isQrRatr", me.level >= 3 ? "2" : "1",
+                "assessmentQrcodeRate", plain(RateHandlers.assessmentQr(c, c.qrRateValue)), "qrRateRange", RateHandlers.rateRange(qr),
                 "createTime", c.createdOn + " 00:00:00", "realName", c.realName, "mobile", c.mobile,
                 "channelNum", state.children(c).size(), "level", c.level, "state", 1,
                 "minAccountFee", c.taxPoint == null ? null : String.valueOf(c.taxPoint),
