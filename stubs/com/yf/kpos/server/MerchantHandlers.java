@@ -181,8 +181,8 @@ public final class MerchantHandlers {
         list.add(obj("customerId", m.id, "customerName", m.realName, "mobile", m.mobile,
                 "idCard", AccountHandlers.maskIdCard(m.idCard), "sn", t == null ? null : t.sn,
                 "policyName", t == null ? null : terminals.policyName(t.policyId),
-                "createTime", m.createdOn + " 00:00:00",
-                "stateFormat", t == null ? "未绑定" : t.actState == 2 ? "已激活" : "已绑定"));
+                "createTime", t == null || t.bindAt == null ? m.createdOn + " 00:00:00" : ServerState.time(t.bindAt),
+                "stateFormat", t == null ? "未绑定" : t.actState == 2 ? "已激活" : t.accessState == 2 ? "已接入" : "已绑定"));
         return obj("customerDetails", list);
     }
 

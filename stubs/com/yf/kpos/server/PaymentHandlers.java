@@ -130,7 +130,7 @@ public final class PaymentHandlers {
         return obj("deductDetail", list);
     }
 
-    /** AgentPaymentPaybackBean; params id, loanId (PaymentPaybackPresenter): the terms with what is paid and left. state 1 open, 2 paid, 10 overdue. */
+    /** AgentPaymentPaybackBean; params id, loanId (PaymentPaybackPresenter): the terms with what is paid and left. state 1 open, 2 paid, 10 overdue, 11/12 loan waiting/void. */
     public Object terms(ApiRequest r) throws ApiException {
         Agent a = r.selfAgent("id");
         TransferOrder o = loan(a, r.str("loanId"));
@@ -142,7 +142,8 @@ public final class PaymentHandlers {
     private Map<String, Object> term(TransferOrder o, long[] t) {
         int n = (int) t[0];
         String due = TerminalHandlers.dueDay(o, n);
-        int st = t[2] >= t[1] ? 2 : LocalDate.parse(due).isBefore(state.today()) ? 10 : 1;
+        // a loan not in force: waiting 11 受理中, void 12 已失效 (the adapter's labels)
+        int st = o.state == 1 ? 11 : o.state != 2 ? 12 : t[2] >= t[1] ? 2 : LocalDate.parse(due).isBefore(state.today()) ? 10 : 1;
         String paidAt = null;
         for (Repayment p : o.repayments) if (p.state == 2 && p.term == n) paidAt = time(p.at);
         return obj("loanId", String.valueOf(o.id), "loanDetailId", o.id + "-" + n, "term", String.valueOf(n),
