@@ -126,11 +126,15 @@ public class WalletJobsTest {
     // then number, bank, city, branch, phone and code add it.
     @Test
     public void addBankCard() {
-        login("13700137002", "a123456");
+        // the mine tab, which the agent passes on the way, stores the real name
+        Activity main = AppRunner.login("13700137002", "a123456");
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.mHomeViewPager)).setCurrentItem(2);
+        AppRunner.idle();
         ActCommonBankCard cards = open(ActCommonBankCard.class, new Intent().putExtra("LOGON_TYPE", 2));
         cards.findViewById(com.yf.app_common.R.id.btn_bank_footer_add).performClick();
         ActCommonBankCardAdd add = (ActCommonBankCardAdd) AppRunner.next(cards);
-        add.getEtUsername().setText("王芳");
+        // pre-filled with the real name as the app keeps it (masked), which the server takes
+        assertEquals("*芳", add.getEtUsername().getText().toString());
         add.findViewById(com.yf.app_common.R.id.credit_card_valid_sub_button).performClick();
         assertEquals(add.getString(com.yf.app_common.R.string.common_input_bankcard_no_null), ShadowToast.getTextOfLatestToast());
         add.getEtCardNo().setText("6217000012345678907");
@@ -219,7 +223,7 @@ public class WalletJobsTest {
         assertEquals("筛选时间不得超过90天", ShadowToast.getTextOfLatestToast());
     }
 
-    // J13: scrolled to its end, the ledger appends its second page.
+    // J13: scrolled to its end, the ledger appends its second page; a new filter starts afresh.
     @Test
     public void ledgerSecondPage() {
         List<ServerState.LedgerEntry> extra = new ArrayList<>();
@@ -243,6 +247,15 @@ public class WalletJobsTest {
             entries.recyclerView.scrollToPosition(entries.adapter.getItemCount() - 1);
             AppRunner.idle();
             assertTrue(entries.adapter.getData().size() > 20);
+            // a new range after paging replaces the rows: 140 to 50 days ago holds none
+            entries.findViewById(R.id.time_layout).performClick();
+            AppRunner.idle();
+            View dialog = dialogView(entries);
+            ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(daysAgo(140));
+            ((TextView) dialog.findViewById(R.id.tv_end_time)).setText(daysAgo(50));
+            dialog.findViewById(R.id.tv_sure).performClick();
+            AppRunner.idle();
+            assertEquals(0, entries.adapter.getData().size());
         } finally {
             ledger.removeAll(extra);
         }
