@@ -205,21 +205,10 @@ public class WalletJobsTest {
         login("13800138000", "a123456");
         ActAgentAccountEntry ledger = open(ActAgentAccountEntry.class, new Intent());
         assertTrue(((RecyclerView) ledger.findViewById(R.id.recycle_agent_account_entry)).getAdapter().getItemCount() > 0);
-        ledger.findViewById(R.id.time_layout).performClick();
-        AppRunner.idle();
-        View dialog = dialogView(ledger);
         // 140 to 50 days ago: no seeded line falls in it
-        ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(daysAgo(140));
-        ((TextView) dialog.findViewById(R.id.tv_end_time)).setText(daysAgo(50));
-        dialog.findViewById(R.id.tv_sure).performClick();
-        AppRunner.idle();
+        pickDates(ledger, 140, 50);
         assertTrue(AppRunner.texts(ledger).toString(), AppRunner.texts(ledger).contains("收入¥ 0"));
-        ledger.findViewById(R.id.time_layout).performClick();
-        AppRunner.idle();
-        dialog = dialogView(ledger);
-        ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(daysAgo(120));
-        ((TextView) dialog.findViewById(R.id.tv_end_time)).setText(daysAgo(0));
-        dialog.findViewById(R.id.tv_sure).performClick();
+        pickDates(ledger, 120, 0);
         assertEquals("筛选时间不得超过90天", ShadowToast.getTextOfLatestToast());
     }
 
@@ -248,13 +237,7 @@ public class WalletJobsTest {
             AppRunner.idle();
             assertTrue(entries.adapter.getData().size() > 20);
             // a new range after paging replaces the rows: 140 to 50 days ago holds none
-            entries.findViewById(R.id.time_layout).performClick();
-            AppRunner.idle();
-            View dialog = dialogView(entries);
-            ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(daysAgo(140));
-            ((TextView) dialog.findViewById(R.id.tv_end_time)).setText(daysAgo(50));
-            dialog.findViewById(R.id.tv_sure).performClick();
-            AppRunner.idle();
+            pickDates(entries, 140, 50);
             assertEquals(0, entries.adapter.getData().size());
         } finally {
             ledger.removeAll(extra);
@@ -357,6 +340,17 @@ public class WalletJobsTest {
 
     static String daysAgo(int days) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - days * 24L * 3600 * 1000));
+    }
+
+    /** Opens the ledger's date filter, picks from..to days ago and confirms. */
+    static void pickDates(ActAgentAccountEntry ledger, int fromDaysAgo, int toDaysAgo) {
+        ledger.findViewById(R.id.time_layout).performClick();
+        AppRunner.idle();
+        View dialog = dialogView(ledger);
+        ((TextView) dialog.findViewById(R.id.tv_start_time)).setText(daysAgo(fromDaysAgo));
+        ((TextView) dialog.findViewById(R.id.tv_end_time)).setText(daysAgo(toDaysAgo));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        AppRunner.idle();
     }
 
     static View dialogView(AppCompatActivity activity) {
