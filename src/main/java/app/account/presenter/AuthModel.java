@@ -79,10 +79,10 @@ public class AuthModel implements AuthPresenter {
                     if (result.getHEAD().getCODE().equals("000")) {
                         // These preferences are written before the view is notified, so the view
                         // can already read them.
-                        SPTool.put(view.getContext(), "SP_USER_IdCard", result.getBODY().getIdCard());
-                        SPTool.put(view.getContext(), "SP_USERNAME", result.getBODY().getRealName());
-                        SPTool.put(view.getContext(), "SP_REALNAME", RealNameMasker.mask(result.getBODY().getRealName()));
-                        SPTool.put(view.getContext(), "SP_authState", result.getBODY().getAuthState());
+                        SPTool.put(context, "SP_USER_IdCard", result.getBODY().getIdCard());
+                        SPTool.put(context, "SP_USERNAME", result.getBODY().getRealName());
+                        SPTool.put(context, "SP_REALNAME", RealNameMasker.mask(result.getBODY().getRealName()));
+                        SPTool.put(context, "SP_authState", result.getBODY().getAuthState());
                         // Agreement data is stored under keys suffixed with the stored
                         // SP_CustomerId. For example, customer 42 gets "personal_author_42".
                         int customerId = SPTool.getInt(context, "SP_CustomerId");
@@ -90,11 +90,15 @@ public class AuthModel implements AuthPresenter {
                         // as false.
                         SPTool.put(context, "personal_author_" + customerId, result.getBODY().getAgreementState() == 1 ? true : false);
                         SPTool.put(context, "personal_author_time_" + customerId, result.getBODY().getSignTime());
-                        view.setRequestReturn(result.getBODY());
+                        if (view != null) {
+                            view.setRequestReturn(result.getBODY());
+                        }
                     } else {
                         // On a non-success code the view receives the MSG string instead of the
                         // body, so setRequestReturn has to accept both types.
-                        view.setRequestReturn(result.getHEAD().getMSG());
+                        if (view != null) {
+                            view.setRequestReturn(result.getHEAD().getMSG());
+                        }
                     }
                 }
 
@@ -102,7 +106,9 @@ public class AuthModel implements AuthPresenter {
                 public void onError(Throwable throwable) {
                     // Only this request reports errors to the view; the other observers rely on
                     // the BaseObserver default.
-                    view.setError(throwable.getMessage());
+                    if (view != null) {
+                        view.setError(throwable.getMessage());
+                    }
                 }
             };
             authBeanObservable.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -141,7 +147,7 @@ public class AuthModel implements AuthPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AuthUploadIDCardBean> baseHttpResultBean) {
                     // There is no error override.
-                    if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
                 }
