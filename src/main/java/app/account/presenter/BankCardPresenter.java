@@ -76,7 +76,7 @@ public class BankCardPresenter implements CardActionPresenter {
                         public void onNext
                                 (BaseHttpResultBean<ResultActionBean>
                                          BaseHttpResultBean) {
-                            if (BaseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                            if (view != null && BaseHttpResultBean.getHEAD().getCODE().equals("000")) {
                                 // "cash" goes first in the comparison, so a null params[3] falls
                                 // to the else branch instead of throwing.
                                 if ("cash".equals(params[3])) {
@@ -123,7 +123,7 @@ public class BankCardPresenter implements CardActionPresenter {
                             (view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<CommonSearchSettleCardBean> validateBankCardBeanBaseHttpResultBean) {
-                            if (validateBankCardBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                            if (view != null && validateBankCardBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")) {
                                 view.setRequestReturn(validateBankCardBeanBaseHttpResultBean.getBODY());
                             }
                         }
@@ -164,7 +164,7 @@ public class BankCardPresenter implements CardActionPresenter {
                         public void onNext
                                 (BaseHttpResultBean<ResultActionBean>
                                          BaseHttpResultBean) {
-                            if (BaseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                            if (view != null && BaseHttpResultBean.getHEAD().getCODE().equals("000")) {
                                 view.setRequestDeleteCard(BaseHttpResultBean);
                             }
                         }
