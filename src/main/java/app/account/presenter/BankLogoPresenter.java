@@ -63,7 +63,7 @@ public class BankLogoPresenter implements ProfilePresenter {
                         @Override
                         public void onNext(BaseHttpResultBean<BankNameLogoBean> commonPhoneCodeBean) {
                             // The body reaches the view only on head code "000".
-                            if (commonPhoneCodeBean.getHEAD().getCODE().equals("000")) {
+                            if (view != null && commonPhoneCodeBean.getHEAD().getCODE().equals("000")) {
                                 view.setRequestReturn(commonPhoneCodeBean.getBODY());
                             }
                         }
