@@ -82,7 +82,7 @@ public class BindCardPresenter implements SettingsPresenter {
                         public void onNext(BaseHttpResultBean<CommonPhoneCodeBean>
                                                    commonPhoneCodeBean) {
                             // Only a head code of "000" reaches the view.
-                            if (commonPhoneCodeBean.getHEAD().getCODE().equals("000")) {
+                            if (view != null && commonPhoneCodeBean.getHEAD().getCODE().equals("000")) {
                                 view.setCodeReturn(commonPhoneCodeBean.getBODY());
                             }
                         }
@@ -145,7 +145,7 @@ public class BindCardPresenter implements SettingsPresenter {
                     BaseObserver<BaseHttpResultBean<BindingBankCardBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<BindingBankCardBean> validateBankCardBeanBaseHttpResultBean) {
-                            if (validateBankCardBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                            if (view != null && validateBankCardBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")) {
                                 view.setRequestReturn(validateBankCardBeanBaseHttpResultBean.getBODY());
                             }
                         }
@@ -183,7 +183,7 @@ public class BindCardPresenter implements SettingsPresenter {
                     BaseObserver<BaseHttpResultBean<ValidateBankCardBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<ValidateBankCardBean> validateBankCardBeanBaseHttpResultBean) {
-                            if (validateBankCardBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                            if (view != null && validateBankCardBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")) {
                                 view.setRequestReturn(validateBankCardBeanBaseHttpResultBean.getBODY());
                             }
                         }
