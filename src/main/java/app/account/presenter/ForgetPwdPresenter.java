@@ -68,7 +68,9 @@ public class ForgetPwdPresenter implements ForgotPresenter {
                 public void onNext(BaseHttpResultBean<CommonForgetPwdBean> baseHttpResultBean) {
                     // Constant-first equals tolerates a null CODE.
                     if ("000".equals(baseHttpResultBean.getHEAD().getCODE())) {
-                        view.setRequestReturn(baseHttpResultBean.getBODY());
+                        if (view != null) {
+                            view.setRequestReturn(baseHttpResultBean.getBODY());
+                        }
                     }
                 }
             };
@@ -112,7 +114,9 @@ public class ForgetPwdPresenter implements ForgotPresenter {
                 public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> baseHttpResultBean) {
                     // Unlike resetPassword, a null CODE throws here.
                     if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
-                        view.setCodeReturn(baseHttpResultBean.getBODY());
+                        if (view != null) {
+                            view.setCodeReturn(baseHttpResultBean.getBODY());
+                        }
                     }
                 }
             };
