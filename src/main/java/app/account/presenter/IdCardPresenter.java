@@ -30,8 +30,8 @@ import javax.inject.Inject;
 
 public class IdCardPresenter implements IdUploadPresenter {
     /**
-     * Cleared by dropView; the observers below call view when responses arrive, so a reply after
-     * dropView meets a null view.
+     * Cleared by dropView; the observers below call view when responses arrive, and skip it once
+     * dropView has cleared it.
      */
     public ResultView view;
     @Inject
@@ -70,6 +70,9 @@ public class IdCardPresenter implements IdUploadPresenter {
             BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>> queryObserver = new BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AuthUploadIDCardBean> baseHttpResultBean) {
+                    if (view == null) {
+                        return;
+                    }
                     if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
@@ -111,6 +114,9 @@ public class IdCardPresenter implements IdUploadPresenter {
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AuthBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AuthBean> baseHttpResultBean) {
+                    if (view == null) {
+                        return;
+                    }
                     if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         // Success passes null, so the view must not expect a body.
                         view.setInfoSuccess(null);
@@ -123,6 +129,9 @@ public class IdCardPresenter implements IdUploadPresenter {
                 // reach view.setError.
                 @Override
                 public void onError(Throwable e) {
+                    if (view == null) {
+                        return;
+                    }
                     view.setError(e.getMessage());
                 }
             };
