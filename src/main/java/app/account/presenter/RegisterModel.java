@@ -63,7 +63,7 @@ public class RegisterModel implements RegisterPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonRegisterBean> baseHttpResultBean) {
                     // Only the "000" code reaches the view.
-                    if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
                 }
@@ -93,7 +93,7 @@ public class RegisterModel implements RegisterPresenter {
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> observer = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> result) {
-                    if (result.getHEAD().getCODE().equals("000")) {
+                    if (view != null && result.getHEAD().getCODE().equals("000")) {
                         view.setCodeReturn(result.getBODY());
                     }
                 }
@@ -110,7 +110,7 @@ public class RegisterModel implements RegisterPresenter {
     @Override
     public void dropView() {
         // The observers created earlier keep references to this presenter and will still
-        // dereference view when they run.
+        // read view when they run, skipping it once it is null.
         view = null;
     }
 
@@ -135,7 +135,7 @@ public class RegisterModel implements RegisterPresenter {
             BaseObserver<BaseHttpResultBean<CommonRegisterBean>> observer = new BaseObserver<BaseHttpResultBean<CommonRegisterBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonRegisterBean> baseHttpResultBean) {
-                    if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
                 }
