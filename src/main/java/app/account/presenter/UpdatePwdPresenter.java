@@ -74,7 +74,7 @@ public class UpdatePwdPresenter implements BindPresenter {
                         public void onNext
                                 (BaseHttpResultBean<CommonUpdatePwdBean>
                                          BaseHttpResultBean) {
-                            if (BaseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                            if (view != null && BaseHttpResultBean.getHEAD().getCODE().equals("000")) {
                                 // The whole result bean is passed on, not just its body.
                                 view.setRequestReturn(BaseHttpResultBean);
                             }
