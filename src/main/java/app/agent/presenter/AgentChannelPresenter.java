@@ -67,7 +67,7 @@ public class AgentChannelPresenter implements DeductPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelParamsViewBean> objectBaseHttpResultBean) {
                     // Only head code "000" reaches the view.
-                    if (objectBaseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && objectBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(objectBaseHttpResultBean.getBODY());
                     }
 
