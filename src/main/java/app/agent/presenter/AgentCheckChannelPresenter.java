@@ -21,7 +21,7 @@ import timber.log.Timber;
 
 /**
  * Presenter for the term list request; the view is held between takeView and dropView, and
- * requestTerm uses it without a null check.
+ * requestTerm uses it without a null check when starting the request.
  */
 public class AgentCheckChannelPresenter implements TermPresenter {
 	@Inject
@@ -69,7 +69,7 @@ public class AgentCheckChannelPresenter implements TermPresenter {
 				public void onNext(BaseHttpResultBean<AgentCheckChanelBean> bean) {
 					// getCODE() is called on the returned string, so a null code throws here; the
 					// income presenter compares the other way round.
-					if (bean.getHEAD().getCODE().equals("000")) {
+					if (view != null && bean.getHEAD().getCODE().equals("000")) {
 						view.setRequestReturn(bean.getBODY());
 					}
 				}
