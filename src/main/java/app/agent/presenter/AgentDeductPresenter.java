@@ -71,8 +71,8 @@ public class AgentDeductPresenter implements DeductionPresenter {
             BaseObserver<BaseHttpResultBean> observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean httpBean) {
-                    // Only a "000" head code reaches the view.
-                    if (httpBean.getHEAD().getCODE().equals("000")) {
+                    // Only a "000" head code reaches the view, and only while one is attached.
+                    if (view != null && httpBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(httpBean.getBODY());
                     }
                 }
@@ -129,7 +129,7 @@ public class AgentDeductPresenter implements DeductionPresenter {
             BaseObserver<BaseHttpResultBean> observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean httpBean) {
-                    if (httpBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && httpBean.getHEAD().getCODE().equals("000")) {
                         view.onSuccess();
                     }
                 }
@@ -160,7 +160,7 @@ public class AgentDeductPresenter implements DeductionPresenter {
             BaseObserver<BaseHttpResultBean<AgentDeductingBean>> observer = new BaseObserver<BaseHttpResultBean<AgentDeductingBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentDeductingBean> httpBean) {
-                    if (httpBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && httpBean.getHEAD().getCODE().equals("000")) {
                         // Only the agentDeductLog list of the body is passed to the view.
                         view.onDataReturn(httpBean.getBODY().getAgentDeductLog());
                     }
