@@ -65,6 +65,9 @@ public class AgentDeductionPresenter implements PaymentPresenter {
                     if (objectBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         // Only the exact string "R" goes to showHead; any other value, null
                         // included, goes to showHeadDetail.
+                        if (view == null) {
+                            return;
+                        }
                         if ("R".equals(type)) {
                             view.showHead(objectBaseHttpResultBean.getBODY());
                         } else {
@@ -78,8 +81,10 @@ public class AgentDeductionPresenter implements PaymentPresenter {
                 // failure.
                 @Override public void onError(Throwable e) {
                     super.onError(e);
-                    // The view must still be attached here; after dropView this line throws.
-                    view.setErrorRequest(e);
+                    // After dropView the view is gone, so it is not told.
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -115,7 +120,7 @@ public class AgentDeductionPresenter implements PaymentPresenter {
 
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentDeductionItemBean> objectBaseHttpResultBean) {
-                    if (objectBaseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && objectBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                       // Only a "000" head code reaches the view; other codes produce no call to
                       // the view.
                       view.showItem(objectBaseHttpResultBean.getBODY(),index,type);
@@ -125,7 +130,9 @@ public class AgentDeductionPresenter implements PaymentPresenter {
 
                 @Override public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
