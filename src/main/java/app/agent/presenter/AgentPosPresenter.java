@@ -86,7 +86,7 @@ public class AgentPosPresenter implements ReturnPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean bean) {
                     // Only CODE "000" reaches the view.
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(bean.getBODY());
                     }
                 }
