@@ -39,7 +39,7 @@ public class AgentPresenter implements PointRangePresenter {
     }
 
     /**
-     * Null after dropView; the requests dereference it without a check.
+     * Null after dropView; the requests dereference it without a check when they start.
      */
     public PointRangeView view;
 
@@ -77,7 +77,7 @@ public class AgentPresenter implements PointRangePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<TaxPointRangeBean> bean) {
                     // Only HEAD code "000" reaches the view; other codes are ignored here.
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.getPointRangeSuccess(bean.getBODY());
                     }
                 }
@@ -122,7 +122,7 @@ public class AgentPresenter implements PointRangePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelDetailBean> agentCheckChannelBeanBaseHttpResultBean) {
                     // Only HEAD code "000" reaches the view.
-                    if (agentCheckChannelBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && agentCheckChannelBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(agentCheckChannelBeanBaseHttpResultBean.getBODY());
                     }
                 }
