@@ -74,7 +74,7 @@ public class ChannelManagePresenter implements ManagePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelManageBean> journalListBaseHttpResultBean) {
                     // Only a HEAD code of "000" reaches the view.
-                    if (journalListBaseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && journalListBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(journalListBaseHttpResultBean.getBODY());
                     }
                 }
