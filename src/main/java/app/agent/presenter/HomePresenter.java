@@ -85,6 +85,9 @@ public class HomePresenter implements DetailPresenter {
                         // The body is handed to the view before any pop-ups are shown.
                         @Override
                         public void onNext(BaseHttpResultBean<AgentHomeBean> response) {
+                            if (view == null) {
+                                return;
+                            }
                             view.setRequestReturn(response.getBODY());
 
                             // A null popup list throws a NullPointerException here, after the view
@@ -116,6 +119,9 @@ public class HomePresenter implements DetailPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<ResultActionBean> response) {
+                            if (view == null) {
+                                return;
+                            }
                             // The result goes to the same setRequestReturn that the home data
                             // uses, so the view must tell the two apart by type.
                             view.setRequestReturn(response.getBODY());
@@ -142,6 +148,9 @@ public class HomePresenter implements DetailPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<AgentFragmentMineBean> response) {
+                            if (view == null) {
+                                return;
+                            }
                             SPTool.put(view.getContext(), "SP_USERNAME", response.getBODY().getAgentName());
                             // The real name is stored only in masked form.
                             SPTool.put(view.getContext(), "SP_REALNAME", RealNameMasker.mask(response.getBODY().getRealName()));
