@@ -62,6 +62,7 @@ public class IncomeDetailPresenter implements ListPresenter {
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailCashBackBean> homeCommonBaseHttpResultBean) {
                     // The cash-back body goes to setRequestReturn; clearList
                     // sends the same body to showResult instead.
+                    if (view == null) return;
                     view.setRequestReturn(homeCommonBaseHttpResultBean.getBODY());
                 }
 
@@ -70,6 +71,7 @@ public class IncomeDetailPresenter implements ListPresenter {
                     // super.onError runs first so the base observer handles the error before the
                     // view gets it through setErrorRequest.
                     super.onError(e);
+                    if (view == null) return;
                     view.setErrorRequest(e);
                 }
             };
@@ -111,6 +113,7 @@ public class IncomeDetailPresenter implements ListPresenter {
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailBean> journalListBaseHttpResultBean) {
+                    if (view == null) return;
                     view.showResult(journalListBaseHttpResultBean.getBODY());
 
                 }
@@ -118,6 +121,7 @@ public class IncomeDetailPresenter implements ListPresenter {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (view == null) return;
                     view.setErrorRequest(e);
                 }
             };
@@ -150,12 +154,14 @@ public class IncomeDetailPresenter implements ListPresenter {
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailBean> journalListBaseHttpResultBean) {
+                    if (view == null) return;
                     view.setRequestReturn(journalListBaseHttpResultBean.getBODY());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (view == null) return;
                     view.setErrorRequest(e);
                 }
             };
@@ -186,12 +192,14 @@ public class IncomeDetailPresenter implements ListPresenter {
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailCashBackBean> homeCommonBaseHttpResultBean) {
+                    if (view == null) return;
                     view.showResult(homeCommonBaseHttpResultBean.getBODY());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (view == null) return;
                     view.setErrorRequest(e);
                 }
             };
