@@ -67,14 +67,18 @@ public class LoanListPresenter implements HeadPresenter {
                 public void onNext(BaseHttpResultBean<AgentLoanBean> bean) {
                     // The whole bean is passed on without a CODE check, so the view must inspect
                     // HEAD itself.
-                    view.setRequestReturn(bean);
+                    if (view != null) {
+                        view.setRequestReturn(bean);
+                    }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // The base error handling runs first, then the view is told about the error.
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             request.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -106,13 +110,17 @@ public class LoanListPresenter implements HeadPresenter {
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentLoanBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentLoanBean> bean) {
-                    view.showTerm(bean);
+                    if (view != null) {
+                        view.showTerm(bean);
+                    }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             request.compose(SchedulersCompat.IO_TRANSFORMER)
