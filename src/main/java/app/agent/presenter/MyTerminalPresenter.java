@@ -63,7 +63,7 @@ public class MyTerminalPresenter implements RecordPresenter {
                 public void onNext(BaseHttpResultBean<AgentMyTerminalBean> bean) {
                     // Only CODE "000" updates the view; no onError override, so failures never
                     // reach the view.
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(bean.getBODY());
                     }
                 }
