@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import agent.home.contract.AgentChannelView;
 import agent.home.contract.AgentListPresenter;
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
@@ -54,7 +55,16 @@ public class PaymentBalancePresenter implements AgentListPresenter {
                     .compose(SchedulersCompat
                             .applyProgress(view.getContext(),
                                     "正在请求，请稍等..."))
-                    .subscribe();
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object o) {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            Timber.e(throwable);
+                        }
+                    });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,7 +98,7 @@ public class PaymentBalancePresenter implements AgentListPresenter {
                 public void onNext(BaseHttpResultBean<AgentPaymentBalanceBean> httpBean) {
                     // Calling equals on the "000" literal keeps a null head code from throwing;
                     // the body is still passed on unchecked.
-                    if ("000".equals(httpBean.getHEAD().getCODE())) {
+                    if (view != null && "000".equals(httpBean.getHEAD().getCODE())) {
                         AgentPaymentBalanceBean beanSysNotice = httpBean.getBODY();
                         view.setRequestReturn(beanSysNotice);
 
@@ -125,7 +135,7 @@ public class PaymentBalancePresenter implements AgentListPresenter {
             BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> httpBean) {
-                    if ("000".equals(httpBean.getHEAD().getCODE())) {
+                    if (view != null && "000".equals(httpBean.getHEAD().getCODE())) {
                         ResultActionBean beanSysNotice = httpBean.getBODY();
                         view.setRequestReturn(beanSysNotice);
 
@@ -165,7 +175,7 @@ public class PaymentBalancePresenter implements AgentListPresenter {
             BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>> observer = new BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentBalanceBean> httpBean) {
-                    if ("000".equals(httpBean.getHEAD().getCODE())) {
+                    if (view != null && "000".equals(httpBean.getHEAD().getCODE())) {
                         view.setRequestReturn(httpBean.getBODY());
                     }
                 }
