@@ -64,7 +64,7 @@ public class PaymentPaybackPresenter implements ResultPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentPaybackBean> bean) {
                     // Comparing from the literal avoids a NullPointerException if CODE is null.
-                    if ("000".equals(bean.getHEAD().getCODE())) {
+                    if (view != null && "000".equals(bean.getHEAD().getCODE())) {
                         view.setRequestReturn(bean.getBODY());
                     }
                 }
@@ -73,7 +73,9 @@ public class PaymentPaybackPresenter implements ResultPresenter {
                 public void onError(Throwable e) {
                     // The base handling runs before the view is told about the error.
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             request.compose(SchedulersCompat.IO_TRANSFORMER)
