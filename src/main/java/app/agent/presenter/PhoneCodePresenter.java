@@ -67,7 +67,7 @@ public class PhoneCodePresenter implements SearchPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean  baseHttpResultBean) {
                     // Only head code "000" reaches the view.
-                    if (baseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && baseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
 
@@ -101,7 +101,7 @@ public class PhoneCodePresenter implements SearchPresenter {
 
                 @Override
                 public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> objectBaseHttpResultBean) {
-                    if (objectBaseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && objectBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         // The same view method is used for both requests, so the view cannot tell
                         // from the call which request answered.
                         view.setRequestReturn(objectBaseHttpResultBean.getBODY());
