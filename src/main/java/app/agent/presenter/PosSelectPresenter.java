@@ -72,7 +72,7 @@ public class PosSelectPresenter implements ContractPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPosSelectListBean> bean) {
                     // Only HEAD code "000" reaches the view.
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(bean.getBODY());
                     }
                 }
