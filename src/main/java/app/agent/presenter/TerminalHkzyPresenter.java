@@ -54,7 +54,7 @@ public class TerminalHkzyPresenter implements NoticePresenter {
             BaseObserver<BaseHttpResultBean<AgentTerminalHKZYBean>> observer = new BaseObserver<BaseHttpResultBean<AgentTerminalHKZYBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentTerminalHKZYBean> httpBean) {
-                    if (httpBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && httpBean.getHEAD().getCODE().equals("000")) {
                         AgentTerminalHKZYBean beanSysNotice = httpBean.getBODY();
                         view.setRequestReturn(beanSysNotice);
                     }
