@@ -64,19 +64,22 @@ public class AccountEntryPresenter implements TerminalPresenter {
             Map message = ReqMessage.getInstance().message(map, context);
             timber.log.Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AgentAccountEntryBean>> observableTest = httpApi.api_161(message);
-            // view is read at callback time, so a result arriving after dropView dereferences
-            // null.
+            // view is read at callback time; onNext drops a result arriving after dropView.
             BaseObserver mObserver = new BaseObserver<BaseHttpResultBean<AgentAccountEntryBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentAccountEntryBean> bean) {
-                    view.setRequestReturn(bean);
+                    if (view != null) {
+                        view.setRequestReturn(bean);
+                    }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // super.onError runs first, then the view is told of the failure.
                     super.onError(e);
-                    view.setRequestFail(e);
+                    if (view != null) {
+                        view.setRequestFail(e);
+                    }
                 }
             };
             // Each compose step is applied in this order: IO scheduling, result unwrapping, then
