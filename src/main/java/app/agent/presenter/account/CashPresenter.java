@@ -49,7 +49,9 @@ public class CashPresenter implements TerminalBindPresenter {
             BaseObserver mObserver = new BaseObserver<BaseHttpResultBean<AgentPullCashBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPullCashBean> bean) {
-                    view.setRequestReturn(bean.getBODY());
+                    if (view != null) {
+                        view.setRequestReturn(bean.getBODY());
+                    }
                 }
             };
             observableTest.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -90,12 +92,16 @@ public class CashPresenter implements TerminalBindPresenter {
             BaseObserver mObserver = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean bean) {
-                    view.setRequestReturn(bean);
+                    if (view != null) {
+                        view.setRequestReturn(bean);
+                    }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    view.setFailReturn(e);
+                    if (view != null) {
+                        view.setFailReturn(e);
+                    }
                 }
             };
             observableTest.compose(SchedulersCompat.IO_TRANSFORMER)
