@@ -61,6 +61,9 @@ public class MineInfoPresenter implements TerminalListPresenter {
             BaseObserver mObserver = new BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentFragmentMineBean> bean) {
+                    if (view == null) {
+                        return;
+                    }
                     SPTool.put(view.getContext(), "SP_USERNAME", bean.getBODY().getAgentName());
                     // The real name is stored only after passing through RealNameMasker.
                     SPTool.put(view.getContext(), "SP_REALNAME", RealNameMasker.mask(bean.getBODY().getRealName()));
