@@ -153,13 +153,13 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 777) {
             // -1 is Activity.RESULT_OK; a cancelled camera run leaves nothing to upload.
-            if (resultCode == -1) {
+            if (resultCode == -1 && photoFile != null) {
                 LogUtil.log("---old-imgsize----:" + photoFile.length() + "==" + FileTool.getFileSize(photoPath));
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                 // Compresses toward a 2 MiB target (2 * 1024 * 1024 = 2097152 bytes), writing to
                 // photoPath.
                 File file = ImageTool.compressByQuality(bitmap, 2 * 1024 * 1024L, photoPath, true);
-                LogUtil.log("---new-imgsize----:" + file.length() + "==" + FileTool.getFileSize(photoPath));
+                LogUtil.log("---new-imgsize----:" + (file == null ? 0 : file.length()) + "==" + FileTool.getFileSize(photoPath));
                 //如果没有压缩掉，直接将预下载图片上传
                 if (null == file || file.length() == 0) {
                     // The trailing 3 and the LOGON_TYPE string are passed through to the presenter
