@@ -329,6 +329,9 @@ class ActCommonBankCardAdd : BaseActivity(),View.OnClickListener,PhoneCodeView<A
                 if(!TextUtils.isEmpty(selectedBank!!.bankName) && !mTvCommonBankSource!!.text.toString().equals(selectedBank!!.bankName)){
                     mTvCommonBankLocation!!.text = ""
                     mTvCommonBankSourceName!!.text = ""
+                    checkedCityCode = null
+                    checkedBranchBankIndex = -1
+                    mPayBankNo = null
                 }
             }
 
