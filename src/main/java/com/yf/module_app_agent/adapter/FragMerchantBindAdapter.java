@@ -13,13 +13,14 @@ public class FragMerchantBindAdapter extends BaseQuickAdapter<MerchantBean.Custo
 
     @Override
     public void convert(BaseViewHolder helper, MerchantBean.CustomerListBean item) {
-        // A null stateTime throws here; an empty one leaves the time view with whatever the
-        // recycled row showed.
+        // A null stateTime throws here; an empty one clears the time view.
         if(!item.getStateTime().isEmpty()){
             // For example 20230105143000 is shown as 01-05 14:30.
             long millis = TimeUtil.string2Millis(item.getStateTime(), "yyyyMMddHHmmSS");
             String time = TimeUtil.millis2String(millis, "MM-dd HH:mm");
             helper.setText(R.id.time, time);
+        } else {
+            helper.setText(R.id.time, "");
         }
 
         helper.setText(R.id.title, item.getCustomerName())
