@@ -60,8 +60,8 @@ class ScreenIcomeAdapter() : BaseQuickAdapter<EarningListBean, BaseViewHolder>(R
         val mSnTv = helper.itemView.findViewById<TextView>(R.id.sn)
         mSnTv.setText(mContext.getString(R.string.agent_str_sn_number,item.sn))
 
-        // The card number row is only made visible here and never hidden again, so a recycled
-        // holder can keep it for other types.
+        // The card number row is shown for profit type 1 and hidden for every other type, so a
+        // recycled holder does not keep it.
         if(item.profitType!=null&& 1==item.profitType.toInt()){
             val mTv = helper.itemView.findViewById<TextView>(R.id.mTv_trans_cardid)
             mTv.visibility = View.VISIBLE
@@ -69,6 +69,8 @@ class ScreenIcomeAdapter() : BaseQuickAdapter<EarningListBean, BaseViewHolder>(R
                 mTv.text = "交易卡号:"
             } else {
                 mTv.text = "交易卡号:" + item.payCardNo}
+        } else {
+            helper.itemView.findViewById<TextView>(R.id.mTv_trans_cardid).visibility = View.GONE
         }
         mSnTv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
