@@ -33,6 +33,7 @@ class StudyLessonAdapter : BaseQuickAdapter<List<LearnItem>, BaseViewHolder>(R.l
 
     override fun convert(helper: BaseViewHolder?, item: List<LearnItem>?) {
         val linear = helper!!.getView<LinearLayout>(R.id.linear)
+        linear!!.removeAllViews()
         //创建子layout
         for (i in item!!.indices) {
             // Inflated with a null parent, so layout params from the sub-item root are dropped.
@@ -53,8 +54,8 @@ class StudyLessonAdapter : BaseQuickAdapter<List<LearnItem>, BaseViewHolder>(R.l
                 val viewLine = tempLine.findViewById<View>(R.id.view_line)
                 viewLine.visibility = View.GONE
             }
-            // Views are appended without clearing, so a recycled holder accumulates sub-views from
-            // earlier binds.
+            // The container is cleared before the loop, so a recycled holder shows only this row's
+            // sub-views.
             linear!!.addView(tempLine)
 
         }
