@@ -83,6 +83,14 @@ class CallBackSpaDialogFragment1 : android.support.v4.app.DialogFragment() {
         title = arguments?.getString(keyTitle)
         content = arguments?.getString(keyContent)
         type = arguments?.getString(keyType)
+        if (savedInstanceState != null) {
+            showProtocol = savedInstanceState.getBoolean("key_show_protocol", false)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("key_show_protocol", showProtocol == true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
