@@ -19,6 +19,7 @@ import com.yf.module_basetool.event.RxBus2
 import com.yf.module_basetool.event.bean.RxResultBean
 import com.yf.module_basetool.utils.networkutil.NetWorkTool
 import com.yf.module_basetool.utils.stringutil.StringUtils
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.act_agent_income_detail.*
 import javax.inject.Inject
@@ -71,6 +72,7 @@ class ActAgentIncomeDetail : BaseActivity(), DeductionView<Any>,
     }
 
     var pagerAdapter: MFragmentAdapter? = null
+    private var incomeDisposable: Disposable? = null
     override fun initView() {
         val mFragmentList = ArrayList<Fragment>()
         // The page order must match onPageSelected and onCheckedChanged: index 0 is income type 1,
@@ -83,9 +85,9 @@ class ActAgentIncomeDetail : BaseActivity(), DeductionView<Any>,
         mRdgAgentIncomeTop!!.setOnCheckedChangeListener(this)
         mVpAgentIncomeDetail!!.setOnPageChangeListener(this)
 
-        // The subscription is never disposed here, so events can still reach this screen's views
-        // after it is destroyed.
-        RxBus2.getDefault().toFlowable(RxResultBean::class.java)
+        // The subscription is disposed in onDestroy, so events stop reaching this screen's views
+        // once it is destroyed.
+        incomeDisposable = RxBus2.getDefault().toFlowable(RxResultBean::class.java)
                 .subscribe(Consumer {
                     // status 208 carries the total income text
                     if (it.status == 208) {
@@ -125,6 +127,7 @@ class ActAgentIncomeDetail : BaseActivity(), DeductionView<Any>,
 
     override fun onDestroy() {
         super.onDestroy()
+        incomeDisposable?.dispose()
         // This throws if injection never set action, although onCreate tolerates a null action.
         action!!.dropView()
     }
