@@ -113,7 +113,7 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), HuaBoView,
 				var snArray = sns!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 				snArray.forEach {
 					var item = SnGroup()
-					item.endSn = it.toInt().toString()
+					item.endSn = it
 					sns1.add(item)
 				}
 			}
