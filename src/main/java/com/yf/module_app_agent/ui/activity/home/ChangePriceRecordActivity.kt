@@ -73,9 +73,9 @@ class ChangePriceRecordActivity : AbstractActivity<RatePricePresenter>(), OnRefr
         if (mData != null) {
             val nowPage = mData!!.pageNum
             val rowCount = mData!!.pageSize
-            // The response's pageSize field is compared against pageNum as the page limit; more
-            // pages are requested only while pageNum is below it.
-            if (nowPage!! < rowCount!!) {
+            // More pages are requested only while the last page came back full, i.e. its row count
+            // reached the response's pageSize.
+            if ((mData!!.list?.size ?: 0) >= rowCount!!) {
                 // Requests the page after the one last returned, keeping the same page size of 10.
                 action.loadChangePriceRecord((mData!!.pageNum!! + 1).toString(), pageSize.toString())
             } else {
