@@ -129,11 +129,12 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), OnRefre
 
 
     /**
-     * A pull with an empty search box does nothing, and the refresh indicator is not finished
+     * A pull with an empty search box runs no query, and the refresh indicator is finished
      * here.
      */
     override fun onRefresh(p0: RefreshLayout) {
         if (TextUtils.isEmpty(findViewById<EditText>(R.id.mSearch_view).text.toString())) {
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
             return
         } else {
             action.queryCondition("1", pageSize.toString(),
