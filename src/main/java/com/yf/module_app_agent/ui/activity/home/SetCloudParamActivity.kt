@@ -58,9 +58,8 @@ class SetCloudParamActivity : AbstractActivity<CloudParamPresenter>(), CloudPara
                 mAdapter?.addData(list)   //加载更多
             }
         }
-        // Requests ask for pageSize (10) rows, but the end check compares against 20, so a full
-        // page of 10 still ends paging after the first load.
-        if (list.size < 20) {
+        // Requests ask for pageSize (10) rows; a page shorter than that ends paging.
+        if (list.size < pageSize) {
             mAdapter?.loadMoreEnd(true)
         } else {
             mAdapter?.loadMoreComplete()  //刷新加载更多
@@ -134,8 +133,8 @@ class SetCloudParamActivity : AbstractActivity<CloudParamPresenter>(), CloudPara
 
     override fun requestBack(data: CloudParamData) {
 
-        // Throws when the response has no list or rows; an empty rows list on any page, including
-        // a load-more page, closes the screen instead.
+        // Throws when the response has no list or rows; an empty rows list on the first page
+        // closes the screen, while on a load-more page it ends paging.
         val tempList = data.list?.rows!!
 
         if (tempList.size > 0) {
@@ -146,6 +145,8 @@ class SetCloudParamActivity : AbstractActivity<CloudParamPresenter>(), CloudPara
             //对数据的处理
             bindCompanyList(data.list?.rows)
             listFrom = emptyList()
+        } else if (pageNum > 1) {
+            mAdapter?.loadMoreEnd(true)
         } else {
             //未查询到代理商云闪付参数
             finish()
