@@ -135,9 +135,9 @@ class TerminalChangePriceActivity : AbstractActivity<ChangePricePresenter>(),OnR
     }
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if(mData != null ){
-            // The next page is asked for while pageNum is below pageSize; e.g. pageNum 3 and
-            // pageSize 10 requests page 4. Both must be non-null or !! throws.
-            if(mData!!.pageNum!! <  mData!!.pageSize!!){
+            // The next page is asked for while the last page came back full; e.g. 10 records
+            // on page 3 with defaultPageSize 10 requests page 4. pageNum must be non-null or !! throws.
+            if((mData!!.list?.size ?: 0) >= defaultPageSize){
                 //还有下一页
                 action.saveTerminalInfo((mData!!.pageNum!!+1).toString(),defaultPageSize.toString(),"1","", "","", "","", "")
             }else{
