@@ -177,9 +177,9 @@ class ActAgentChanelDetail : BaseActivity(),PointRangeView<Any>,View.OnClickList
         findViewById<RelativeLayout>(R.id.mRe_Debit_Card_Params).setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
                 // noSet true opens the update screen with type 1, otherwise with type 3, and the
-                // same fee extras go with both. This crashes if the debit fee has not been
+                // same fee extras go with both. Nothing happens if the debit fee has not been
                 // assigned yet.
-                if(agentDebitCardFee!!.noSet){//是否设置了储蓄卡参数
+                if(agentDebitCardFee?.noSet ?: return){//是否设置了储蓄卡参数
                     val intent = Intent()
                     intent.putExtra("type",1)
                     intent.putExtra("agentId",chanel!!.agentId)
