@@ -225,9 +225,10 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
 
 
     override fun onClick(v: View) {
-        // The update-type label starts empty, so submitting is blocked until the user picks an
-        // entry in the type dialog, even when that row is hidden.
-        if (StringUtils.isEmpty(findViewById<TextView>(R.id.mTvChoseUpdateType).text.toString())) {
+        // The update-type label starts empty, so while that row is shown submitting is blocked
+        // until the user picks an entry in the type dialog.
+        if (findViewById<ConstraintLayout>(R.id.mClUpdateType).visibility == View.VISIBLE &&
+            StringUtils.isEmpty(findViewById<TextView>(R.id.mTvChoseUpdateType).text.toString())) {
             ToastTool.showToastShort(getString(R.string.please_setting_update_type))
             return
         }
