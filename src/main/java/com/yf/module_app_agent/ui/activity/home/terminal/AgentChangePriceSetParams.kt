@@ -97,6 +97,7 @@ class AgentChangePriceSetParams : AbstractActivity<RateParamPresenter>(), RateRe
 
 
     override fun onClick(v: View) {
+        if (!this::agentParamsBean.isInitialized) return
         // 费率
         if (!DataTool.isBetween(agentParamsBean.scope?.minCreditRate.toString(), (DataTool.rateDivide100Four(etAgentRate.text.toString())), agentParamsBean.scope?.maxCreditRate.toString())) {
             ToastTool.showToast("请输入正确的刷卡支付参数")
