@@ -74,9 +74,9 @@ class AgentInvalidRateActivity : AbstractActivity<RatePricePresenter>()
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (mData != null) {
-            // The next page is requested only while pageNum is below the server's pageSize field;
-            // otherwise loading stops. All three values must be non-null or this throws.
-            if (mData!!.pageNum!! < mData!!.pageSize!!) {
+            // The next page is requested only while the last page came back full; otherwise
+            // loading stops. pageNum must be non-null or this throws.
+            if ((mData!!.list?.size ?: 0) >= pageSize) {
                 action.loadInvalidRate(mCustomerId.toString(), (mData!!.pageNum!! + 1).toString(), pageSize.toString())
             } else {
                 findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()
