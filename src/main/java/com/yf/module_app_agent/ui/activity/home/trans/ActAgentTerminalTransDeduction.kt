@@ -107,8 +107,8 @@ class ActAgentTerminalTransDeduction : AbstractActivity<DeductRecordPresenter>()
 
 
     override fun onParamRecordDataReturn(bank: AgentDeductBean?) {
-        // A missing bean or log list throws instead of showing an empty state.
-        val data = bank?.agentDeductLogList ?: throw KotlinNullPointerException()
+        // A missing bean or log list hides the toggle, as an empty list does.
+        val data = bank?.agentDeductLogList ?: run { btn_record_view.visibility = View.GONE; return }
         // The toggle is shown only when there is at least one record to expand.
         if (data.size > 0) {
             btn_record_view.visibility = View.VISIBLE
