@@ -75,7 +75,7 @@ class ActAgentTerminalTransParams : BaseActivity(), DeductView<Any>, View.OnClic
                     override fun onNextClick() {
                         // Editing opens only when both isAgentRte and isQrCodeRate are true on the
                         // last loaded bean; otherwise only a tip toast is shown.
-                        if (agentChanelParamsViewBean?.isAgentRte!! && agentChanelParamsViewBean?.isQrCodeRate!!) {
+                        if (agentChanelParamsViewBean?.isAgentRte == true && agentChanelParamsViewBean?.isQrCodeRate == true) {
                             // This reuses this screen's own intent, so extras such as policyId,
                             // agentId and fromRegion carry over to ActAgentChanelSetParams, with
                             // type set to 2 and agentLevel added.
