@@ -193,6 +193,7 @@ class TransRecordActivity : AbstractActivity<UserDataPresenter2>(), ReturnBackVi
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
+        if(pageNum > 1) pageNum -= 1
         mSmartRefresh.finishRefresh()
         mSmartRefresh.finishLoadMore()
     }
