@@ -81,9 +81,12 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
                     ToastTool.showToastShort("请输入有效金额")
                     return;
                 }
+                if (agentPullCashBean == null) {
+                    return
+                }
                 // Both conditions run on the unformatted field text and on cashAmount, so a zero
                 // entry and an amount under the minimum both fall to the same "cannot be less
-                // than" toast. Throws if clicked before loadPullCash has returned, because
+                // than" toast. A click before loadPullCash has returned does nothing, because
                 // agentPullCashBean is still null.
                 if(DataTool.compareNumber(cashAmountTemp,"0") != 0 && DataTool.compareNumber(cashAmount,"" +agentPullCashBean!!.minWithdrawAmt) != -1
                     ){
@@ -388,7 +391,7 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
 
     /**
      * Any failure, including one from loadPullCash before the bean is set, ends here. In that case
-     * the !! on agentPullCashBean throws.
+     * the bank name and card number are passed as null.
      */
     override fun setFailReturn(e: Throwable) {
         var intent = Intent()
@@ -397,8 +400,8 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
         intent.putExtra("CashStatus",0)
         // e.message can be null, so the result screen may get no text.
         intent.putExtra("CashMsg",e.message)
-        intent.putExtra("CashBankName",agentPullCashBean!!.bankName)
-        intent.putExtra("CashBankCardNo",agentPullCashBean!!.cardNum)
+        intent.putExtra("CashBankName",agentPullCashBean?.bankName)
+        intent.putExtra("CashBankCardNo",agentPullCashBean?.cardNum)
         startActivity(intent)
         finish()
     }
