@@ -66,8 +66,9 @@ public class ActAgentPullCashResult extends BaseActivity
         // The amount comes straight from the "CashMoney" extra and is formatted as currency.
         moneyText.setText(DataTool.currencyFormat(cashMoney));
         // Shows only the last four characters of the card number, e.g. "6222001234" shows "1234".
-        // bankCardNo must therefore be non-null and at least 4 characters long.
-        bankNameText.setText(StringUtils.nullStrToEmpty(bankName) + " 尾号" + StringUtils.nullStrToEmpty(bankCardNo.substring(bankCardNo.length() - 4)));
+        // A missing card number shows as empty, and one shorter than 4 characters is shown whole.
+        String cardNo = StringUtils.nullStrToEmpty(bankCardNo);
+        bankNameText.setText(StringUtils.nullStrToEmpty(bankName) + " 尾号" + cardNo.substring(Math.max(0, cardNo.length() - 4)));
     }
 
     @Override
