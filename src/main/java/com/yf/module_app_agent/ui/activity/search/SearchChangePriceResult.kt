@@ -126,14 +126,15 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // An empty query sends no request, so the refresh indicator is left for the refresh layout
-        // to handle.
+        // An empty query sends no request, so the refresh indicator is finished straight away.
         if (!TextUtils.isEmpty(mSearch_view.text.toString())) {
             action.saveTerminalInfo(
                 "1", pageSize.toString(),
                 "3", "", "", "", ""
                 , "", mSearch_view.text.toString()
             )
+        } else {
+            mSmartRefresh.finishRefresh()
         }
     }
 
@@ -148,9 +149,9 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
                     mRecyclerView
                 )
             }
-            // The empty view is set just before this, but an empty list still reaches setNewData,
-            // and a null list throws at this line.
-            mAdapter?.setNewData(info.list!!)
+            // The empty view is set just before this, and an empty or null list still reaches
+            // setNewData, which clears the adapter.
+            mAdapter?.setNewData(info.list)
         } else {
             mAdapter?.addData(info.list!!)
         }
