@@ -135,9 +135,9 @@ class ChanelDataFragment : AbstractFragment<AgentChannelDataPresenter>(),AgentCh
         mBtnTime?.text=item.text
         mDateView?.visibility=View.GONE
         var date= StringBuilder()
-        date.append("${Calendar.getInstance().get(Calendar.YEAR)}")
+        date.append("${Calendar.getInstance().get(Calendar.YEAR)}-")
         // Pads single-digit months so the value always has two digits, for example year 2024 with
-        // value 3 becomes "202403"; no separator is added and the current year is always used.
+        // value 3 becomes "2024-03"; a dash separates year and month and the current year is always used.
         if(item.value<10){
             date.append("0")
         }
@@ -208,16 +208,15 @@ class ChanelDataFragment : AbstractFragment<AgentChannelDataPresenter>(),AgentCh
 
     override fun onAgentChanelDataReturn(data: AgentChanelDataBean) {
         chanelData=data
-        // Page 1 replaces the list and shows the empty view if nothing came back; a null list
-        // throws on either branch.
+        // Page 1 replaces the list and shows the empty view if nothing came back.
         if(1==data.pageNum){
             if(data.list==null||data.list?.size==0){
                 adapter?.setEmptyView(R.layout.layout_emptyview_not_date,mDataView)
             }
-            adapter?.setNewData(data.list!!)
+            adapter?.setNewData(data.list ?: mutableListOf())
         }else{
-            // Later pages also replace the list instead of adding to it.
-            adapter?.setNewData(data.list!!)
+            // Later pages are added after the rows already shown.
+            data.list?.let { adapter?.addData(it) }
         }
         // Both spinners are stopped because the same callback answers refresh and load-more.
         mSmartRefresh.finishLoadMore()
