@@ -194,6 +194,9 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
 
         // id is the head index passed to requestDeductionItem, so the matching head row gets this
         // child; heads are appended to items in reply order, not head order.
+        if (id >= deductDetails.size()) {
+            return;
+        }
         deductDetails.get(id).addSubItem(id, itemBean);
         items.add(deductDetails.get(id));
         // 此处一起全部进行处理
@@ -213,11 +216,16 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
         adapter.setEnableLoadMore(true);
         swipeLayout.setRefreshing(false);
 
-        // Appends this page's heads, yet the loop below requests items for every head held,
-        // including those from earlier pages.
+        page++;
+        // Appends this page's heads; the loop below requests items only for the heads just added.
+        int start = deductDetails.size();
         deductDetails.addAll(itemBean.getDeductDetail());
+        // A page without heads brings no item replies, so the list and its footer settle here.
+        if (itemBean.getDeductDetail().isEmpty()) {
+            showList(false, items);
+        }
         // 此处一起全部进行处理
-        for (int i = 0; i < deductDetails.size(); i++) {
+        for (int i = start; i < deductDetails.size(); i++) {
 
             presenter.requestDeductionItem("2", "" + agentId, StringUtils.nullStrToEmpty(loanBean.getLoanId()),
                     StringUtils.nullStrToEmpty(deductDetails.get(i).getTerm()), i, "M");
@@ -284,6 +292,7 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
         adapter.setEnableLoadMore(true);
         swipeLayout.setRefreshing(false);
 
+        page++;
         // Replaces the list with the reply's own list instead of copying into it, so later appends
         // in showHeadDetail modify that list.
         deductDetails = itemBean.getDeductDetail();
@@ -295,24 +304,26 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
     }
 
     /**
-     * Called once per item reply, so page advances each time rather than once per loaded page.
+     * Called once per item reply; page advances once per loaded head page, in showHead and
+     * showHeadDetail.
      */
     public final void showList(boolean isRefresh, List items) {
 
-        page++;
         final int size = items == null ? 0 : items.size();
 
         if (isRefresh) {
             adapter.setNewData(items);
         } else {
-            if (size > 0) {
+            if (items == adapter.getData()) {
+                adapter.notifyDataSetChanged();
+            } else if (size > 0) {
 
                 adapter.addData(items);
             }
         }
-        // Fewer than 20 rows is treated as the last page; on refresh the end footer is hidden via
-        // the flag passed.
-        if (size < 20) {
+        // A head page with fewer than 20 rows is the last page; on refresh the end footer is
+        // hidden via the flag passed.
+        if (deductDetails.size() < 20 * (page - 1)) {
 
             adapter.loadMoreEnd(isRefresh);
         } else {
