@@ -206,10 +206,9 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         callBackRecord?.let {
-            // Load-more continues only while the last page number is below the response's
-            // pageSize, which this code treats as a page count; once equal, loading stops for
-            // good.
-            if (it.pageNum!! < it.pageSize!!) {
+            // Load-more continues only while the last page received was full; a shorter page
+            // means there are no more records.
+            if ((it.list?.size ?: 0) >= pageSize) {
                 if ("1" == recordType) {
                     if (1 == newsType) {
 
