@@ -101,19 +101,19 @@ class SearchTransRecFragment : AbstractFragment<ReturnBackPresenter>(), ReturnBa
         mView.findViewById<Button>(R.id.query).setOnClickListener(this)
         // 获取当前日期并初始化开始时间
         val selectedDate = Calendar.getInstance()
-        // startDate begins six months back, while the start label and its map entry show today's
+        // startDate begins six months back, and the start label and its map entry show the same
         // date.
         startDate = addMonths(selectedDate.time, -6)
         today = selectedDate.time
         endDate = selectedDate.time
 
         mView.findViewById<TextView>(R.id.time_start).setText(
-            TimeUtil.date2String(selectedDate.time, "yyyy-MM-dd")
+            TimeUtil.date2String(startDate, "yyyy-MM-dd")
         )
         mView.findViewById<TextView>(R.id.time_end).setText(
             TimeUtil.date2String(selectedDate.time, "yyyy-MM-dd")
         )
-        dateTexts[mView.findViewById<TextView>(R.id.time_start)] = TimeUtil.date2String(selectedDate.time,"yyyyMMdd")
+        dateTexts[mView.findViewById<TextView>(R.id.time_start)] = TimeUtil.date2String(startDate,"yyyyMMdd")
         dateTexts[mView.findViewById<TextView>(R.id.time_end)] = TimeUtil.date2String(selectedDate.time,"yyyyMMdd")
 
         val startCal = Calendar.getInstance()
@@ -229,9 +229,9 @@ class SearchTransRecFragment : AbstractFragment<ReturnBackPresenter>(), ReturnBa
                 TimeUtil.date2String(selectedDate.time, "yyyy-MM-dd")
             )
 
-            // Both map entries take today's date, even though startDate and the start label were
-            // moved back six months.
-            dateTexts[mView.findViewById<TextView>(R.id.time_start)] = TimeUtil.date2String(selectedDate.time,"yyyyMMdd")
+            // The start entry follows startDate and the start label, six months back; the end
+            // entry takes today's date.
+            dateTexts[mView.findViewById<TextView>(R.id.time_start)] = TimeUtil.date2String(startDate,"yyyyMMdd")
             dateTexts[mView.findViewById<TextView>(R.id.time_end)] = TimeUtil.date2String(selectedDate.time,"yyyyMMdd")
             mView.findViewById<EditText>(R.id.etName).setText("")
             mView.findViewById<EditText>(R.id.etPhone).setText("")
