@@ -228,15 +228,19 @@ public class CommonSystemDialogFragment extends DialogFragment {
     }
 
     /**
-     * This calls itself with the same value on both branches, so any call recurses until the stack
-     * overflows.
+     * Sets whether a touch outside the dialog cancels it. It has no effect before the dialog
+     * exists.
      */
     public void setOutSideDisss(boolean out) {
         if (out) {
-            setOutSideDisss(true);
+            if (getDialog() != null) {
+                getDialog().setCanceledOnTouchOutside(true);
+            }
         } else {
 
-            setOutSideDisss(false);
+            if (getDialog() != null) {
+                getDialog().setCanceledOnTouchOutside(false);
+            }
         }
 
     }
