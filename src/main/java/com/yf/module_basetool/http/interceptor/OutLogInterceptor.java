@@ -60,12 +60,14 @@ public class OutLogInterceptor implements Interceptor {
         //个新的response给应用层处理
         String bodyString = null;
         MediaType mediaType = null;
+        byte[] bodyBytes = null;
 
         if (response.body() != null) {
             mediaType = response.body().contentType();
             // This consumes the body stream once. It must be replaced below, or the caller would
             // get an already-read body.
-            bodyString = response.body().string();
+            bodyBytes = response.body().bytes();
+            bodyString = new String(bodyBytes, "UTF-8");
         }
 
         // Nanoseconds are turned into milliseconds, for example 12,345,678 ns becomes 12.3 ms in
@@ -98,9 +100,9 @@ public class OutLogInterceptor implements Interceptor {
 
 
         if (response.body() != null) {// 重新生成已被读取的响应体
-            // The body is rebuilt from the saved string and media type, so callers can still read
+            // The body is rebuilt from the saved bytes and media type, so callers can still read
             // the content after logging.
-            ResponseBody newBody = ResponseBody.create(mediaType, bodyString);
+            ResponseBody newBody = ResponseBody.create(mediaType, bodyBytes);
             response = response.newBuilder().body(newBody).build();
         }
 
@@ -116,8 +118,8 @@ public class OutLogInterceptor implements Interceptor {
             copy.body().writeTo(buffer);
             // The URL-decoding turns form-encoded text such as "a%20b" into "a b" for the log.
             return URLDecoder.decode(buffer.readUtf8(), "UTF-8");
-        } catch (final IOException e) {
-            // An IOException is reported in the log text instead of failing the request.
+        } catch (final IOException | IllegalArgumentException e) {
+            // An IOException or a malformed escape is reported in the log text instead of failing the request.
             return "did not work";
         }
     }
