@@ -37,7 +37,7 @@ public class ReqMessage {
     public static class Builder {
 
         public String logTag;
-        public Map<String, Object> params;
+        public Map<String, Object> params = new HashMap<>();
 
         public Builder() {
             // Do nothing
