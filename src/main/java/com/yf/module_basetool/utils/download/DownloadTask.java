@@ -62,9 +62,7 @@ public class DownloadTask extends Thread {
                     }
                 }
             }
-            if (mCancelled) {
-                send(null);
-            }
+            send(null);
         } catch (Exception e) {
             send(null);
         } finally {
