@@ -143,11 +143,11 @@ public class AgentCheckPolicyBean {
         }
 
         /**
-         * Always reports collapsed, whatever setExpanded stored in isExpandable.
+         * Reports the state that setExpanded stored in isExpandable.
          */
         @Override
         public boolean isExpanded() {
-            return false;
+            return isExpandable;
         }
 
         /**
