@@ -53,7 +53,7 @@ public class AccountActionPresenter implements ResetPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> baseHttpResultBean) {
                     // Codes other than "000" produce no callback to the view.
-                    if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
                 }

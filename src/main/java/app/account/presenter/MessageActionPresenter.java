@@ -55,7 +55,7 @@ public class MessageActionPresenter implements RealNamePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> baseHttpResultBean) {
                     // Null-safe comparison; no callback is made for any code other than "000".
-                    if ("000".equals(baseHttpResultBean.getHEAD().getCODE())) {
+                    if (view != null && "000".equals(baseHttpResultBean.getHEAD().getCODE())) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
                 }

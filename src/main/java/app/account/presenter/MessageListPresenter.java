@@ -74,14 +74,18 @@ public class MessageListPresenter implements LogonPresenter {
                         @Override
                         public void onNext(BaseHttpResultBean<MessageAndNoticeBean> commonPhoneCodeBean) {
                             // Unlike the other presenters, there is no "000" head-code check here.
-                            view.setRequestReturn(commonPhoneCodeBean);
+                            if (view != null) {
+                                view.setRequestReturn(commonPhoneCodeBean);
+                            }
                         }
 
                         @Override
                         public void onError(Throwable throwable) {
                             // The base handling runs first, then the view is told about the error.
                             super.onError(throwable);
-                            view.setErrorRequest(throwable);
+                            if (view != null) {
+                                view.setErrorRequest(throwable);
+                            }
                         }
                     };
 
@@ -120,13 +124,17 @@ public class MessageListPresenter implements LogonPresenter {
                         public void onNext(BaseHttpResultBean<MessageAndNoticeBean> commonPhoneCodeBean) {
                             // This goes to showResult, so the view can tell this response apart
                             // from loginByPassword's.
-                            view.showResult(commonPhoneCodeBean);
+                            if (view != null) {
+                                view.showResult(commonPhoneCodeBean);
+                            }
                         }
 
                         @Override
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
-                            view.setErrorRequest(throwable);
+                            if (view != null) {
+                                view.setErrorRequest(throwable);
+                            }
                         }
                     };
 

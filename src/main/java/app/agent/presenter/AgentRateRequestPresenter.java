@@ -57,7 +57,7 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
                         @Override
                         public void onNext(BaseHttpResultBean response) {
                             // Only a head code of "000" reaches the view.
-                            if (response.getHEAD().getCODE().equals("000"))
+                            if (view != null && response.getHEAD().getCODE().equals("000"))
                                 view.setRequestReturn(response.getBODY());
                         }
                     });
@@ -83,7 +83,7 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentMaxRateBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<AgentMaxRateBean> response) {
-                            if (response.getHEAD().getCODE().equals("000"))
+                            if (view != null && response.getHEAD().getCODE().equals("000"))
                                 view.setRequestReturn(response.getBODY());
                         }
                     });
@@ -125,7 +125,7 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
                         // without the AgentMaxRateBean type check.
                         @Override
                         public void onNext(BaseHttpResultBean response) {
-                            if (response.getHEAD().getCODE().equals("000"))
+                            if (view != null && response.getHEAD().getCODE().equals("000"))
                                 view.setRequestReturn(response.getBODY());
                         }
                     });
@@ -153,7 +153,7 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentMaxRateBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<AgentMaxRateBean> response) {
-                            if (response.getHEAD().getCODE().equals("000"))
+                            if (view != null && response.getHEAD().getCODE().equals("000"))
                                 view.setRequestReturn(response.getBODY());
                         }
                     });
@@ -177,7 +177,7 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean response) {
-                            if (response.getHEAD().getCODE().equals("000"))
+                            if (view != null && response.getHEAD().getCODE().equals("000"))
                                 view.setRequestReturn(response.getBODY());
                         }
                     });

@@ -54,7 +54,7 @@ public class AgentTerminalPresenter implements AgentChannelPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentTransedTerminalBean> httpBean) {
                     // Only a "000" head code updates the view; other codes leave it untouched.
-                    if (httpBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && httpBean.getHEAD().getCODE().equals("000")) {
                         AgentTransedTerminalBean beanSysNotice = httpBean.getBODY();
                         view.setRequestReturn(beanSysNotice);
 

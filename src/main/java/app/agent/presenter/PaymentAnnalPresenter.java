@@ -54,7 +54,9 @@ public class PaymentAnnalPresenter implements OrderPresenter {
                         public void onNext(BaseHttpResultBean<AgentPaymentAnnalBean> response) {
                             // The whole response, head included, goes to the view; no head code is
                             // checked here, unlike the rate presenter.
-                            view.setRequestReturn(response);
+                            if (view != null) {
+                                view.setRequestReturn(response);
+                            }
                         }
 
                         @Override
@@ -62,7 +64,9 @@ public class PaymentAnnalPresenter implements OrderPresenter {
                             super.onError(e);
                             // super.onError runs first, then the view is told, so it can reset its
                             // list or loading state.
-                            view.setErrorRequest(e);
+                            if (view != null) {
+                                view.setErrorRequest(e);
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -104,13 +108,17 @@ public class PaymentAnnalPresenter implements OrderPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentPaymentAnnalBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<AgentPaymentAnnalBean> response) {
-                            view.setRequestReturnLoadMore(response);
+                            if (view != null) {
+                                view.setRequestReturnLoadMore(response);
+                            }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            view.setErrorRequest(e);
+                            if (view != null) {
+                                view.setErrorRequest(e);
+                            }
                         }
                     });
         } catch (Exception e) {

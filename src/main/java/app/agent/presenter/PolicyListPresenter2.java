@@ -58,7 +58,7 @@ public class PolicyListPresenter2 implements ChannelPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<PolicyListBean> bean) {
                     // Only CODE "000" is passed on; other codes and errors never reach the view.
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(bean.getBODY());
                     }
                 }

@@ -59,7 +59,7 @@ public class TerminalLoanPresenter implements SettlementPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean homeCommonBaseHttpResultBean) {
                     // A HEAD code other than "000" gives the view no callback.
-                    if (homeCommonBaseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && homeCommonBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(homeCommonBaseHttpResultBean.getBODY());
                     }
                 }
@@ -93,7 +93,7 @@ public class TerminalLoanPresenter implements SettlementPresenter {
                 public void onNext(BaseHttpResultBean<AgentTerminalHKXQBean> homeCommonBaseHttpResultBean) {
                     // This path and queryTerminalLoan both call setRequestReturn, so the view must
                     // tell the two bodies apart by their type.
-                    if (homeCommonBaseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && homeCommonBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(homeCommonBaseHttpResultBean.getBODY());
                     }
                 }

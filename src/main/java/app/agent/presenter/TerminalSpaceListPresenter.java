@@ -62,7 +62,7 @@ public class TerminalSpaceListPresenter implements ContractListPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPosSpaceListBean> homeCommonBaseHttpResultBean) {
                     // A HEAD code other than "000" gives the view no callback.
-                    if (homeCommonBaseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && homeCommonBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(homeCommonBaseHttpResultBean.getBODY());
                     }
                 }

@@ -74,7 +74,7 @@ public class UpdateApkPresenter implements ActivityPresenter {
 					SPTool.put(context, "IS_ENCRYPT", bean.getBODY().getFRONT_ENCRYPT_SWITCH());
 		            // An update is offered only when the local version code is strictly lower;
 		            // equal versions show nothing.
-		            if (AppUtil.getAppVersionCode(context)<bean.getBODY().getIntVersionNum()){
+		            if (view != null && AppUtil.getAppVersionCode(context)<bean.getBODY().getIntVersionNum()){
 		                StringBuffer buffer = new StringBuffer();
 		                buffer.append(bean.getBODY().getRecord());
 		                // Only the value 1 means forced; any other value gives an optional update.
