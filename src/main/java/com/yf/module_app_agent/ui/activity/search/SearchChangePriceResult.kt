@@ -108,10 +108,9 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (mData != null) {
-            // A further page is requested only while pageNum is below pageSize, comparing the two
-            // fields of the last response, so with pageNum 2 and pageSize 5 page 3 is fetched
-            // next. Either field being null throws here.
-            if (mData!!.pageNum!! < mData!!.pageSize!!) {
+            // A further page is requested only while the last page came back full, so after a full
+            // page 2 page 3 is fetched next. pageNum being null throws here.
+            if ((mData!!.list?.size ?: 0) >= pageSize) {
                 action.saveTerminalInfo(
                     (mData!!.pageNum!! + 1).toString(), pageSize.toString(),
                     "3", "", "", "", ""

@@ -189,9 +189,9 @@ class ChanelDataFragment : AbstractFragment<AgentChannelDataPresenter>(),AgentCh
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if(chanelData!=null){
             pageIndex+=1
-            // Compares the returned page number with the page size; the next request asks for the
+            // Goes on only while the last page came back full; the next request asks for the
             // page after the last one returned, so pageIndex is never sent.
-            if(chanelData!!.pageNum<chanelData!!.pageSize){
+            if((chanelData!!.list?.size ?: 0) >= pageSize){
                 mPresenter.loadChannelData(agentId, date,queryType,chanelData!!.pageNum+1, pageSize)
             }else{
                 mSmartRefresh.finishLoadMoreWithNoMoreData()

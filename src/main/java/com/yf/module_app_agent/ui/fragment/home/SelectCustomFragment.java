@@ -282,9 +282,9 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (terminalBean != null) {
-            // Page number is compared with getPageSize; when it is not smaller, loading is closed
-            // as finished with no more data.
-            if (terminalBean.getPageNum() < terminalBean.getPageSize()) {
+            // Another page is asked for only while the last page came back full (20 rows);
+            // otherwise loading is closed as finished with no more data.
+            if (terminalBean.getList().size() >= 20) {
                 mPresenter.queryTerminals(policyId, policyType,
                         terminalBean.getPageNum() + 1, 20);
             } else {
