@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,8 +36,10 @@ import com.yf.module_app_agent.ui.fragment.home.ChanelDataFragment;
 import com.yf.module_app_agent.ui.fragment.search.SearchTransRecFragment;
 import com.yf.module_basetool.utils.DataTool;
 import com.yf.module_bean.agent.home.AgentChanelDataBean;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.time.YearMonth;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -101,6 +104,26 @@ public class ChannelsTest {
         assertTrue(texts.toString(), texts.contains("李明"));
         assertTrue(texts.toString(), texts.contains("王芳"));
         assertTrue(texts.toString(), texts.contains("未实名"));
+    }
+
+    /**
+     * The list's answer arrives after the screen was closed (dropView): it is let go. An error in a
+     * callback reaches RxJava's global hook, which crashes the app on a device.
+     */
+    @Test
+    public void closingTheListBeforeItsAnswerArrivesIsSafe() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (AppRunner.startServer().state()) { // the server answers once the screen is gone
+                Robolectric.buildActivity(ActAgentChanelManage.class, new Intent(RuntimeEnvironment.getApplication(), ActAgentChanelManage.class))
+                        .setup().pause().stop().destroy();
+            }
+            AppRunner.idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test
