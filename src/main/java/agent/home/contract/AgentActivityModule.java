@@ -64,10 +64,10 @@ import app.agent.presenter.PosSelectPresenter;
 import app.agent.presenter.RateParamPresenter;
 import app.agent.presenter.RateParamsPresenter;
 import app.agent.presenter.RatePricePresenter;
-import app.agent.presenter.NoopPresenterA;
-import app.agent.presenter.NoopPresenterB;
-import app.agent.presenter.NoopPresenterC;
-import app.agent.presenter.NoopPresenterD;
+import app.agent.presenter.NoopDeductionPresenter;
+import app.agent.presenter.NoopReceiptPresenter;
+import app.agent.presenter.NoopSettlementListPresenter;
+import app.agent.presenter.NoopTerminalStatusPresenter;
 import app.agent.presenter.PresenterStub;
 import agent.presenter.SelectChannelPresenter;
 import app.agent.presenter.TerminalDetailPresenter;
@@ -227,7 +227,7 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    ReceiptPresenter bindReceiptPresenter(NoopPresenterB presenter);
+    ReceiptPresenter bindReceiptPresenter(NoopReceiptPresenter presenter);
 
     @ActivityScoped
     @Binds
@@ -247,7 +247,7 @@ public interface AgentActivityModule {
      */
     @ActivityScoped
     @Binds
-    TerminalStatusPresenter bindStatusPresenter(NoopPresenterD presenter);
+    TerminalStatusPresenter bindStatusPresenter(NoopTerminalStatusPresenter presenter);
 
     @ActivityScoped
     @Binds
@@ -300,7 +300,7 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    DeductionPresenterRef bindDeductionPresenterRef(NoopPresenterA presenter);
+    DeductionPresenterRef bindDeductionPresenterRef(NoopDeductionPresenter presenter);
 
     /**
      * TermView declares LoanListPresenter, so HeadPresenter and that view share one implementation
@@ -390,7 +390,7 @@ public interface AgentActivityModule {
 
     @ActivityScoped
     @Binds
-    SettlementListPresenter bindSettlementListPresenter(NoopPresenterC presenter);
+    SettlementListPresenter bindSettlementListPresenter(NoopSettlementListPresenter presenter);
 
     @ActivityScoped
     @Binds

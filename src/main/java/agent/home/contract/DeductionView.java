@@ -1,11 +1,11 @@
 package agent.home.contract;
 
-import app.agent.presenter.NoopPresenterA;
+import app.agent.presenter.NoopDeductionPresenter;
 
 import com.yf.module_basetool.base.BaseView;
 
 /**
- * Marker view typed to NoopPresenterA.
+ * Marker view typed to NoopDeductionPresenter.
  */
-public interface DeductionView<T> extends BaseView<NoopPresenterA, T> {
+public interface DeductionView<T> extends BaseView<NoopDeductionPresenter, T> {
 }

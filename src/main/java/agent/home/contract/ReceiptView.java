@@ -1,12 +1,12 @@
 package agent.home.contract;
 
-import app.agent.presenter.NoopPresenterB;
+import app.agent.presenter.NoopReceiptPresenter;
 
 import com.yf.module_basetool.base.BaseView;
 
 /**
- * The presenter type parameter is the concrete NoopPresenterB, not the ReceiptPresenter
+ * The presenter type parameter is the concrete NoopReceiptPresenter, not the ReceiptPresenter
  * interface.
  */
-public interface ReceiptView<T> extends BaseView<NoopPresenterB, T> {
+public interface ReceiptView<T> extends BaseView<NoopReceiptPresenter, T> {
 }

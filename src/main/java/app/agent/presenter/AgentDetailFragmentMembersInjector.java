@@ -9,10 +9,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the two public fields of NoopPresenterD directly.
+ * Injects the two public fields of NoopTerminalStatusPresenter directly.
  */
 public final class AgentDetailFragmentMembersInjector implements
-    MembersInjector<NoopPresenterD> {
+    MembersInjector<NoopTerminalStatusPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
@@ -23,16 +23,16 @@ public final class AgentDetailFragmentMembersInjector implements
   }
 
   @Override
-  public void injectMembers(NoopPresenterD instance) {
+  public void injectMembers(NoopTerminalStatusPresenter instance) {
     injectHttpApi(instance, httpApiProvider.get());
     injectContext(instance, contextProvider.get());
   }
 
-  public static void injectHttpApi(NoopPresenterD instance, HttpApi httpApi) {
+  public static void injectHttpApi(NoopTerminalStatusPresenter instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }
 
-  public static void injectContext(NoopPresenterD instance, Context context) {
+  public static void injectContext(NoopTerminalStatusPresenter instance, Context context) {
     instance.context = context;
   }
 }

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets httpApi and context on an existing NoopPresenterA; PresenterFactoryB uses its static
+ * Sets httpApi and context on an existing NoopDeductionPresenter; PresenterFactoryB uses its static
  * setters.
  */
-public final class ApiContextInjectorD implements MembersInjector<NoopPresenterA> {
+public final class ApiContextInjectorD implements MembersInjector<NoopDeductionPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
@@ -23,17 +23,17 @@ public final class ApiContextInjectorD implements MembersInjector<NoopPresenterA
   }
 
   @Override
-  public void injectMembers(NoopPresenterA instance) {
+  public void injectMembers(NoopDeductionPresenter instance) {
     // Each call asks both providers again, httpApi first.
     injectHttpApi(instance, httpApiProvider.get());
     injectContext(instance, contextProvider.get());
   }
 
-  public static void injectHttpApi(NoopPresenterA instance, HttpApi httpApi) {
+  public static void injectHttpApi(NoopDeductionPresenter instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }
 
-  public static void injectContext(NoopPresenterA instance, Context context) {
+  public static void injectContext(NoopDeductionPresenter instance, Context context) {
     instance.context = context;
   }
 }

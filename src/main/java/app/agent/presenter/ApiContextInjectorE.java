@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets httpApi and context on an existing NoopPresenterC; PresenterFactoryC calls its static
+ * Sets httpApi and context on an existing NoopSettlementListPresenter; PresenterFactoryC calls its static
  * setters.
  */
-public final class ApiContextInjectorE implements MembersInjector<NoopPresenterC> {
+public final class ApiContextInjectorE implements MembersInjector<NoopSettlementListPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
@@ -23,17 +23,17 @@ public final class ApiContextInjectorE implements MembersInjector<NoopPresenterC
   }
 
   @Override
-  public void injectMembers(NoopPresenterC instance) {
+  public void injectMembers(NoopSettlementListPresenter instance) {
     // Fresh values from each provider on every injection, httpApi first.
     injectHttpApi(instance, httpApiProvider.get());
     injectContext(instance, contextProvider.get());
   }
 
-  public static void injectHttpApi(NoopPresenterC instance, HttpApi httpApi) {
+  public static void injectHttpApi(NoopSettlementListPresenter instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }
 
-  public static void injectContext(NoopPresenterC instance, Context context) {
+  public static void injectContext(NoopSettlementListPresenter instance, Context context) {
     instance.context = context;
   }
 }

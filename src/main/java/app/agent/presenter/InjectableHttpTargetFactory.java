@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new instance on every get(), then fills its fields from the providers.
  */
-public final class InjectableHttpTargetFactory implements dagger.internal.Factory<NoopPresenterB> {
+public final class InjectableHttpTargetFactory implements dagger.internal.Factory<NoopReceiptPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
@@ -21,8 +21,8 @@ public final class InjectableHttpTargetFactory implements dagger.internal.Factor
   }
 
   @Override
-  public NoopPresenterB get() {
-    NoopPresenterB instance = new NoopPresenterB();
+  public NoopReceiptPresenter get() {
+    NoopReceiptPresenter instance = new NoopReceiptPresenter();
     // Fields are set after construction because the type has a no-argument constructor.
     InjectableHttpTargetMembersInjector.injectHttpApi(instance, httpApiProvider.get());
     InjectableHttpTargetMembersInjector.injectContext(instance, contextProvider.get());

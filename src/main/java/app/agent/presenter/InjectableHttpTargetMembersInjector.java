@@ -7,24 +7,24 @@ import com.yf.module_basetool.http.request.HttpApi;
 import dagger.MembersInjector;
 
 public final class InjectableHttpTargetMembersInjector
-    implements MembersInjector<NoopPresenterB> {
+    implements MembersInjector<NoopReceiptPresenter> {
 
   /**
    * Does nothing; the fields are set only through the static methods below.
    */
   @Override
-  public void injectMembers(NoopPresenterB instance) {
+  public void injectMembers(NoopReceiptPresenter instance) {
     // The factory sets the fields through the static methods below.
   }
 
   /**
    * Writes the public fields directly, so they have to stay non-private.
    */
-  public static void injectHttpApi(NoopPresenterB instance, HttpApi httpApi) {
+  public static void injectHttpApi(NoopReceiptPresenter instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }
 
-  public static void injectContext(NoopPresenterB instance, Context context) {
+  public static void injectContext(NoopReceiptPresenter instance, Context context) {
     instance.context = context;
   }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a NoopPresenterA and fills its fields through the static setters of ApiContextInjectorD.
+ * Builds a NoopDeductionPresenter and fills its fields through the static setters of ApiContextInjectorD.
  */
-public final class PresenterFactoryB implements Factory<NoopPresenterA> {
+public final class PresenterFactoryB implements Factory<NoopDeductionPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
@@ -22,8 +22,8 @@ public final class PresenterFactoryB implements Factory<NoopPresenterA> {
   }
 
   @Override
-  public NoopPresenterA get() {
-    NoopPresenterA instance = new NoopPresenterA();
+  public NoopDeductionPresenter get() {
+    NoopDeductionPresenter instance = new NoopDeductionPresenter();
     // Fields are set after construction, so the constructor never sees them.
     ApiContextInjectorD.injectHttpApi(instance, httpApiProvider.get());
     ApiContextInjectorD.injectContext(instance, contextProvider.get());

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a NoopPresenterC and fills its fields through ApiContextInjectorE.
+ * Builds a NoopSettlementListPresenter and fills its fields through ApiContextInjectorE.
  */
-public final class PresenterFactoryC implements Factory<NoopPresenterC> {
+public final class PresenterFactoryC implements Factory<NoopSettlementListPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
@@ -22,8 +22,8 @@ public final class PresenterFactoryC implements Factory<NoopPresenterC> {
   }
 
   @Override
-  public NoopPresenterC get() {
-    NoopPresenterC instance = new NoopPresenterC();
+  public NoopSettlementListPresenter get() {
+    NoopSettlementListPresenter instance = new NoopSettlementListPresenter();
     // Injection runs after construction; get makes a new presenter each time.
     ApiContextInjectorE.injectHttpApi(instance, httpApiProvider.get());
     ApiContextInjectorE.injectContext(instance, contextProvider.get());

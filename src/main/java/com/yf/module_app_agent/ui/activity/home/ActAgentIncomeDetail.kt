@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.widget.RadioGroup
 import agent.home.contract.DeductionPresenterRef
 import agent.home.contract.DeductionView
-import app.agent.presenter.NoopPresenterA
+import app.agent.presenter.NoopDeductionPresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.adapter.MFragmentAdapter
@@ -37,7 +37,7 @@ class ActAgentIncomeDetail : BaseActivity(), DeductionView<Any>,
     val context: Activity
         get() = this
 
-    override fun setPresenter(presenter: NoopPresenterA) {
+    override fun setPresenter(presenter: NoopDeductionPresenter) {
     }
 
     override fun initBar() {

@@ -13,13 +13,13 @@ import agent.terminal.contract.TerminalStatusView;
  * Placeholder TerminalStatusPresenter: the injected fields go unused and the view is neither kept nor
  * released.
  */
-public class NoopPresenterD implements TerminalStatusPresenter {
+public class NoopTerminalStatusPresenter implements TerminalStatusPresenter {
 
     @Inject public HttpApi httpApi;
     @Inject public Context context;
 
     @Inject
-    public NoopPresenterD() {}
+    public NoopTerminalStatusPresenter() {}
 
     @Override
     public void takeView(TerminalStatusView view) {  }

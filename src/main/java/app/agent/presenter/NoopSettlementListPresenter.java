@@ -13,13 +13,13 @@ import agent.home.contract.SettlementListPresenter;
  * Placeholder SettlementListPresenter: takes an AgentDataView but keeps no reference to it and
  * never calls the injected fields.
  */
-public class NoopPresenterC implements SettlementListPresenter {
+public class NoopSettlementListPresenter implements SettlementListPresenter {
 
     @Inject public HttpApi httpApi;
     @Inject public Context context;
 
     @Inject
-    public NoopPresenterC() {}
+    public NoopSettlementListPresenter() {}
 
     @Override
     public void takeView(AgentDataView view) {  }

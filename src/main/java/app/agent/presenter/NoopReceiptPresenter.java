@@ -13,13 +13,13 @@ import agent.home.contract.ReceiptView;
  * Placeholder ReceiptPresenter: the injected fields stay unused and attaching or dropping a view
  * has no effect.
  */
-public class NoopPresenterB implements ReceiptPresenter {
+public class NoopReceiptPresenter implements ReceiptPresenter {
 
     @Inject public HttpApi httpApi;
     @Inject public Context context;
 
     @Inject
-    public NoopPresenterB() {}
+    public NoopReceiptPresenter() {}
 
     @Override
     public void takeView(ReceiptView view) {  }

@@ -13,13 +13,13 @@ import agent.home.contract.DeductionView;
  * Placeholder DeductionPresenterRef: it gets its dependencies injected but never uses them, and it
  * ignores the view.
  */
-public class NoopPresenterA implements DeductionPresenterRef {
+public class NoopDeductionPresenter implements DeductionPresenterRef {
 
     @Inject public HttpApi httpApi;
     @Inject public Context context;
 
     @Inject
-    public NoopPresenterA() {}
+    public NoopDeductionPresenter() {}
 
     @Override
     public void takeView(DeductionView view) {  }
