@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Fills httpApi and context on an existing TerminalHkzyPresenter; PresenterFactoryA also calls its
+ * Fills httpApi and context on an existing TerminalHkzyPresenter; TerminalHkzyPresenterFactory also calls its
  * static setters.
  */
 public final class ApiContextInjectorC implements MembersInjector<TerminalHkzyPresenter> {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets httpApi and context on an existing NoopDeductionPresenter; PresenterFactoryB uses its static
+ * Sets httpApi and context on an existing NoopDeductionPresenter; NoopDeductionPresenterFactory uses its static
  * setters.
  */
 public final class ApiContextInjectorD implements MembersInjector<NoopDeductionPresenter> {

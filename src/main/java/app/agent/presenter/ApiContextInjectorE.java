@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets httpApi and context on an existing NoopSettlementListPresenter; PresenterFactoryC calls its static
+ * Sets httpApi and context on an existing NoopSettlementListPresenter; NoopSettlementListPresenterFactory calls its static
  * setters.
  */
 public final class ApiContextInjectorE implements MembersInjector<NoopSettlementListPresenter> {

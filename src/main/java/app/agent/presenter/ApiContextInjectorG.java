@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets httpApi and context on an existing AgentDeductionPresenter; PresenterFactoryE calls its
+ * Sets httpApi and context on an existing AgentDeductionPresenter; AgentDeductionPresenterFactory calls its
  * static setters.
  */
 public final class ApiContextInjectorG implements MembersInjector<AgentDeductionPresenter> {

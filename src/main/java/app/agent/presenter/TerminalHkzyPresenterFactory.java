@@ -12,12 +12,12 @@ import dagger.internal.Factory;
  * Builds a TerminalHkzyPresenter with its no-argument constructor, then fills its fields through
  * ApiContextInjectorC.
  */
-public final class PresenterFactoryA implements Factory<TerminalHkzyPresenter> {
+public final class TerminalHkzyPresenterFactory implements Factory<TerminalHkzyPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
 
-  public PresenterFactoryA(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public TerminalHkzyPresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
@@ -35,8 +35,8 @@ public final class PresenterFactoryA implements Factory<TerminalHkzyPresenter> {
   /**
    * A static creator that only wraps the two providers; no instance is built until get is called.
    */
-  public static PresenterFactoryA create(Provider<HttpApi> httpApiProvider,
+  public static TerminalHkzyPresenterFactory create(Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
-    return new PresenterFactoryA(httpApiProvider, contextProvider);
+    return new TerminalHkzyPresenterFactory(httpApiProvider, contextProvider);
   }
 }

@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds an AgentDeductionPresenter and fills its fields through ApiContextInjectorG.
  */
-public final class PresenterFactoryE implements Factory<AgentDeductionPresenter> {
+public final class AgentDeductionPresenterFactory implements Factory<AgentDeductionPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
 
-  public PresenterFactoryE(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public AgentDeductionPresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
@@ -33,8 +33,8 @@ public final class PresenterFactoryE implements Factory<AgentDeductionPresenter>
   /**
    * Static creator that only stores the providers; building happens in get.
    */
-  public static PresenterFactoryE create(Provider<HttpApi> httpApiProvider,
+  public static AgentDeductionPresenterFactory create(Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
-    return new PresenterFactoryE(httpApiProvider, contextProvider);
+    return new AgentDeductionPresenterFactory(httpApiProvider, contextProvider);
   }
 }

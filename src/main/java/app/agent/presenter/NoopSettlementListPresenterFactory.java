@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds a NoopSettlementListPresenter and fills its fields through ApiContextInjectorE.
  */
-public final class PresenterFactoryC implements Factory<NoopSettlementListPresenter> {
+public final class NoopSettlementListPresenterFactory implements Factory<NoopSettlementListPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
 
-  public PresenterFactoryC(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public NoopSettlementListPresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
@@ -33,8 +33,8 @@ public final class PresenterFactoryC implements Factory<NoopSettlementListPresen
   /**
    * Static creator that only stores the providers.
    */
-  public static PresenterFactoryC create(Provider<HttpApi> httpApiProvider,
+  public static NoopSettlementListPresenterFactory create(Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
-    return new PresenterFactoryC(httpApiProvider, contextProvider);
+    return new NoopSettlementListPresenterFactory(httpApiProvider, contextProvider);
   }
 }

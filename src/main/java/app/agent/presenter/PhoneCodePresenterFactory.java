@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds a PhoneCodePresenter and fills its fields through AgentFragmentMembersInjector.
  */
-public final class PresenterFactoryG implements Factory<PhoneCodePresenter> {
+public final class PhoneCodePresenterFactory implements Factory<PhoneCodePresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
 
-  public PresenterFactoryG(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public PhoneCodePresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
@@ -34,8 +34,8 @@ public final class PresenterFactoryG implements Factory<PhoneCodePresenter> {
   /**
    * Static creator that only stores the providers.
    */
-  public static PresenterFactoryG create(Provider<HttpApi> httpApiProvider,
+  public static PhoneCodePresenterFactory create(Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
-    return new PresenterFactoryG(httpApiProvider, contextProvider);
+    return new PhoneCodePresenterFactory(httpApiProvider, contextProvider);
   }
 }

@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds a NoopDeductionPresenter and fills its fields through the static setters of ApiContextInjectorD.
  */
-public final class PresenterFactoryB implements Factory<NoopDeductionPresenter> {
+public final class NoopDeductionPresenterFactory implements Factory<NoopDeductionPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
 
-  public PresenterFactoryB(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public NoopDeductionPresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
@@ -33,8 +33,8 @@ public final class PresenterFactoryB implements Factory<NoopDeductionPresenter> 
   /**
    * Static creator that only holds the providers; nothing is built until get is called.
    */
-  public static PresenterFactoryB create(Provider<HttpApi> httpApiProvider,
+  public static NoopDeductionPresenterFactory create(Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
-    return new PresenterFactoryB(httpApiProvider, contextProvider);
+    return new NoopDeductionPresenterFactory(httpApiProvider, contextProvider);
   }
 }

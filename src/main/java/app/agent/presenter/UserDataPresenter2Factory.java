@@ -11,12 +11,12 @@ import dagger.internal.Factory;
  * Builds a UserDataPresenter2 by constructor injection, so unlike the field-injecting factories it
  * needs no separate injector step.
  */
-public final class PresenterFactoryF implements Factory<UserDataPresenter2> {
+public final class UserDataPresenter2Factory implements Factory<UserDataPresenter2> {
   public final Provider<SchedulerProvider> schedulerProvider;
 
   public final Provider<UserRepository> userRepositoryProvider;
 
-  public PresenterFactoryF(Provider<SchedulerProvider> schedulerProvider,
+  public UserDataPresenter2Factory(Provider<SchedulerProvider> schedulerProvider,
                            Provider<UserRepository> userRepositoryProvider) {
     this.schedulerProvider = schedulerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -33,8 +33,8 @@ public final class PresenterFactoryF implements Factory<UserDataPresenter2> {
   /**
    * Static creator that only stores the providers; each get builds a new presenter.
    */
-  public static PresenterFactoryF create(Provider<SchedulerProvider> schedulerProvider,
+  public static UserDataPresenter2Factory create(Provider<SchedulerProvider> schedulerProvider,
                                          Provider<UserRepository> userRepositoryProvider) {
-    return new PresenterFactoryF(schedulerProvider, userRepositoryProvider);
+    return new UserDataPresenter2Factory(schedulerProvider, userRepositoryProvider);
   }
 }
