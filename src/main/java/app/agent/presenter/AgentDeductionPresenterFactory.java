@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds an AgentDeductionPresenter and fills its fields through ApiContextInjectorG.
+ * Builds an AgentDeductionPresenter and fills its fields through AgentDeductionPresenterInjector.
  */
 public final class AgentDeductionPresenterFactory implements Factory<AgentDeductionPresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -25,8 +25,8 @@ public final class AgentDeductionPresenterFactory implements Factory<AgentDeduct
   public AgentDeductionPresenter get() {
     AgentDeductionPresenter instance = new AgentDeductionPresenter();
     // Both request methods read these fields, so the presenter is only usable once get returns.
-    ApiContextInjectorG.injectHttpApi(instance, httpApiProvider.get());
-    ApiContextInjectorG.injectContext(instance, contextProvider.get());
+    AgentDeductionPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    AgentDeductionPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

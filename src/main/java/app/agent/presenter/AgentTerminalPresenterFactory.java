@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 /**
  * Creates AgentTerminalPresenter with its empty constructor and fills httpApi and context through
- * ApiContextInjectorA.
+ * AgentTerminalPresenterInjector.
  */
 public final class AgentTerminalPresenterFactory implements Factory<AgentTerminalPresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -29,8 +29,8 @@ public final class AgentTerminalPresenterFactory implements Factory<AgentTermina
     // The fields are null until both injector calls below run, so the instance is only returned
     // afterwards.
     AgentTerminalPresenter instance = new AgentTerminalPresenter();
-    ApiContextInjectorA.injectHttpApi(instance, httpApiProvider.get());
-    ApiContextInjectorA.injectContext(instance, contextProvider.get());
+    AgentTerminalPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    AgentTerminalPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a NoopDeductionPresenter and fills its fields through the static setters of ApiContextInjectorD.
+ * Builds a NoopDeductionPresenter and fills its fields through the static setters of NoopDeductionPresenterInjector.
  */
 public final class NoopDeductionPresenterFactory implements Factory<NoopDeductionPresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -25,8 +25,8 @@ public final class NoopDeductionPresenterFactory implements Factory<NoopDeductio
   public NoopDeductionPresenter get() {
     NoopDeductionPresenter instance = new NoopDeductionPresenter();
     // Fields are set after construction, so the constructor never sees them.
-    ApiContextInjectorD.injectHttpApi(instance, httpApiProvider.get());
-    ApiContextInjectorD.injectContext(instance, contextProvider.get());
+    NoopDeductionPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    NoopDeductionPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a NoopSettlementListPresenter and fills its fields through ApiContextInjectorE.
+ * Builds a NoopSettlementListPresenter and fills its fields through NoopSettlementListPresenterInjector.
  */
 public final class NoopSettlementListPresenterFactory implements Factory<NoopSettlementListPresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -25,8 +25,8 @@ public final class NoopSettlementListPresenterFactory implements Factory<NoopSet
   public NoopSettlementListPresenter get() {
     NoopSettlementListPresenter instance = new NoopSettlementListPresenter();
     // Injection runs after construction; get makes a new presenter each time.
-    ApiContextInjectorE.injectHttpApi(instance, httpApiProvider.get());
-    ApiContextInjectorE.injectContext(instance, contextProvider.get());
+    NoopSettlementListPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    NoopSettlementListPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 /**
  * Creates PaymentBalancePresenter with its empty constructor and fills httpApi and context through
- * ApiContextInjectorB.
+ * PaymentBalancePresenterInjector.
  */
 public final class PaymentBalancePresenterFactory implements Factory<PaymentBalancePresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -29,8 +29,8 @@ public final class PaymentBalancePresenterFactory implements Factory<PaymentBala
     // The fields stay null until the two injector calls below run; the instance is returned only
     // after both.
     PaymentBalancePresenter instance = new PaymentBalancePresenter();
-    ApiContextInjectorB.injectHttpApi(instance, httpApiProvider.get());
-    ApiContextInjectorB.injectContext(instance, contextProvider.get());
+    PaymentBalancePresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    PaymentBalancePresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds an AgentChannelPresenter and fills its fields through ApiContextInjectorF before
+ * Builds an AgentChannelPresenter and fills its fields through AgentChannelPresenterInjector before
  * returning it.
  */
 public final class PresenterFactoryD implements Factory<AgentChannelPresenter> {
@@ -26,8 +26,8 @@ public final class PresenterFactoryD implements Factory<AgentChannelPresenter> {
   public AgentChannelPresenter get() {
     AgentChannelPresenter instance = new AgentChannelPresenter();
     // queryDeduct reads both fields, so they must be set before the instance is returned.
-    ApiContextInjectorF.injectHttpApi(instance, httpApiProvider.get());
-    ApiContextInjectorF.injectContext(instance, contextProvider.get());
+    AgentChannelPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    AgentChannelPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 /**
  * Builds a TerminalHkzyPresenter with its no-argument constructor, then fills its fields through
- * ApiContextInjectorC.
+ * TerminalHkzyPresenterInjector.
  */
 public final class TerminalHkzyPresenterFactory implements Factory<TerminalHkzyPresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -27,8 +27,8 @@ public final class TerminalHkzyPresenterFactory implements Factory<TerminalHkzyP
     TerminalHkzyPresenter instance = new TerminalHkzyPresenter();
     // The fields are null until these two calls, so the instance must not be used before get
     // returns.
-    ApiContextInjectorC.injectHttpApi(instance, httpApiProvider.get());
-    ApiContextInjectorC.injectContext(instance, contextProvider.get());
+    TerminalHkzyPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    TerminalHkzyPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * Sets httpApi and context on an existing NoopSettlementListPresenter; NoopSettlementListPresenterFactory calls its static
  * setters.
  */
-public final class ApiContextInjectorE implements MembersInjector<NoopSettlementListPresenter> {
+public final class NoopSettlementListPresenterInjector implements MembersInjector<NoopSettlementListPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ApiContextInjectorE(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public NoopSettlementListPresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }

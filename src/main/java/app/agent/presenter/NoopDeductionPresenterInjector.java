@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * Sets httpApi and context on an existing NoopDeductionPresenter; NoopDeductionPresenterFactory uses its static
  * setters.
  */
-public final class ApiContextInjectorD implements MembersInjector<NoopDeductionPresenter> {
+public final class NoopDeductionPresenterInjector implements MembersInjector<NoopDeductionPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ApiContextInjectorD(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public NoopDeductionPresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }

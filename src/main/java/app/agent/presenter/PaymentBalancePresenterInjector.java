@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * Sets both injected fields on an existing PaymentBalancePresenter; providers are asked again on
  * each injection.
  */
-public final class ApiContextInjectorB implements MembersInjector<PaymentBalancePresenter> {
+public final class PaymentBalancePresenterInjector implements MembersInjector<PaymentBalancePresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ApiContextInjectorB(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public PaymentBalancePresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }

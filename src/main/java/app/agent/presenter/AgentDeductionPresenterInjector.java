@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * Sets httpApi and context on an existing AgentDeductionPresenter; AgentDeductionPresenterFactory calls its
  * static setters.
  */
-public final class ApiContextInjectorG implements MembersInjector<AgentDeductionPresenter> {
+public final class AgentDeductionPresenterInjector implements MembersInjector<AgentDeductionPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ApiContextInjectorG(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public AgentDeductionPresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }

@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * Sets both injected fields on an AgentTerminalPresenter that already exists; the constructor is
  * not called here.
  */
-public final class ApiContextInjectorA implements MembersInjector<AgentTerminalPresenter> {
+public final class AgentTerminalPresenterInjector implements MembersInjector<AgentTerminalPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ApiContextInjectorA(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public AgentTerminalPresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }

@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * Fills httpApi and context on an existing AgentChannelPresenter; PresenterFactoryD uses its
  * static setters.
  */
-public final class ApiContextInjectorF implements MembersInjector<AgentChannelPresenter> {
+public final class AgentChannelPresenterInjector implements MembersInjector<AgentChannelPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ApiContextInjectorF(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public AgentChannelPresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }

@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * Fills httpApi and context on an existing TerminalHkzyPresenter; TerminalHkzyPresenterFactory also calls its
  * static setters.
  */
-public final class ApiContextInjectorC implements MembersInjector<TerminalHkzyPresenter> {
+public final class TerminalHkzyPresenterInjector implements MembersInjector<TerminalHkzyPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ApiContextInjectorC(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public TerminalHkzyPresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
