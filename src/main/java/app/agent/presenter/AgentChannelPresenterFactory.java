@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds AgentChannelPresenterImpl and fills its fields through PolicyDataInjector.
+ * Builds AgentChannelPresenterImpl and fills its fields through AgentChannelPresenterImplInjector.
  */
 public final class AgentChannelPresenterFactory implements Factory<AgentChannelPresenterImpl> {
   public final Provider<HttpApi> httpApiProvider;
@@ -28,8 +28,8 @@ public final class AgentChannelPresenterFactory implements Factory<AgentChannelP
   @Override
   public AgentChannelPresenterImpl get() {
     AgentChannelPresenterImpl instance = new AgentChannelPresenterImpl();
-    PolicyDataInjector.injectHttpApi(instance, httpApiProvider.get());
-    PolicyDataInjector.injectContext(instance, contextProvider.get());
+    AgentChannelPresenterImplInjector.injectHttpApi(instance, httpApiProvider.get());
+    AgentChannelPresenterImplInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

@@ -24,8 +24,8 @@ public final class AgentCheckChannelPresenterFactory implements dagger.internal.
   public AgentCheckChannelPresenter get() {
     AgentCheckChannelPresenter instance = new AgentCheckChannelPresenter();
     // Fields are set after construction because the presenter's constructor takes no arguments.
-    PolicyMembersInjector.injectHttpApi(instance, httpApiProvider.get());
-    PolicyMembersInjector.injectContext(instance, contextProvider.get());
+    AgentCheckChannelPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    AgentCheckChannelPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

@@ -25,8 +25,8 @@ public final class AgentRatePresenterFactory implements dagger.internal.Factory<
         AgentRateRequestPresenter instance = new AgentRateRequestPresenter();
         // Injection happens after construction, so the presenter's fields stay null until these
         // two calls finish.
-        DeductPresenterInjector.injectHttpApi(instance, this.httpApiProvider.get());
-        DeductPresenterInjector.injectContext(instance, this.contextProvider.get());
+        AgentRateRequestPresenterInjector.injectHttpApi(instance, this.httpApiProvider.get());
+        AgentRateRequestPresenterInjector.injectContext(instance, this.contextProvider.get());
         return instance;
     }
 

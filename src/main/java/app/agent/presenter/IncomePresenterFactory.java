@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an IncomeDetailPresenter and fills its fields through HttpContextMembersInjector2.
+ * Builds an IncomeDetailPresenter and fills its fields through IncomeDetailPresenterInjector.
  */
 public final class IncomePresenterFactory implements Factory<IncomeDetailPresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -33,8 +33,8 @@ public final class IncomePresenterFactory implements Factory<IncomeDetailPresent
   public IncomeDetailPresenter get() {
     // Fields are assigned after construction, so the constructor must not use them.
     IncomeDetailPresenter instance = new IncomeDetailPresenter();
-    HttpContextMembersInjector2.injectHttpApi(instance, httpApiProvider.get());
-    HttpContextMembersInjector2.injectContext(instance, contextProvider.get());
+    IncomeDetailPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    IncomeDetailPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 }

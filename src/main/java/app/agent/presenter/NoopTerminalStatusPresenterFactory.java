@@ -7,8 +7,7 @@ import com.yf.module_basetool.http.request.HttpApi;
 import javax.inject.Provider;
 
 /**
- * Builds NoopTerminalStatusPresenter through AgentDetailFragmentMembersInjector, whose methods take
- * NoopTerminalStatusPresenter, so the injector name does not match the presenter type.
+ * Builds NoopTerminalStatusPresenter through NoopTerminalStatusPresenterInjector.
  */
 public final class NoopTerminalStatusPresenterFactory implements dagger.internal.Factory<NoopTerminalStatusPresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -25,8 +24,8 @@ public final class NoopTerminalStatusPresenterFactory implements dagger.internal
   public NoopTerminalStatusPresenter get() {
     // Fields are injected after construction, so they are null inside the constructor.
     NoopTerminalStatusPresenter instance = new NoopTerminalStatusPresenter();
-    AgentDetailFragmentMembersInjector.injectHttpApi(instance, httpApiProvider.get());
-    AgentDetailFragmentMembersInjector.injectContext(instance, contextProvider.get());
+    NoopTerminalStatusPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    NoopTerminalStatusPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

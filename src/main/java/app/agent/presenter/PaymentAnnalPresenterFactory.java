@@ -23,8 +23,8 @@ public final class PaymentAnnalPresenterFactory implements dagger.internal.Facto
     public PaymentAnnalPresenter get() {
         PaymentAnnalPresenter instance = new PaymentAnnalPresenter();
         // Until these two calls finish, the presenter's httpApi and context fields are null.
-        ItemPresenterInjector.injectHttpApi(instance, this.httpApiProvider.get());
-        ItemPresenterInjector.injectContext(instance, this.contextProvider.get());
+        PaymentAnnalPresenterInjector.injectHttpApi(instance, this.httpApiProvider.get());
+        PaymentAnnalPresenterInjector.injectContext(instance, this.contextProvider.get());
         return instance;
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a PhoneCodePresenter and fills its fields through AgentFragmentMembersInjector.
+ * Builds a PhoneCodePresenter and fills its fields through PhoneCodePresenterInjector.
  */
 public final class PhoneCodePresenterFactory implements Factory<PhoneCodePresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -26,8 +26,8 @@ public final class PhoneCodePresenterFactory implements Factory<PhoneCodePresent
     PhoneCodePresenter instance = new PhoneCodePresenter();
     // Both request methods of PhoneCodePresenter read these fields, so they are set before the
     // instance is returned.
-    AgentFragmentMembersInjector.injectHttpApi(instance, httpApiProvider.get());
-    AgentFragmentMembersInjector.injectContext(instance, contextProvider.get());
+    PhoneCodePresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    PhoneCodePresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

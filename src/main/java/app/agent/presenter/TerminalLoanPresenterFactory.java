@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a TerminalLoanPresenter and fills its fields through HttpContextMembersInjector.
+ * Builds a TerminalLoanPresenter and fills its fields through TerminalLoanPresenterInjector.
  */
 public final class TerminalLoanPresenterFactory implements Factory<TerminalLoanPresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -33,8 +33,8 @@ public final class TerminalLoanPresenterFactory implements Factory<TerminalLoanP
   public TerminalLoanPresenter get() {
     // Fields are assigned after construction, so the constructor must not use them.
     TerminalLoanPresenter instance = new TerminalLoanPresenter();
-    HttpContextMembersInjector.injectHttpApi(instance, httpApiProvider.get());
-    HttpContextMembersInjector.injectContext(instance, contextProvider.get());
+    TerminalLoanPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    TerminalLoanPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 }

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets httpApi and context on HomePresenter; DeductPresenterFactory calls the static setters
+ * Sets httpApi and context on HomePresenter; HomePresenterFactory calls the static setters
  * directly.
  */
-public final class DeductingPresenterInjector implements MembersInjector<HomePresenter> {
+public final class HomePresenterInjector implements MembersInjector<HomePresenter> {
   @Override
   public void injectMembers(HomePresenter instance) {
     injectHttpApi(instance, httpApiProvider.get());
@@ -23,7 +23,7 @@ public final class DeductingPresenterInjector implements MembersInjector<HomePre
 
   private final Provider<Context> contextProvider;
 
-  public DeductingPresenterInjector(
+  public HomePresenterInjector(
       Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;

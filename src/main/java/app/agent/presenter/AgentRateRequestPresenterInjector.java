@@ -9,14 +9,14 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets httpApi and context on an existing PaymentAnnalPresenter; creating the presenter happens
- * elsewhere.
+ * Fills the injected fields of an already constructed AgentRateRequestPresenter; the presenter's
+ * constructor is not called here.
  */
-public final class ItemPresenterInjector implements MembersInjector<PaymentAnnalPresenter> {
+public final class AgentRateRequestPresenterInjector implements MembersInjector<AgentRateRequestPresenter> {
   @Override
-  public void injectMembers(PaymentAnnalPresenter instance) {
-    // httpApi is set before context; neither setter reads the other field, so the order carries no
-    // dependency.
+  public void injectMembers(AgentRateRequestPresenter instance) {
+    // Each call pulls a fresh value from its provider, so scoping is decided by the provider, not
+    // by this class.
     injectHttpApi(instance, httpApiProvider.get());
     injectContext(instance, contextProvider.get());
   }
@@ -25,18 +25,18 @@ public final class ItemPresenterInjector implements MembersInjector<PaymentAnnal
 
   private final Provider<Context> contextProvider;
 
-  public ItemPresenterInjector(
+  public AgentRateRequestPresenterInjector(
       Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static void injectHttpApi(PaymentAnnalPresenter instance, HttpApi httpApi) {
+  public static void injectHttpApi(AgentRateRequestPresenter instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }
 
-  public static void injectContext(PaymentAnnalPresenter instance, Context context) {
+  public static void injectContext(AgentRateRequestPresenter instance, Context context) {
     instance.context = context;
   }
 }

@@ -9,30 +9,30 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this injector writes fields of PhoneCodePresenter.
+ * Injects the two public fields of NoopTerminalStatusPresenter directly.
  */
-public final class AgentFragmentMembersInjector implements
-    MembersInjector<PhoneCodePresenter> {
+public final class NoopTerminalStatusPresenterInjector implements
+    MembersInjector<NoopTerminalStatusPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public AgentFragmentMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public NoopTerminalStatusPresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public void injectMembers(PhoneCodePresenter instance) {
+  public void injectMembers(NoopTerminalStatusPresenter instance) {
     injectHttpApi(instance, httpApiProvider.get());
     injectContext(instance, contextProvider.get());
   }
 
-  public static void injectHttpApi(PhoneCodePresenter instance, HttpApi httpApi) {
+  public static void injectHttpApi(NoopTerminalStatusPresenter instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }
 
-  public static void injectContext(PhoneCodePresenter instance, Context context) {
+  public static void injectContext(NoopTerminalStatusPresenter instance, Context context) {
     instance.context = context;
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds UpdateApkPresenter by constructing it and then setting the HttpApi and Context fields.
  */
-public final class PolicyPresenterFactory implements Factory<UpdateApkPresenter> {
+public final class UpdateApkPresenterFactory implements Factory<UpdateApkPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
@@ -19,7 +19,7 @@ public final class PolicyPresenterFactory implements Factory<UpdateApkPresenter>
   /**
    * The providers are stored as given; they are only resolved in get().
    */
-  public PolicyPresenterFactory(
+  public UpdateApkPresenterFactory(
       Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
@@ -30,16 +30,16 @@ public final class PolicyPresenterFactory implements Factory<UpdateApkPresenter>
     // Every call returns a fresh instance with no caching here.
     UpdateApkPresenter instance = new UpdateApkPresenter();
     // The fields are set after construction, so they are null inside the constructor.
-    PolicyMembersInjectorImpl.injectHttpApi(instance, httpApiProvider.get());
-    PolicyMembersInjectorImpl.injectContext(instance, contextProvider.get());
+    UpdateApkPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    UpdateApkPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 
   /**
    * Static entry point, equivalent to the constructor.
    */
-  public static PolicyPresenterFactory createPresenter(
+  public static UpdateApkPresenterFactory createPresenter(
       Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
-    return new PolicyPresenterFactory(httpApiProvider, contextProvider);
+    return new UpdateApkPresenterFactory(httpApiProvider, contextProvider);
   }
 }

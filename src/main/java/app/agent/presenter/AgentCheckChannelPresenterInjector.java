@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Field injector for AgentCheckChannelPresenter; injectMembers does nothing, so only the static
  * setters fill fields.
  */
-public final class PolicyMembersInjector implements MembersInjector<AgentCheckChannelPresenter> {
+public final class AgentCheckChannelPresenterInjector implements MembersInjector<AgentCheckChannelPresenter> {
   /**
    * Deliberately empty; fields are set only through the static helpers below.
    */

@@ -7,9 +7,9 @@ import com.yf.module_basetool.http.request.HttpApi;
 import dagger.MembersInjector;
 
 /**
- * Field injector for UpdateApkPresenter, used by PolicyPresenterFactory.
+ * Field injector for UpdateApkPresenter, used by UpdateApkPresenterFactory.
  */
-public final class PolicyMembersInjectorImpl implements MembersInjector<UpdateApkPresenter> {
+public final class UpdateApkPresenterInjector implements MembersInjector<UpdateApkPresenter> {
   /**
    * Deliberately empty; fields are set only through the static helpers below.
    */

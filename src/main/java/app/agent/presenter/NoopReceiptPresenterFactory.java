@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Builds a new instance on every get(), then fills its fields from the providers.
  */
-public final class InjectableHttpTargetFactory implements dagger.internal.Factory<NoopReceiptPresenter> {
+public final class NoopReceiptPresenterFactory implements dagger.internal.Factory<NoopReceiptPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
 
-  public InjectableHttpTargetFactory(
+  public NoopReceiptPresenterFactory(
       Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
@@ -24,13 +24,13 @@ public final class InjectableHttpTargetFactory implements dagger.internal.Factor
   public NoopReceiptPresenter get() {
     NoopReceiptPresenter instance = new NoopReceiptPresenter();
     // Fields are set after construction because the type has a no-argument constructor.
-    InjectableHttpTargetMembersInjector.injectHttpApi(instance, httpApiProvider.get());
-    InjectableHttpTargetMembersInjector.injectContext(instance, contextProvider.get());
+    NoopReceiptPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    NoopReceiptPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 
-  public static InjectableHttpTargetFactory create(
+  public static NoopReceiptPresenterFactory create(
       Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
-    return new InjectableHttpTargetFactory(httpApiProvider, contextProvider);
+    return new NoopReceiptPresenterFactory(httpApiProvider, contextProvider);
   }
 }

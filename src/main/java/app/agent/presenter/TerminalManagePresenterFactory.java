@@ -10,12 +10,12 @@ import dagger.internal.Factory;
 /**
  * Builds TerminalManagePresenter through its constructor, so no field injection follows creation.
  */
-public final class UserSchedulerFactory implements Factory<TerminalManagePresenter> {
+public final class TerminalManagePresenterFactory implements Factory<TerminalManagePresenter> {
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public UserSchedulerFactory(
+  public TerminalManagePresenterFactory(
       Provider<UserRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;

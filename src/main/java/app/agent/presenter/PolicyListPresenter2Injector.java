@@ -11,13 +11,13 @@ import javax.inject.Provider;
 /**
  * Writes the public fields of PolicyListPresenter2.
  */
-public final class PolicyListPresenterMembersInjector implements
+public final class PolicyListPresenter2Injector implements
     MembersInjector<PolicyListPresenter2> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public PolicyListPresenterMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public PolicyListPresenter2Injector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }

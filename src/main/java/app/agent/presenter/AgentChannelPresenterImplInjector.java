@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Fills the injected httpApi and context fields of AgentChannelPresenterImpl from their providers.
  */
-public final class PolicyDataInjector implements MembersInjector<AgentChannelPresenterImpl> {
+public final class AgentChannelPresenterImplInjector implements MembersInjector<AgentChannelPresenterImpl> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public PolicyDataInjector(
+  public AgentChannelPresenterImplInjector(
       Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;

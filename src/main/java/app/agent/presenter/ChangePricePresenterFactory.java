@@ -11,12 +11,12 @@ import dagger.internal.Factory;
  * Builds ChangePricePresenter through its constructor with a repository and scheduler; no field
  * injection follows.
  */
-public final class UserSchedulerProviderFactory implements Factory<ChangePricePresenter> {
+public final class ChangePricePresenterFactory implements Factory<ChangePricePresenter> {
   public final Provider<UserRepository> userRepositoryProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public UserSchedulerProviderFactory(
+  public ChangePricePresenterFactory(
       Provider<UserRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
@@ -29,9 +29,9 @@ public final class UserSchedulerProviderFactory implements Factory<ChangePricePr
     return new ChangePricePresenter(userRepositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static UserSchedulerProviderFactory create(
+  public static ChangePricePresenterFactory create(
       Provider<UserRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new UserSchedulerProviderFactory(userRepositoryProvider, schedulerProvider);
+    return new ChangePricePresenterFactory(userRepositoryProvider, schedulerProvider);
   }
 }

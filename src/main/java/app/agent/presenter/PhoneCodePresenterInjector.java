@@ -9,30 +9,30 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the two public fields of NoopTerminalStatusPresenter directly.
+ * Writes the fields of PhoneCodePresenter.
  */
-public final class AgentDetailFragmentMembersInjector implements
-    MembersInjector<NoopTerminalStatusPresenter> {
+public final class PhoneCodePresenterInjector implements
+    MembersInjector<PhoneCodePresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public AgentDetailFragmentMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public PhoneCodePresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public void injectMembers(NoopTerminalStatusPresenter instance) {
+  public void injectMembers(PhoneCodePresenter instance) {
     injectHttpApi(instance, httpApiProvider.get());
     injectContext(instance, contextProvider.get());
   }
 
-  public static void injectHttpApi(NoopTerminalStatusPresenter instance, HttpApi httpApi) {
+  public static void injectHttpApi(PhoneCodePresenter instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }
 
-  public static void injectContext(NoopTerminalStatusPresenter instance, Context context) {
+  public static void injectContext(PhoneCodePresenter instance, Context context) {
     instance.context = context;
   }
 }

@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 
 /**
  * Creates HomePresenter with the no-argument constructor, then field-injects it through
- * DeductingPresenterInjector.
+ * HomePresenterInjector.
  */
-public final class DeductPresenterFactory implements Factory<HomePresenter> {
+public final class HomePresenterFactory implements Factory<HomePresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
 
-  public DeductPresenterFactory(
+  public HomePresenterFactory(
       Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
@@ -29,14 +29,14 @@ public final class DeductPresenterFactory implements Factory<HomePresenter> {
     HomePresenter instance = new HomePresenter();
     // Both fields must be set before the instance is returned, because the presenter reads them
     // when a request runs.
-    DeductingPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
-    DeductingPresenterInjector.injectContext(instance, contextProvider.get());
+    HomePresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    HomePresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 
-  public static DeductPresenterFactory create(
+  public static HomePresenterFactory create(
       Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
-    return new DeductPresenterFactory(httpApiProvider, contextProvider);
+    return new HomePresenterFactory(httpApiProvider, contextProvider);
   }
 }

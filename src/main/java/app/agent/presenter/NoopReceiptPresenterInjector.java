@@ -6,7 +6,7 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.MembersInjector;
 
-public final class InjectableHttpTargetMembersInjector
+public final class NoopReceiptPresenterInjector
     implements MembersInjector<NoopReceiptPresenter> {
 
   /**

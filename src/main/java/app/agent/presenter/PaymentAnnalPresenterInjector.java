@@ -9,14 +9,14 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Fills the injected fields of an already constructed AgentRateRequestPresenter; the presenter's
- * constructor is not called here.
+ * Sets httpApi and context on an existing PaymentAnnalPresenter; creating the presenter happens
+ * elsewhere.
  */
-public final class DeductPresenterInjector implements MembersInjector<AgentRateRequestPresenter> {
+public final class PaymentAnnalPresenterInjector implements MembersInjector<PaymentAnnalPresenter> {
   @Override
-  public void injectMembers(AgentRateRequestPresenter instance) {
-    // Each call pulls a fresh value from its provider, so scoping is decided by the provider, not
-    // by this class.
+  public void injectMembers(PaymentAnnalPresenter instance) {
+    // httpApi is set before context; neither setter reads the other field, so the order carries no
+    // dependency.
     injectHttpApi(instance, httpApiProvider.get());
     injectContext(instance, contextProvider.get());
   }
@@ -25,18 +25,18 @@ public final class DeductPresenterInjector implements MembersInjector<AgentRateR
 
   private final Provider<Context> contextProvider;
 
-  public DeductPresenterInjector(
+  public PaymentAnnalPresenterInjector(
       Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static void injectHttpApi(AgentRateRequestPresenter instance, HttpApi httpApi) {
+  public static void injectHttpApi(PaymentAnnalPresenter instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }
 
-  public static void injectContext(AgentRateRequestPresenter instance, Context context) {
+  public static void injectContext(PaymentAnnalPresenter instance, Context context) {
     instance.context = context;
   }
 }

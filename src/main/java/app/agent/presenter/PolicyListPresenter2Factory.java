@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Builds PolicyListPresenter2 and injects its fields; a new instance on each get().
  */
-public final class PolicyListPresenterFactory implements dagger.internal.Factory<PolicyListPresenter2> {
+public final class PolicyListPresenter2Factory implements dagger.internal.Factory<PolicyListPresenter2> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
 
-  public PolicyListPresenterFactory(Provider<HttpApi> httpApiProvider,
+  public PolicyListPresenter2Factory(Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
@@ -24,13 +24,13 @@ public final class PolicyListPresenterFactory implements dagger.internal.Factory
   public PolicyListPresenter2 get() {
     PolicyListPresenter2 instance = new PolicyListPresenter2();
     // Injection follows construction, so the fields are null inside the constructor.
-    PolicyListPresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
-    PolicyListPresenterMembersInjector.injectContext(instance, contextProvider.get());
+    PolicyListPresenter2Injector.injectHttpApi(instance, httpApiProvider.get());
+    PolicyListPresenter2Injector.injectContext(instance, contextProvider.get());
     return instance;
   }
 
-  public static PolicyListPresenterFactory create(Provider<HttpApi> httpApiProvider,
+  public static PolicyListPresenter2Factory create(Provider<HttpApi> httpApiProvider,
       Provider<Context> contextProvider) {
-    return new PolicyListPresenterFactory(httpApiProvider, contextProvider);
+    return new PolicyListPresenter2Factory(httpApiProvider, contextProvider);
   }
 }
