@@ -83,7 +83,7 @@ public interface PresenterModule {
     ResetPresenter bindResetPresenter(AccountActionPresenter presenter);
 
     /**
-     * NoOpPresenter gets its fields through ModelMembersInjector, which sets api and context.
+     * NoOpPresenter gets its fields through NoOpPresenterInjector, which sets api and context.
      */
     @ActivityScoped
     @Binds

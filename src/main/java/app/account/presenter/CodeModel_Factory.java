@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a CodeModel and then injects api and context through AccountPresenterInjector.
+ * Builds a CodeModel and then injects api and context through CodeModelInjector.
  */
 public final class CodeModel_Factory implements Factory<CodeModel> {
   public final Provider<HttpApi> httpApiProvider;
@@ -25,8 +25,8 @@ public final class CodeModel_Factory implements Factory<CodeModel> {
   public CodeModel get() {
     // The fields are assigned after construction, so the constructor must not rely on them.
     CodeModel instance = new CodeModel();
-    AccountPresenterInjector.injectApi(instance, httpApiProvider.get());
-    AccountPresenterInjector.injectContext(instance, contextProvider.get());
+    CodeModelInjector.injectApi(instance, httpApiProvider.get());
+    CodeModelInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

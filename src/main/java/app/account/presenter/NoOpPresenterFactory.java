@@ -9,8 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new NoOpPresenter; its fields are filled through ModelMembersInjector, not a
- * same-named injector.
+ * Each get() builds a new NoOpPresenter; its fields are filled through NoOpPresenterInjector.
  */
 public final class NoOpPresenterFactory implements Factory<NoOpPresenter> {
   public final Provider<HttpApi> apiProvider;
@@ -25,8 +24,8 @@ public final class NoOpPresenterFactory implements Factory<NoOpPresenter> {
   @Override
   public NoOpPresenter get() {
     NoOpPresenter instance = new NoOpPresenter();
-    ModelMembersInjector.injectApi(instance, apiProvider.get());
-    ModelMembersInjector.injectContext(instance, contextProvider.get());
+    NoOpPresenterInjector.injectApi(instance, apiProvider.get());
+    NoOpPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * The member injector for NoOpPresenter. It sets the public api and context fields, which must
  * stay non-private for this direct assignment to compile.
  */
-public final class ModelMembersInjector implements MembersInjector<NoOpPresenter> {
+public final class NoOpPresenterInjector implements MembersInjector<NoOpPresenter> {
   private final Provider<HttpApi> httpApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ModelMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public NoOpPresenterInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * The interface member injector does nothing; fields are set only through the static helpers.
  */
-public final class AccountPresenterInjector implements MembersInjector<CodeModel> {
+public final class CodeModelInjector implements MembersInjector<CodeModel> {
   @Override
   public void injectMembers(CodeModel instance) {
     // Members are set through the static helpers below.
