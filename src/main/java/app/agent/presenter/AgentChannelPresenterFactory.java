@@ -4,40 +4,38 @@ import android.content.Context;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
-import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+
 /**
- * Builds AgentChannelPresenterImpl and fills its fields through AgentChannelPresenterImplInjector.
+ * Builds an AgentChannelPresenter and fills its fields through AgentChannelPresenterInjector before
+ * returning it.
  */
-public final class AgentChannelPresenterFactory implements Factory<AgentChannelPresenterImpl> {
+public final class AgentChannelPresenterFactory implements Factory<AgentChannelPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;
 
-  public AgentChannelPresenterFactory(
-      Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public AgentChannelPresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
 
-  /**
-   * Every call returns a new instance; the providers are resolved on each call.
-   */
   @Override
-  public AgentChannelPresenterImpl get() {
-    AgentChannelPresenterImpl instance = new AgentChannelPresenterImpl();
-    AgentChannelPresenterImplInjector.injectHttpApi(instance, httpApiProvider.get());
-    AgentChannelPresenterImplInjector.injectContext(instance, contextProvider.get());
+  public AgentChannelPresenter get() {
+    AgentChannelPresenter instance = new AgentChannelPresenter();
+    // queryDeduct reads both fields, so they must be set before the instance is returned.
+    AgentChannelPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    AgentChannelPresenterInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 
   /**
-   * Static entry point, equivalent to the constructor.
+   * Static creator that only stores the providers.
    */
-  public static AgentChannelPresenterFactory create(
-      Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public static AgentChannelPresenterFactory create(Provider<HttpApi> httpApiProvider,
+      Provider<Context> contextProvider) {
     return new AgentChannelPresenterFactory(httpApiProvider, contextProvider);
   }
 }

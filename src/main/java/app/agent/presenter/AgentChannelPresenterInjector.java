@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Fills httpApi and context on an existing AgentChannelPresenter; PresenterFactoryD uses its
+ * Fills httpApi and context on an existing AgentChannelPresenter; AgentChannelPresenterFactory uses its
  * static setters.
  */
 public final class AgentChannelPresenterInjector implements MembersInjector<AgentChannelPresenter> {
