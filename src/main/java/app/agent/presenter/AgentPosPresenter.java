@@ -69,7 +69,7 @@ public class AgentPosPresenter implements ReturnPresenter {
             map.put("type", strings[10]);
             // type "1" sends grouped pieces parsed from JSON, otherwise a comma-separated SN list
             if ("1".equals(strings[10])) {
-                map.put("pieces", (List) new Gson().fromJson(strings[11], new TypeToken<List<AgentPosSpaceListBean.PosGroup>>() {
+                map.put("pieces", new Gson().fromJson(strings[11], new TypeToken<List<AgentPosSpaceListBean.PosGroup>>() {
                 }.getType()));
             } else {
                 map.put("sns", strings[11].split(","));

@@ -38,7 +38,7 @@ class StudyLessonAdapter : BaseQuickAdapter<List<LearnItem>, BaseViewHolder>(R.l
         for (i in item!!.indices) {
             // Inflated with a null parent, so layout params from the sub-item root are dropped.
             val tempLine = mLayoutInflater.inflate(R.layout.stu_les_sub_item, null, false)
-            val subTitle = tempLine!!.findViewById<View>(R.id.mTv_title) as TextView
+            val subTitle = tempLine!!.findViewById<TextView>(R.id.mTv_title)
             subTitle.text = item[i].title
             tempLine.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

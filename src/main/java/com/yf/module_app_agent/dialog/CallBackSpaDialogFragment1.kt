@@ -95,9 +95,9 @@ class CallBackSpaDialogFragment1 : android.support.v4.app.DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.callback_spa_rule_dialog1, container, false)
-        val tvTitle = rootView.findViewById<View>(R.id.tv_title) as TextView
+        val tvTitle = rootView.findViewById<TextView>(R.id.tv_title)
         tvTitle.text = StringUtils.nullStrToEmpty(title)
-        val tvContent = rootView.findViewById<View>(R.id.tv_content) as TextView
+        val tvContent = rootView.findViewById<TextView>(R.id.tv_content)
         val tvOk = rootView.findViewById<TextView>(R.id.tv_dialog_ok)
         val tvCancel = rootView.findViewById<TextView>(R.id.tv_dialog_cancel)
         val tvSplLine = rootView.findViewById<View>(R.id.vw_spl_line)

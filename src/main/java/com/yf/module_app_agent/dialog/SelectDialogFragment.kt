@@ -102,7 +102,7 @@ class SelectDialogFragment : android.support.v4.app.DialogFragment() {
         recyclerView!!.isNestedScrollingEnabled = false
         recyclerView!!.setHasFixedSize(true)
 
-        val tvTitle = rootView.findViewById<View>(R.id.mTv_Title) as TextView
+        val tvTitle = rootView.findViewById<TextView>(R.id.mTv_Title)
         tvTitle.text = content
         tvTitle.movementMethod = ScrollingMovementMethod.getInstance()
 

@@ -44,7 +44,7 @@ class TerminalTipDialogFragment : android.support.v4.app.DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.terminal_tip_dialog, container, false)
-        val tvContent = rootView.findViewById<View>(R.id.tv_content) as TextView
+        val tvContent = rootView.findViewById<TextView>(R.id.tv_content)
         val tvOk = rootView.findViewById<TextView>(R.id.tv_dialog_ok)
         // The button only notifies the listener and does not dismiss the dialog itself.
         tvOk.setOnClickListener {

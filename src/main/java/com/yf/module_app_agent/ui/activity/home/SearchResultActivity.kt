@@ -122,9 +122,9 @@ class SearchResultActivity : AbstractActivity<TerminalQueryPresenter>(), OnRefre
                     .navigation()
         }
 
-        // The explicit casts pick the refresh and the load-more listener.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnRefreshListener(this as OnRefreshListener)
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnLoadMoreListener(this as OnLoadMoreListener)
+        // The activity registers itself as the refresh and the load-more listener.
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnRefreshListener(this)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).setOnLoadMoreListener(this)
     }
 
 

@@ -102,8 +102,8 @@ class SearchChangePriceResult : AbstractActivity<ChangePricePresenter>(), Termin
         }
 
         // The activity registers itself for both the refresh and load-more callbacks.
-        mSmartRefresh.setOnRefreshListener(this as OnRefreshListener)
-        mSmartRefresh.setOnLoadMoreListener(this as OnLoadMoreListener)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

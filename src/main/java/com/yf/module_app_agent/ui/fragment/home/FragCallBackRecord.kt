@@ -63,8 +63,8 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallBack
     override fun initView(view: View) {
         setupAdapter()
 
-        mSmartRefresh.setOnRefreshListener(this as OnRefreshListener)
-        mSmartRefresh.setOnLoadMoreListener(this as OnLoadMoreListener)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
 
         mCb_time.setOnClickListener(this)
 

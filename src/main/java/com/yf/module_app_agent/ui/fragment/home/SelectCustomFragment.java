@@ -118,10 +118,9 @@ public class SelectCustomFragment extends AbstractFragment<TerminalListPresenter
         recyclerView.setAdapter(adapter);
         //刷新控件
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.layout_refresh);
-        // The same object is registered as both refresh and load-more listener; the casts pick the
-        // matching overload.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        // The same object is registered as both refresh and load-more listener.
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     /**

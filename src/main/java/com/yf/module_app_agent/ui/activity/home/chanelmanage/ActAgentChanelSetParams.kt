@@ -692,8 +692,8 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                 viewHolder = convertView.tag as ScopeViewHolder
                 view = convertView
             }
-            viewHolder.name = view.findViewById<View>(R.id.active_name) as TextView
-            viewHolder.rate = view.findViewById<View>(R.id.input_active_rate) as EditText
+            viewHolder.name = view.findViewById<TextView>(R.id.active_name)
+            viewHolder.rate = view.findViewById<EditText>(R.id.input_active_rate)
             viewHolder.name.text = scopes[position].name
             viewHolder.rate.hint =
                 DataTool.currencyFormatInt(scopes[position].minValue?.toString()) + "-" + DataTool.currencyFormatInt(

@@ -389,8 +389,8 @@ class ActAgentTerminalTransParams : BaseActivity(), DeductView<Any>, View.OnClic
             }
             // The views are looked up again on every bind, even when the holder is reused. So the
             // holder only carries the references between these lines.
-            holder.name = view.findViewById<View>(R.id.active_name) as TextView
-            holder.rate = view.findViewById<View>(R.id.input_active_rate) as TextView
+            holder.name = view.findViewById<TextView>(R.id.active_name)
+            holder.rate = view.findViewById<TextView>(R.id.input_active_rate)
 
             holder.name.text = list[position].simActiveName
             holder.rate.text =
@@ -441,8 +441,8 @@ class ActAgentTerminalTransParams : BaseActivity(), DeductView<Any>, View.OnClic
                 view = convertView
                 holder = view.tag as DepositViewHolder
             }
-            holder.name = view.findViewById<View>(R.id.active_name) as TextView
-            holder.rate = view.findViewById<View>(R.id.input_active_rate) as TextView
+            holder.name = view.findViewById<TextView>(R.id.active_name)
+            holder.rate = view.findViewById<TextView>(R.id.input_active_rate)
 
             holder.name.text = list[position].depositName
             holder.rate.text =
@@ -493,8 +493,8 @@ class ActAgentTerminalTransParams : BaseActivity(), DeductView<Any>, View.OnClic
                 view = convertView
                 holder = view.tag as ActivityItemViewHolder
             }
-            holder.name = view.findViewById<View>(R.id.active_name) as TextView
-            holder.rate = view.findViewById<View>(R.id.input_active_rate) as TextView
+            holder.name = view.findViewById<TextView>(R.id.active_name)
+            holder.rate = view.findViewById<TextView>(R.id.input_active_rate)
 
             holder.name.text = list[position].activityItemName
             holder.rate.text =

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.Gravity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -172,15 +171,15 @@ class ActAgentTerminalTransPayBack : AbstractActivity<AgentPosPresenter>() , Ret
 
     override fun initView() {
         action.takeView(this)
-        (findViewById<View>(R.id.mRlw) as RecyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.mRlw).layoutManager = LinearLayoutManager(this)
         val mList: List<SnGroup> = ArrayList()
         mAdapter = CallBackDetailAdapter(mList)
-        (findViewById<View>(R.id.mRlw) as RecyclerView).adapter = mAdapter
-        (findViewById<View>(R.id.mRlw) as RecyclerView).layoutManager =
+        findViewById<RecyclerView>(R.id.mRlw).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.mRlw).layoutManager =
                 object : LinearLayoutManager(this) {
                 }
-        (findViewById<View>(R.id.mRlw) as RecyclerView).isNestedScrollingEnabled = false
-        (findViewById<View>(R.id.mRlw) as RecyclerView).setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.mRlw).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(R.id.mRlw).setHasFixedSize(true)
 
         findViewById<Button>(R.id.mBu_Sure).setOnClickListener {
             reportTransaction()
