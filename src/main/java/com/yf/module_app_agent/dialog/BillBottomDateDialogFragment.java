@@ -195,8 +195,7 @@ public class BillBottomDateDialogFragment extends DialogFragment {
         // 创建SimpleDateFormat对象，指定日期格式
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
         // 使用format方法格式化日期
-        String formattedDate = formatter.format(date);
-        return formattedDate;
+        return formatter.format(date);
     }
 
 

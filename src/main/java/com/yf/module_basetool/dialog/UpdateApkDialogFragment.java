@@ -212,8 +212,7 @@ public class UpdateApkDialogFragment extends DialogFragment {
 
         boolean isCanDown = DownloadUtil.canDownloadState(getActivity());
         if (isCanDown) {
-            DownloadTask mTask = new DownloadTask(mUrl, AppUtil.getAppName(AppUtil.getContext()), progressHandler, true);
-            return mTask;
+            return new DownloadTask(mUrl, AppUtil.getAppName(AppUtil.getContext()), progressHandler, true);
         } else {
             DownloadUtil.create(getContext()).
                     downloadByWeb(mUrl);

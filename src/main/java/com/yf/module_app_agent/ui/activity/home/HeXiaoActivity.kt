@@ -170,7 +170,7 @@ class HeXiaoActivity : AbstractActivity<WriteOffPresenter>(), HeXiaoView {
                 "2", SPTool.getInt(
                     this,
                     "SP_CustomerId"
-                ).toString().toString(), mRevokeId.toString(), "3"
+                ).toString(), mRevokeId.toString(), "3"
             )
         }
     }

@@ -17,7 +17,6 @@ class ImageWebViewActivity : BaseAbstractActivity() {
     // The image address comes from the "url" extra; with no extras mUrl stays null and Glide gets
     // a null source.
     override fun onIntent() {
-        val intent = intent
         val bundle = intent.extras
         if (bundle != null) {
             mUrl = bundle.getString("url")

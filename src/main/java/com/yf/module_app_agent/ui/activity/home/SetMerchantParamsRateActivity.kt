@@ -128,7 +128,6 @@ class SetMerchantParamsRateActivity : AbstractActivity<RateParamsPresenter>(), A
      * 获取意图参数
      */
     override fun onIntent() {
-        val intent = intent
         val bundle = intent.extras
         // With no extras, policyId stays null and policyItems stays null. policyItems is later
         // dereferenced with !!, so this screen needs a bundle to work.

@@ -173,7 +173,7 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
                 }else{
                     // Reached for an empty-equivalent zero amount as well as an amount below
                     // minWithdrawAmt.
-                    ToastTool.showToastShort("提现金额不能小于"+DataTool.currencyFormat(agentPullCashBean!!.minWithdrawAmt.toString()+"")+"元")
+                    ToastTool.showToastShort("提现金额不能小于"+DataTool.currencyFormat(agentPullCashBean!!.minWithdrawAmt.toString())+"元")
                 }
             }
             v.id == R.id.tv_agent_pull_cash_all -> {
@@ -362,7 +362,7 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
 
             findViewById<TextView>(R.id.tvFreezeMoney)?.text = DataTool.currencyFormat((agentPullCashBean?.frozenBal).toString())
 
-            findViewById<TextView>(R.id.tvMinAmount)!!.text ="最小提现额度" + DataTool.currencyFormat(agentPullCashBean!!.minWithdrawAmt.toString()+"") +"元"
+            findViewById<TextView>(R.id.tvMinAmount)!!.text ="最小提现额度" + DataTool.currencyFormat(agentPullCashBean!!.minWithdrawAmt.toString()) +"元"
         }else{
           // The cast throws ClassCastException for any other response type.
           val cashResultBean = (bean as BaseHttpResultBean<*>)!!

@@ -535,8 +535,7 @@ var earningsType = ""
     }
 
     override fun returnPolicyList(policy: PolicyListBean) {
-        val policyListBean=policy
-        val sList=policyListBean.list
+        val sList=policy.list
 
         val mList=buildPolicySpinnerData(sList)
         // The placeholder is appended after the policies, so its position equals policy.list.size.

@@ -225,7 +225,7 @@ class ActAgentChanelDetail : BaseActivity(),PointRangeView<Any>,View.OnClickList
         //代理人信息
         agentPhoneView?.text = chanel?.mobile
         joinTimeView?.text = DataTool.dateFormat(chanel?.createTime, "yyyy-MM-dd")
-        actNumView?.text = chanel?.actNum.toString()+""
+        actNumView?.text = chanel?.actNum.toString()
         transAmountView?.text = DataTool.currencyFormat(chanel?.totalAmt) + ""
 
         //认证信息

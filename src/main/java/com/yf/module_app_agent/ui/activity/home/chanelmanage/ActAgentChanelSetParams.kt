@@ -237,8 +237,8 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
             // and the third settlement field. The credit rate is divided by 100, for example 0.6
             // becomes 0.006. The third field is sent as typed.
             action?.queryDetail(
-                intent.getIntExtra("policyId", 0).toString() + "",
-                intent.getIntExtra("agentId", 0).toString() + "",
+                intent.getIntExtra("policyId", 0).toString(),
+                intent.getIntExtra("agentId", 0).toString(),
                 DataTool.rateDivide100(
                     findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(0)?.findViewById<EditText>(
                         R.id.tv_content
@@ -247,7 +247,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                 updateType.toString(),
                 findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(2)?.findViewById<EditText>(
                     R.id.tv_content
-                )?.text.toString() + ""
+                )?.text.toString()
             )
         } else {
             // In normal mode every field is checked against the ranges from rateBean, in order.
@@ -257,7 +257,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                     DataTool.rateX100(rateBean?.minCreditRate?.toString()),
                     findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(0)?.findViewById<EditText>(
                         R.id.tv_content
-                    )?.text.toString() + "",
+                    )?.text.toString(),
                     DataTool.rateX100(rateBean?.maxCreditRate?.toString())
                 )
             ) {
@@ -269,7 +269,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                     DataTool.rateX100("${rateBean?.minYsfRate}"),
                     findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(1)?.findViewById<EditText>(
                         R.id.tv_content
-                    )?.text.toString() + "",
+                    )?.text.toString(),
                     DataTool.rateX100("${rateBean?.maxYsfRate}")
                 )
             ) {
@@ -281,7 +281,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                     DataTool.rateX100("${rateBean?.minDebitRate}"),
                     findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(2)?.findViewById<EditText>(
                         R.id.tv_content
-                    )?.text.toString() + "",
+                    )?.text.toString(),
                     DataTool.rateX100("${rateBean?.maxDebitRate}")
                 )
             ) {
@@ -293,7 +293,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                     DataTool.currencyFormatInt("${rateBean?.minDebitTopFee}"),
                     findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(3)?.findViewById<EditText>(
                         R.id.tv_content
-                    )?.text.toString() + "",
+                    )?.text.toString(),
                     DataTool.currencyFormatInt("${rateBean?.maxDebitTopFee}")
                 )
             ) {
@@ -316,7 +316,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                     findViewById<LinearLayout>(R.id.mLlRewardParams)?.getChildAt(1)
                         ?.findViewById<EditText>(
                             R.id.tv_content
-                        )?.text.toString() + "",
+                        )?.text.toString(),
                     "${rateBean?.maxDebitHighRatio}"
                 )
             ) {
@@ -328,7 +328,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                     findViewById<LinearLayout>(R.id.mLlRewardParams)?.getChildAt(2)
                         ?.findViewById<EditText>(
                             R.id.tv_content
-                        )?.text.toString() + "",
+                        )?.text.toString(),
                     "${rateBean?.maxFeeRatio}"
                 )
             ) {
@@ -360,7 +360,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                     val et = findViewById<NestedListView>(R.id.sim_active_lv)
                         .getChildAt(index)
                         .findViewById<TextView>(R.id.input_active_rate)
-                    val inActive = et.text.toString() + ""
+                    val inActive = et.text.toString()
                     val maxActive =
                         DataTool.currencyFormatTwo_subZeroAndDot("${item.maxValue}")
                     if (!DataTool.isBetween(minActive, inActive, maxActive)) {
@@ -377,7 +377,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                     val et = findViewById<NestedListView>(R.id.deposit_lv)
                         .getChildAt(index)
                         .findViewById<TextView>(R.id.input_active_rate)
-                    val inActive = et.text.toString() + ""
+                    val inActive = et.text.toString()
                     val maxActive =
                         DataTool.currencyFormatTwo_subZeroAndDot("${item.maxValue}")
                     if (!DataTool.isBetween(minActive, inActive, maxActive)) {
@@ -394,7 +394,7 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                     val et = findViewById<NestedListView>(R.id.activity_lv)
                         .getChildAt(index)
                         .findViewById<TextView>(R.id.input_active_rate)
-                    val inActive = et.text.toString() + ""
+                    val inActive = et.text.toString()
 
                     // The bounds are in fen; like the SIM and deposit bounds they are compared in yuan.
                     Log.d("222", "$inActive----${item.minValue}----${item.maxValue}")
@@ -414,38 +414,38 @@ class ActAgentChanelSetParams : BaseActivity(), DeductDetailView<Any>, View.OnCl
                 // for example 0.6 becomes 0.00600.
                 builder["txnRate"] = DataTool.rateDivide100five(
                     findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(0)
-                        ?.findViewById<EditText>(R.id.tv_content)?.text.toString() + ""
+                        ?.findViewById<EditText>(R.id.tv_content)?.text.toString()
                 )
                 builder["ysfRate"] = DataTool.rateDivide100five(
                     findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(1)
-                        ?.findViewById<EditText>(R.id.tv_content)?.text.toString() + ""
+                        ?.findViewById<EditText>(R.id.tv_content)?.text.toString()
                 )
                 builder["debitRate"] = DataTool.rateDivide100five(
                     findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(2)
-                        ?.findViewById<EditText>(R.id.tv_content)?.text.toString() + ""
+                        ?.findViewById<EditText>(R.id.tv_content)?.text.toString()
                 )
                 // The T1 cap is entered as a whole amount and multiplied by 100 before sending,
                 // for example 20 becomes 2000.
                 builder["debitHigestPrice"] = DataTool.rateX100_subZeroAndDot(
                     findViewById<LinearLayout>(R.id.lLJsParams)?.getChildAt(3)
-                        ?.findViewById<EditText>(R.id.tv_content)?.text.toString() + ""
+                        ?.findViewById<EditText>(R.id.tv_content)?.text.toString()
                 )
                 //设置奖励参数
                 builder["txnPremiumRatio"] =
                     findViewById<LinearLayout>(R.id.mLlRewardParams)?.getChildAt(0)
                         ?.findViewById<EditText>(
                             R.id.tv_content
-                        )?.text.toString() + ""
+                        )?.text.toString()
                 builder["debitPremiumRatio"] =
                     findViewById<LinearLayout>(R.id.mLlRewardParams)?.getChildAt(1)
                         ?.findViewById<EditText>(
                             R.id.tv_content
-                        )?.text.toString() + ""
+                        )?.text.toString()
                 builder["feePremiumRatio"] =
                     findViewById<LinearLayout>(R.id.mLlRewardParams)?.getChildAt(2)
                         ?.findViewById<EditText>(
                             R.id.tv_content
-                        )?.text.toString() + ""
+                        )?.text.toString()
                 //设置激活返现
                 builder["activationPrice"] = DataTool.rateX100_subZeroAndDot(
                     findViewById<EditText>(R.id.et_activation_fanxian).text.toString()

@@ -32,7 +32,6 @@ class AgentSettingTaxPointActivity : AbstractActivity<TaxPointPresenter>(), TaxP
 
     // Sends minAccountFee back to the caller under the same extra key it arrived with.
     fun returnResult() {
-        val intent = intent
         intent.putExtra("minAccountFee", minAccountFee)
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -55,7 +54,7 @@ class AgentSettingTaxPointActivity : AbstractActivity<TaxPointPresenter>(), TaxP
     override fun initData() {
         // Defaults to 0 when the extra is missing, and that 0 is still sent in the query.
         agentId = intent.getIntExtra("agentId", 0)
-        action.queryTaxPointRange(agentId.toString() + "")
+        action.queryTaxPointRange(agentId.toString())
     }
 
     override fun initView() {

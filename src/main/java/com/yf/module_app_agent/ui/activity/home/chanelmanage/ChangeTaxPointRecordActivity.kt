@@ -40,7 +40,7 @@ class ChangeTaxPointRecordActivity : AbstractActivity<TaxPointPresenter>(), TaxP
     // to this screen.
     override fun onResume() {
         super.onResume()
-        action.queryTaxPointRecords(agentId.toString()+"")
+        action.queryTaxPointRecords(agentId.toString())
     }
 
     override fun requestTaxPointList(data: TaxPointRecordData) {

@@ -59,8 +59,7 @@ class AgentChangePriceSetParams : AbstractActivity<RateParamPresenter>(), RateRe
     }
 
     override fun initView() {
-        val modifyCustomerParamBtn = mBtn_finish
-        modifyCustomerParamBtn.setOnClickListener(this)
+        mBtn_finish.setOnClickListener(this)
         etAgentRate.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // A VIP merchant may not change the rate. Otherwise, when cusRateState is 1, the
