@@ -177,7 +177,7 @@ public class UpdateApkDialogFragment extends DialogFragment {
         @Override
         public boolean handleMessage(Message msg) {
 
-            if (4386 == msg.what) {
+            if (DownloadTask.MSG_PROGRESS == msg.what) {
                 long totalProgress = 0;
                 if (msg.obj == null) {
                     mCurrentThread = false;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.yf.app_common.R;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.constclass.CommonConst;
 import com.yf.module_basetool.http.request.HttpApiUrl;
 import com.yf.module_basetool.utils.DataTool;
 import com.yf.module_basetool.utils.SPTool;
@@ -121,13 +122,13 @@ public class ActCommonAuth extends BaseActivity implements AuthView, View.OnClic
         imageType = type;
         photoFile = new File(getExternalFilesDir(null), "id_" + type + "_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(intent, 777);
+        startActivityForResult(intent, CommonConst.CAMERA_RQ_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 777 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+        if (requestCode == CommonConst.CAMERA_RQ_CODE && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             // The camera returns the picture as its "data" bitmap; it is saved to photoFile.
             try (FileOutputStream out = new FileOutputStream(photoFile)) {
                 ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);

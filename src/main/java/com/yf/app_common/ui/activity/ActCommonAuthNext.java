@@ -22,6 +22,7 @@ import base.permission.request.PermissionRequester;
 
 import com.yf.app_common.R;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.constclass.CommonConst;
 import com.yf.module_basetool.event.RxBus2;
 import com.yf.module_basetool.event.bean.RxResultBean;
 import com.yf.module_basetool.http.request.HttpApiUrl;
@@ -145,15 +146,15 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
             }
         }
         // Request code 777 ties the camera result back to onActivityResult.
-        startActivityForResult(intent_one, 777);
+        startActivityForResult(intent_one, CommonConst.CAMERA_RQ_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 777) {
-            // -1 is Activity.RESULT_OK; a cancelled camera run leaves nothing to upload.
-            if (resultCode == -1 && photoFile != null) {
+        if (requestCode == CommonConst.CAMERA_RQ_CODE) {
+            // A cancelled camera run leaves nothing to upload.
+            if (resultCode == RESULT_OK && photoFile != null) {
                 LogUtil.log("---old-imgsize----:" + photoFile.length() + "==" + FileTool.getFileSize(photoPath));
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                 // Compresses toward a 2 MiB target (2 * 1024 * 1024 = 2097152 bytes), writing to
@@ -174,7 +175,7 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
                 }
             }
         } else if (requestCode == 111) {
-            if (resultCode == 222) {
+            if (resultCode == CommonConst.AUTHOR_RESULT_CODE) {
                 LogUtil.logFormatted("个人信息授权成功");
                 SPTool.put(this, "personal_author_" + SPTool.getInt(this, "SP_CustomerId"), true);
                 openSliceAndListen();

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yf.app_common.R;
 import com.yf.app_common.adapter.ActCommonBankCardAdapter;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.constclass.CommonConst;
 import com.yf.module_basetool.dialog.CommonSystemDialogFragment;
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.utils.SPTool;
@@ -171,7 +172,7 @@ public class ActCommonBankCard extends BaseActivity implements CardActionView {
                 intent.putExtra("LOGON_TYPE", mLogonType);
                 // Add screen result 886 on request 999 means a card was added and triggers a
                 // reload.
-                startActivityForResult(intent, 999);
+                startActivityForResult(intent, CommonConst.BANK_RQ_CODE);
             }
         });
         adapter.addFooterView(view);
@@ -207,8 +208,8 @@ public class ActCommonBankCard extends BaseActivity implements CardActionView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 999) {
-            if (resultCode == 886) {
+        if (requestCode == CommonConst.BANK_RQ_CODE) {
+            if (resultCode == CommonConst.BANK_Result_CODE) {
                 initData();
             }
         }

@@ -38,6 +38,7 @@ import com.yf.app_common.R
 import com.yf.app_common.util.JsonBean
 import com.yf.app_common.util.JsonReadUtil
 import com.yf.module_basetool.base.BaseActivity
+import com.yf.module_basetool.constclass.CommonConst
 import com.yf.module_basetool.event.RxBus2
 import com.yf.module_basetool.utils.AppUtil
 import com.yf.module_basetool.utils.CheckIdCard
@@ -314,13 +315,13 @@ class ActCommonBankCardAdd : BaseActivity(),View.OnClickListener,PhoneCodeView<A
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 999 is CAM_REQUEST_CODE from the OCR screen; the scanned number is put into the field
+        // CAM_REQUEST_CODE is the OCR screen's request; the scanned number is put into the field
         // and sent to the presenter directly, as the text watcher alone may not.
-        if(requestCode == 999 && resultCode == 888){
+        if(requestCode == CAM_REQUEST_CODE && resultCode == 888){
             etCardNo!!.setText(data!!.getStringExtra("cardNum"))
             action!!.clearSettings(etCardNo!!.text.toString(),"1")
         }
-        if(requestCode == 333 && resultCode == Activity.RESULT_OK){
+        if(requestCode == BANK_REQUEST_CODE && resultCode == Activity.RESULT_OK){
             selectedBank = data!!.getParcelableExtra("bank")
 
             selectedBank?.let {
@@ -506,7 +507,7 @@ class ActCommonBankCardAdd : BaseActivity(),View.OnClickListener,PhoneCodeView<A
     override fun setRequestReturn(bean: Any) {
        if(bean is BindingBankCardBean){
             ToastTool.showToast("银行卡添加成功")
-            setResult(886, Intent())
+            setResult(CommonConst.BANK_Result_CODE, Intent())
             // Saves bank state 10 and returns result 886 before closing the screen.
             SPTool.put(getContext(), "SP_BANK_STATE", 10)
             finish()

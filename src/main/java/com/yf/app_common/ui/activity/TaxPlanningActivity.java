@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.yf.app_common.R;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.constclass.CommonConst;
 import com.yf.module_basetool.utils.DataTool;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.ToastTool;
@@ -71,7 +72,7 @@ public class TaxPlanningActivity extends BaseActivity implements ResultView<Obje
         if (v.getId() == R.id.tv_tax_planning_photo) {
             photoFile = new File(getExternalFilesDir(null), "tax_" + System.currentTimeMillis() + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            startActivityForResult(intent, 777);
+            startActivityForResult(intent, CommonConst.CAMERA_RQ_CODE);
         } else if (v.getId() == R.id.btn_tax_planning_submit) {
             if (DataTool.isEmpty(imgPath)) {
                 ToastTool.showToastShort(getString(R.string.wallet_auth_id_photo_null));
@@ -84,7 +85,7 @@ public class TaxPlanningActivity extends BaseActivity implements ResultView<Obje
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 777 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+        if (requestCode == CommonConst.CAMERA_RQ_CODE && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             // The camera returns the picture as its "data" bitmap; it is saved to photoFile.
             try (FileOutputStream out = new FileOutputStream(photoFile)) {
                 ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);

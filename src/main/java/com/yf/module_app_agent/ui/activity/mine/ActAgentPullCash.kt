@@ -21,6 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.dialog.CallBackSpaDialogFragment1
 import com.yf.module_basetool.base.BaseActivity
+import com.yf.module_basetool.constclass.CommonConst
 import com.yf.module_basetool.dialog.CommonSystemDialogFragment
 import com.yf.module_basetool.http.request.BaseHttpResultBean
 import com.yf.module_basetool.http.request.HttpApiUrl
@@ -309,7 +310,7 @@ class ActAgentPullCash : BaseActivity(), TerminalBindView<Any>, View.OnClickList
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 333 && resultCode == 333 && data != null) {
+        if (requestCode == 333 && resultCode == CommonConst.WITHDRAW_RESULT && data != null) {
             withDrawType = data.getIntExtra("withdraw_type", withDrawType)
         }
 

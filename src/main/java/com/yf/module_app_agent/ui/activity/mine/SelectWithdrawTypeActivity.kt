@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.WindowManager
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.adapter.WithDrawTypeAdapter
+import com.yf.module_basetool.constclass.CommonConst
 import com.yf.module_bean.generaluser.mine.TypeListResBean
 import kotlinx.android.synthetic.main.activity_select_withdraw_type.*
 
@@ -30,7 +31,7 @@ class SelectWithdrawTypeActivity : AppCompatActivity() {
             val item = adapter.getItem(position) as TypeListResBean?
             val intent = Intent()
             intent.putExtra("withdraw_type",item?.withdrawType)
-            setResult(333,intent)
+            setResult(CommonConst.WITHDRAW_RESULT,intent)
             finish()
             overridePendingTransition(R.anim.pickerview_slide_out_bottom,R.anim.pickerview_slide_out_bottom)
         }

@@ -22,6 +22,7 @@ import com.yf.module_app_agent.ui.activity.home.ChanelDataActivity
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransDeduction
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransParams
 import com.yf.module_basetool.base.BaseActivity
+import com.yf.module_basetool.constclass.CommonConst
 import com.yf.module_basetool.utils.CheckUserState
 import com.yf.module_basetool.utils.DataTool
 import com.yf.module_basetool.utils.DisplayUtil
@@ -315,7 +316,7 @@ class ActAgentChanelDetail : BaseActivity(),PointRangeView<Any>,View.OnClickList
         // requestCode (1) from the tax-point screen. The parameter shadows the field, so the
         // second branch must compare against this.requestCode.
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 888) {
+        if (requestCode == CommonConst.CHANEL_RQ_CODE) {
             if (RESULT_OK == resultCode) { //已经设置代付，显示参数
 
                 chanel!!.isDeduct = 1
@@ -365,7 +366,7 @@ class ActAgentChanelDetail : BaseActivity(),PointRangeView<Any>,View.OnClickList
                 intent.putExtra("agentId", chanel!!.agentId)
                 intent.putExtra("type", 1)
                 // The result comes back to onActivityResult under request code 888.
-                startActivityForResult(intent, 888)
+                startActivityForResult(intent, CommonConst.CHANEL_RQ_CODE)
             }
 
         }else if(v.id==R.id.btn_show_data){
