@@ -46,11 +46,11 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
         try {
             // The caller's map is passed on as-is; ReqMessage turns it into the request body sent
             // to api_1002.
-            Map presue = ReqMessage.getInstance().message((Map) params, context);
-            LogUtil.log("message = " + presue);
+            Map message = ReqMessage.getInstance().message((Map) params, context);
+            LogUtil.log("message = " + message);
             // Order matters: the IO transformer comes first, then result handling, then the
             // progress dialog tied to the view's context.
-            httpApi.api_1002(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            httpApi.api_1002(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat.applyProgress(view.getContext(), "正在请求，请稍等..."))
                     .subscribe(new BaseObserver<BaseHttpResultBean>(view.getContext()) {
@@ -75,9 +75,9 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
             map.put("accountType", params[0]);
             map.put("id", params[1]);
             map.put("policyId", params[2]);
-            Map presue = ReqMessage.getInstance().message(map, context);
-            LogUtil.log("message = " + presue);
-            httpApi.api_047(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            Map message = ReqMessage.getInstance().message(map, context);
+            LogUtil.log("message = " + message);
+            httpApi.api_047(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat.applyProgress(view.getContext(), "正在请求，请稍等..."))
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentMaxRateBean>>(view.getContext()) {
@@ -115,9 +115,9 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
             // qrCodeRate goes out as a double, e.g. "0.38" becomes 0.38; text that does not parse
             // throws NumberFormatException and no request is sent.
             map.put("qrCodeRate", Double.parseDouble(params[4]));
-            Map presue = ReqMessage.getInstance().message(map, context);
-            LogUtil.log("message = " + presue);
-            httpApi.api_251(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            Map message = ReqMessage.getInstance().message(map, context);
+            LogUtil.log("message = " + message);
+            httpApi.api_251(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat.applyProgress(view.getContext(), "正在请求，请稍等..."))
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentMaxRateBean>>(view.getContext()) {
@@ -145,9 +145,9 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
             map.put("accountType", params[0]);
             map.put("agentId", params[1]);
             map.put("policyId", params[2]);
-            Map presue = ReqMessage.getInstance().message(map, context);
-            LogUtil.log("message = " + presue);
-            httpApi.api_250(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            Map message = ReqMessage.getInstance().message(map, context);
+            LogUtil.log("message = " + message);
+            httpApi.api_250(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat.applyProgress(view.getContext(), "正在请求，请稍等..."))
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentMaxRateBean>>(view.getContext()) {
@@ -169,9 +169,9 @@ public class AgentRateRequestPresenter implements DeductDetailPresenter {
     @Override
     public void saveDeductParams(Map<String, ?> params) {
         try {
-            Map presue = ReqMessage.getInstance().message((Map) params, context);
-            LogUtil.log("message = " + presue);
-            httpApi.api_1003(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            Map message = ReqMessage.getInstance().message((Map) params, context);
+            LogUtil.log("message = " + message);
+            httpApi.api_1003(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat.applyProgress(view.getContext(), "正在请求，请稍等..."))
                     .subscribe(new BaseObserver<BaseHttpResultBean>(view.getContext()) {

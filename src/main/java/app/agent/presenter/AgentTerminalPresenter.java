@@ -55,8 +55,8 @@ public class AgentTerminalPresenter implements AgentChannelPresenter {
                 public void onNext(BaseHttpResultBean<AgentTransedTerminalBean> httpBean) {
                     // Only a "000" head code updates the view; other codes leave it untouched.
                     if (view != null && httpBean.getHEAD().getCODE().equals("000")) {
-                        AgentTransedTerminalBean beanSysNotice = httpBean.getBODY();
-                        view.setRequestReturn(beanSysNotice);
+                        AgentTransedTerminalBean terminalBean = httpBean.getBODY();
+                        view.setRequestReturn(terminalBean);
 
                     }
                 }

@@ -76,9 +76,9 @@ public class HomePresenter implements DetailPresenter {
             Map<String, Object> map = new HashMap<>();
             map.put("accountType", params[0]);
             map.put("id", params[1]);
-            Map presue = ReqMessage.getInstance().message(map, context);
-            LogUtil.log("message = " + presue);
-            httpApi.api_024(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            Map message = ReqMessage.getInstance().message(map, context);
+            LogUtil.log("message = " + message);
+            httpApi.api_024(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat.applyProgress(view.getContext(), "正在请求，请稍等..."))
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentHomeBean>>(view.getContext()) {
@@ -112,9 +112,9 @@ public class HomePresenter implements DetailPresenter {
             map.put("targetId", params[0]);
             map.put("type", params[1]);
             map.put("messageId", params[2]);
-            Map presue = ReqMessage.getInstance().message(map, context);
-            LogUtil.log("message = " + presue);
-            httpApi.api_070(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            Map message = ReqMessage.getInstance().message(map, context);
+            LogUtil.log("message = " + message);
+            httpApi.api_070(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                         @Override
@@ -141,9 +141,9 @@ public class HomePresenter implements DetailPresenter {
             Map<String, Object> map = new HashMap<>();
             map.put("accountType", params[0]);
             map.put("id", params[1]);
-            Map presue = ReqMessage.getInstance().message(map, context);
-            LogUtil.log("message = " + presue);
-            httpApi.api_025(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            Map message = ReqMessage.getInstance().message(map, context);
+            LogUtil.log("message = " + message);
+            httpApi.api_025(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>>(view.getContext()) {
                         @Override

@@ -44,9 +44,9 @@ public class PaymentAnnalPresenter implements OrderPresenter {
             map.put("id", params[1]);
             map.put("pageNum", params[2]);
             map.put("pageSize", params[3]);
-            Map presue = ReqMessage.getInstance().message(map, context);
-            LogUtil.log("message = " + presue);
-            httpApi.api_071(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            Map message = ReqMessage.getInstance().message(map, context);
+            LogUtil.log("message = " + message);
+            httpApi.api_071(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat.applyProgress(view.getContext(), "正在请求，请稍等..."))
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentPaymentAnnalBean>>(view.getContext()) {
@@ -100,9 +100,9 @@ public class PaymentAnnalPresenter implements OrderPresenter {
             map.put("id", params[1]);
             map.put("pageNum", params[2]);
             map.put("pageSize", params[3]);
-            Map presue = ReqMessage.getInstance().message(map, context);
-            LogUtil.log("message = " + presue);
-            httpApi.api_071(presue).compose(SchedulersCompat.IO_TRANSFORMER)
+            Map message = ReqMessage.getInstance().message(map, context);
+            LogUtil.log("message = " + message);
+            httpApi.api_071(message).compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat.applyProgress(view.getContext(), "正在请求，请稍等..."))
                     .subscribe(new BaseObserver<BaseHttpResultBean<AgentPaymentAnnalBean>>(view.getContext()) {

@@ -99,8 +99,8 @@ public class PaymentBalancePresenter implements AgentListPresenter {
                     // Calling equals on the "000" literal keeps a null head code from throwing;
                     // the body is still passed on unchecked.
                     if (view != null && "000".equals(httpBean.getHEAD().getCODE())) {
-                        AgentPaymentBalanceBean beanSysNotice = httpBean.getBODY();
-                        view.setRequestReturn(beanSysNotice);
+                        AgentPaymentBalanceBean balanceBean = httpBean.getBODY();
+                        view.setRequestReturn(balanceBean);
 
                     }
                 }
@@ -136,8 +136,8 @@ public class PaymentBalancePresenter implements AgentListPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> httpBean) {
                     if (view != null && "000".equals(httpBean.getHEAD().getCODE())) {
-                        ResultActionBean beanSysNotice = httpBean.getBODY();
-                        view.setRequestReturn(beanSysNotice);
+                        ResultActionBean repaymentResult = httpBean.getBODY();
+                        view.setRequestReturn(repaymentResult);
 
                     }
                 }

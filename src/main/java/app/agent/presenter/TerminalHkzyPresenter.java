@@ -55,8 +55,8 @@ public class TerminalHkzyPresenter implements NoticePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentTerminalHKZYBean> httpBean) {
                     if (view != null && httpBean.getHEAD().getCODE().equals("000")) {
-                        AgentTerminalHKZYBean beanSysNotice = httpBean.getBODY();
-                        view.setRequestReturn(beanSysNotice);
+                        AgentTerminalHKZYBean terminalBean = httpBean.getBODY();
+                        view.setRequestReturn(terminalBean);
                     }
                 }
             };

@@ -220,14 +220,14 @@ public class AgentClientApplication extends BaseApplication {
     }
 
     public void initLog() {
-        PrettyFormatStrategy csvfolderStrategy = PrettyFormatStrategy.newBuilder()
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(false)
                 .methodCount(0)
                 .methodOffset(0)
                 .tag("JFLog")
                 .build();
 
-        Logger.addLogAdapter(new AndroidLogAdapter(csvfolderStrategy));
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy));
         LogConfiguration logger = new LogConfiguration.Builder()
                 .logLevel(3)
                 .tag("JFLog")

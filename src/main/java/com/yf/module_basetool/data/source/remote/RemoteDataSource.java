@@ -736,42 +736,42 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_068(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<Object>> api_051(String...agentId) {
+    public Observable<BaseHttpResultBean<Object>> api_051(String...params) {
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("accountType", agentId[0])
-                .addParam("id", agentId[1])
-                .addParam("loanId", agentId[2])
-                .addParam("type", agentId[3])
+                .addParam("accountType", params[0])
+                .addParam("id", params[1])
+                .addParam("loanId", params[2])
+                .addParam("type", params[3])
                 .build();
         // This calls api_051_new, not api_051, even though the method is named api_051.
         return mApi.api_051_new(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<CallBackRecordBean>> api_150(String... agentId) {
+    public Observable<BaseHttpResultBean<CallBackRecordBean>> api_150(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("id", agentId[0])
-                .addParam("month", agentId[1])
-                .addParam("pageNum", agentId[2])
-                .addParam("pageSize", agentId[3])
+                .addParam("id", params[0])
+                .addParam("month", params[1])
+                .addParam("pageNum", params[2])
+                .addParam("pageSize", params[3])
                 .build();
         return mApi.api_150(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<CallBackRecordBean>> api_151(String... agentId) {
+    public Observable<BaseHttpResultBean<CallBackRecordBean>> api_151(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("id", agentId[0])
-                .addParam("type", agentId[1])
-                .addParam("date", agentId[2])
-                .addParam("pageNum", agentId[3])
-                .addParam("pageSize",agentId[4])
+                .addParam("id", params[0])
+                .addParam("type", params[1])
+                .addParam("date", params[2])
+                .addParam("pageNum", params[3])
+                .addParam("pageSize",params[4])
                 .build();
         return mApi.api_151(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_152(String... agentId) {
+    public Observable<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_152(String... params) {
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("id", agentId[0])
-                .addParam("loanId", agentId[1])
+                .addParam("id", params[0])
+                .addParam("loanId", params[1])
                 .build();
         return mApi.api_152(rb.getRequestString(mContext));
     }
@@ -852,10 +852,10 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_117(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<TransDetailBean>> api1503(String agentId) {
+    public Observable<BaseHttpResultBean<TransDetailBean>> api1503(String profitOrderId) {
         // The single argument is sent as profitOrderId, not orderNo as in api117 and api183.
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("profitOrderId", agentId)
+                .addParam("profitOrderId", profitOrderId)
                 .build();
         return mApi.api_1503(rb.getRequestString(mContext));
     }
