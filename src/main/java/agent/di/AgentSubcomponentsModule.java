@@ -422,6 +422,4 @@ public abstract class AgentSubcomponentsModule {
     @dagger.multibindings.IntoMap
     @dagger.android.ActivityKey(com.yf.module_app_agent.ui.activity.home.payment.ActAgentWithholdingPayMent.class)
     abstract dagger.android.AndroidInjector.Factory<? extends android.app.Activity> bindActAgentWithholdingPayMent(WithholdingPaymentSubcomponent.Builder builder);
-
-    // ---- first-commit classes ----
 }

@@ -33,9 +33,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
         ARouter$$Group$$common.put(atlas, "/agent/ChangePrice_Record", com.yf.module_app_agent.ui.activity.home.ChangePriceRecordActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/ChangePrice_Detail", com.yf.module_app_agent.ui.activity.home.ChangePriceDetailActivity.class);
         ARouter$$Group$$common.put(atlas, "/agent/Invalid_Rate", com.yf.module_app_agent.ui.activity.home.terminal.AgentInvalidRateActivity.class);
-        // channels
         // merchants, goods payment, income details, lessons
         ARouter$$Group$$common.put(atlas, "/agent/StudyLesson", com.yf.module_app_agent.ui.activity.home.StudyLessonActivity.class);
-        // first-commit classes
     }
 }

@@ -25,11 +25,6 @@ public class ARouter$$Group$$common implements IRouteGroup {
         put(atlas, "/common/ActCommonBankCard", com.yf.app_common.ui.activity.ActCommonBankCard.class);
         put(atlas, "/common/ActCommonBankCardAdd", com.yf.app_common.ui.activity.ActCommonBankCardAdd.class);
         put(atlas, "/common/TaxPlanningActivity", com.yf.app_common.ui.activity.TaxPlanningActivity.class);
-        // terminals
-        // rates and prices
-        // channels
-        // merchants, goods payment, income details, lessons
-        // first-commit classes
     }
 
     static void put(Map<String, RouteMeta> atlas, String path, Class<?> activity) {

@@ -111,8 +111,8 @@ public class GlobalConfigModule {
     @Singleton
     @Provides
     public Printer provideXLogFilePrinter() {
-        // All four arguments are chained onto one builder before it is built. The same b_2 type is
-        // added twice, before and after the others.
+        // The builder gets a file-name generator, a backup strategy and a clean strategy before it
+        // is built. The DateFileNameGenerator is set twice, before and after the others.
         FilePrinter.Builder builder = new FilePrinter.Builder(mLogFilePath);
         builder.fileNameGenerator(new DateFileNameGenerator());
         builder.backupStrategy(new NeverBackupStrategy());

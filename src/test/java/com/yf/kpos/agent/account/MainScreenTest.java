@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J5 home tab, J6 income tab, J7 mine tab: figures in the app's units (fen), from the stored trades.
+ * Home tab, income tab, mine tab: figures in the app's units (fen), from the stored trades.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

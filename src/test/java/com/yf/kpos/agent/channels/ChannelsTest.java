@@ -99,7 +99,7 @@ public class ChannelsTest {
     }
 
     @Test
-    public void j32_listShowsTheSeededSubAgents() {
+    public void listShowsTheSeededSubAgents() {
         List<String> texts = AppRunner.texts(channelList());
         assertTrue(texts.toString(), texts.contains("李明"));
         assertTrue(texts.toString(), texts.contains("王芳"));
@@ -127,7 +127,7 @@ public class ChannelsTest {
     }
 
     @Test
-    public void j33_detailOpensFromTheListAndShowsTheDeductionRatios() {
+    public void detailOpensFromTheListAndShowsTheDeductionRatios() {
         Activity detail = firstChannelDetail();
         assertTrue(detail instanceof ActAgentChanelDetail);
         assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).contains("13700137001"));
@@ -168,7 +168,7 @@ public class ChannelsTest {
     }
 
     @Test
-    public void j36_taxPointOutsideTheRangeIsRefusedAndASavedOneIsShownInTheHistory() {
+    public void taxPointOutsideTheRangeIsRefusedAndASavedOneIsShownInTheHistory() {
         Activity set = open(AgentSettingTaxPointActivity.class, extras("agentId", 203));
         type(set, R.id.mEtTaxPoint, "99");
         click(set, R.id.mBtnConfirm);
@@ -189,7 +189,7 @@ public class ChannelsTest {
     }
 
     @Test
-    public void j35_aRatioAbove100IsRefusedAndSavedRatiosAreShownInTheLog() {
+    public void aRatioAbove100IsRefusedAndSavedRatiosAreShownInTheLog() {
         // a level-3 agent sets the ratios of its level-4 channel 王芳 from her detail
         Activity list = channelList();
         ((RecyclerView) list.findViewById(R.id.rv_chanel_manage)).getChildAt(1).performClick();
@@ -216,7 +216,7 @@ public class ChannelsTest {
     }
 
     @Test
-    public void j37_monthlyDataAddsUpTheStoredTrades() {
+    public void monthlyDataAddsUpTheStoredTrades() {
         ChanelDataActivity host = open(ChanelDataActivity.class, extras("agent_id", 201, "agent_name", "李明"));
         ChanelDataFragment fragment = (ChanelDataFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_chanel_data);
         long shown = 0;
@@ -230,7 +230,7 @@ public class ChannelsTest {
     }
 
     @Test
-    public void j38_tradeSummaryAndRecordsAddUpTheStoredTradesAndAnInvertedRangeIsRefused() {
+    public void tradeSummaryAndRecordsAddUpTheStoredTradesAndAnInvertedRangeIsRefused() {
         Activity summary = AppRunner.next(channelListWithTitleAction());
         assertTrue(summary instanceof TransManageActivity);
         long all = 0;
@@ -289,7 +289,7 @@ public class ChannelsTest {
     }
 
     @Test
-    public void j34_anAdjustTypeMustBeChosenAndSavedParametersAreShownAgain() {
+    public void anAdjustTypeMustBeChosenAndSavedParametersAreShownAgain() {
         Activity params = open(ActAgentChanelSetParams.class, extras("agentId", 202, "policyId", 2, "type", 1));
         click(params, R.id.mBtn_finish);
         assertEquals("请设置修改方式", toast());

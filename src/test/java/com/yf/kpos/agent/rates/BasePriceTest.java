@@ -22,8 +22,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15: my base price lists the seeded policies; a policy opens its settlement parameters (read-only
- * "lastPrice" mode). J47: the title bar's "底价详情" opens the base-price note.
+ * My base price lists the seeded policies; a policy opens its settlement parameters (read-only
+ * "lastPrice" mode). The title bar's "底价详情" opens the base-price note.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J31: two terminals in stock are priced; confirming with no rate entered is refused.
+ * Two terminals in stock are priced; confirming with no rate entered is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

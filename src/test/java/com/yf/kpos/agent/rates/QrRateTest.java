@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J20: QR rates entered for two channels are stored; a rate outside the allowed range is refused
+ * QR rates entered for two channels are stored; a rate outside the allowed range is refused
  * by the server and the refusal is shown.
  */
 @RunWith(RobolectricTestRunner.class)

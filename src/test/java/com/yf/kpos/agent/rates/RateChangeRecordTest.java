@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J30: from the rate-change records, a record's detail shows its terminal and rate; its merchant's
+ * From the rate-change records, a record's detail shows its terminal and rate; its merchant's
  * replaced (invalid) rates are listed.
  */
 @RunWith(RobolectricTestRunner.class)

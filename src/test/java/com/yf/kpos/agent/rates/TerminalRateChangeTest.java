@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J29: change a bound terminal's rates; the change shows in the records (J30 entry). The screen
+ * Change a bound terminal's rates; the change shows in the rate-change records. The screen
  * refuses a credit rate outside the policy's range; the server refuses a VIP merchant's terminal.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The identity and wallet jobs (issue 5) as an agent uses them from the mine tab: each screen is
+ * The identity and wallet jobs as an agent uses them from the mine tab: each screen is
  * opened with the intent the mine tab (or the screen before) builds, after logging in on the
  * login screen, against the replacement server.
  */
@@ -72,7 +72,7 @@ public class WalletJobsTest {
         System.setProperty("agent.server.url", AppRunner.startServer().url());
     }
 
-    // J8: name, ID and both ID sides, hand-held photo, confirm, submit: the agent is authenticated.
+    // Name, ID and both ID sides, hand-held photo, confirm, submit: the agent is authenticated.
     @Test
     public void realNameAuthentication() throws Exception {
         login("13900139000", "b654321");
@@ -106,7 +106,7 @@ public class WalletJobsTest {
         assertEquals("*四", progress.nameText.getText().toString());
     }
 
-    // J9: the cards, default first; another card made default, a card deleted after the confirm.
+    // The cards, default first; another card made default, a card deleted after the confirm.
     @Test
     public void manageBankCards() {
         login("13800138000", "a123456");
@@ -122,7 +122,7 @@ public class WalletJobsTest {
         assertFalse(AppRunner.texts(cards).contains("招商银行"));
     }
 
-    // J10: a level-4 agent (王芳) adds a card from the card list: an empty card number is refused;
+    // A level-4 agent (王芳) adds a card from the card list: an empty card number is refused;
     // then number, bank, city, branch, phone and code add it.
     @Test
     public void addBankCard() {
@@ -163,7 +163,7 @@ public class WalletJobsTest {
         assertEquals(886, shadowOf(add).getResultCode());
     }
 
-    // J11 + J46: above the balance is refused; a type is chosen and a withdrawal leads to the result.
+    // An amount above the balance is refused; a type is chosen and a withdrawal leads to the result.
     @Test
     public void withdrawCash() {
         login("13800138000", "a123456");
@@ -187,7 +187,7 @@ public class WalletJobsTest {
         assertTrue(AppRunner.texts(result).toString(), AppRunner.texts(result).contains(result.getString(R.string.agent_pull_cash_success)));
     }
 
-    // J12: the withdrawal records and one withdrawal's progress.
+    // The withdrawal records and one withdrawal's progress.
     @Test
     public void withdrawalRecords() {
         login("13800138000", "a123456");
@@ -199,7 +199,7 @@ public class WalletJobsTest {
         assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).toString().contains("TX"));
     }
 
-    // J13: the ledger with its totals; a range of exactly 90 days is taken, one over 90 days refused.
+    // The ledger with its totals; a range of exactly 90 days is taken, one over 90 days refused.
     @Test
     public void accountLedger() {
         login("13800138000", "a123456");
@@ -212,7 +212,7 @@ public class WalletJobsTest {
         assertEquals("筛选时间不得超过90天", ShadowToast.getTextOfLatestToast());
     }
 
-    // J13: scrolled to its end, the ledger appends its second page; a new filter starts afresh.
+    // Scrolled to its end, the ledger appends its second page; a new filter starts afresh.
     @Test
     public void ledgerSecondPage() {
         List<ServerState.LedgerEntry> extra = new ArrayList<>();
@@ -244,7 +244,7 @@ public class WalletJobsTest {
         }
     }
 
-    // J14: the deductions and the items of one.
+    // The deductions and the items of one.
     @Test
     public void deductions() {
         login("13800138000", "a123456");
@@ -255,7 +255,7 @@ public class WalletJobsTest {
         assertTrue(((RecyclerView) detail.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() > 0);
     }
 
-    // J18: submitting without the ID photo is refused; with it the qualification is accepted.
+    // Submitting without the ID photo is refused; with it the qualification is accepted.
     @Test
     public void supplementTaxQualification() throws Exception {
         login("13700137002", "a123456");
@@ -270,7 +270,7 @@ public class WalletJobsTest {
         assertTrue(tax.isFinishing());
     }
 
-    // J19: the customer-service page opens in the web screen with its title.
+    // The customer-service page opens in the web screen with its title.
     @Test
     public void onlineCustomerService() {
         login("13800138000", "a123456");

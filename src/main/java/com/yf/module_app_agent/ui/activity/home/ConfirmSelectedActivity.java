@@ -77,7 +77,7 @@ public class ConfirmSelectedActivity extends BaseAbstractActivity {
 
     public void next() {
         if (isPricing()) {
-            // the pricing screen (J31) waits for the main screen to enter the build
+            // the pricing screen is opened by its class name and gets this screen's extras
             Intent intent = new Intent(getIntent());
             intent.setClassName(this, "com.yf.module_app_agent.ui.activity.home.SetMerchantParamsRateActivity");
             startActivity(intent);
