@@ -728,10 +728,10 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_076(paramsMap);
     }
 
-    public Observable<BaseHttpResultBean<CityBankListBean>> api068(String[] agentId) {
+    public Observable<BaseHttpResultBean<CityBankListBean>> api068(String[] params) {
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("cityCode", agentId[0])
-                .addParam("bankName", agentId[1])
+                .addParam("cityCode", params[0])
+                .addParam("bankName", params[1])
                 .build();
         return mApi.api_068(rb.getRequestString(mContext));
     }
@@ -783,18 +783,18 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_115(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<TransRecordBean>> api116(String[] agentId,String aid) {
+    public Observable<BaseHttpResultBean<TransRecordBean>> api116(String[] params,String aid) {
         // The array needs nine entries. aid is sent separately as currentAgentId.
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("agentId", agentId[0])
-                .addParam("payMode", agentId[1])
-                .addParam("customerName", agentId[2])
-                .addParam("mobile", agentId[3])
-                .addParam("sn", agentId[4])
-                .addParam("startDate", agentId[5])
-                .addParam("endDate", agentId[6])
-                .addParam("pageNum", agentId[7])
-                .addParam("pageSize", agentId[8])
+                .addParam("agentId", params[0])
+                .addParam("payMode", params[1])
+                .addParam("customerName", params[2])
+                .addParam("mobile", params[3])
+                .addParam("sn", params[4])
+                .addParam("startDate", params[5])
+                .addParam("endDate", params[6])
+                .addParam("pageNum", params[7])
+                .addParam("pageSize", params[8])
                 .addParam("currentAgentId",aid)
                 .build();
         return mApi.api_116(rb.getRequestString(mContext));
@@ -825,29 +825,29 @@ public class RemoteDataSource implements UserDataSource {
         return  mApi.api_269(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<KouKuanListBean>> api119(String[] agentId,String aid) {
+    public Observable<BaseHttpResultBean<KouKuanListBean>> api119(String[] params,String aid) {
         // The array holds paging and adjustId in that order. The agent id comes from aid.
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("pageNum", agentId[0])
-                .addParam("pageSize", agentId[1])
-                .addParam("adjustId", agentId[2])
+                .addParam("pageNum", params[0])
+                .addParam("pageSize", params[1])
+                .addParam("adjustId", params[2])
                 .addParam("agentId",aid)
                 .build();
         return mApi.api_119(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<ObserveKouKuanBean>> api118(String[] agentId,String aid) {
+    public Observable<BaseHttpResultBean<ObserveKouKuanBean>> api118(String[] params,String aid) {
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("pageNum", agentId[0])
-                .addParam("pageSize", agentId[1])
+                .addParam("pageNum", params[0])
+                .addParam("pageSize", params[1])
                 .addParam("agentId",aid)
                 .build();
         return mApi.api_118(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<TransDetailBean>> api117(String[] agentId) {
+    public Observable<BaseHttpResultBean<TransDetailBean>> api117(String[] params) {
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("orderNo", agentId[0])
+                .addParam("orderNo", params[0])
                 .build();
         return mApi.api_117(rb.getRequestString(mContext));
     }
@@ -860,32 +860,32 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_1503(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<TransDetailBeanYx>> api183(String[] agentId) {
+    public Observable<BaseHttpResultBean<TransDetailBeanYx>> api183(String[] params) {
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("orderNo", agentId[0])
+                .addParam("orderNo", params[0])
                 .build();
         return mApi.api_183(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<WithDrawReceDetai>> api114(String[] agentId) {
+    public Observable<BaseHttpResultBean<WithDrawReceDetai>> api114(String[] params) {
         // accountType is always sent as "2" here, whatever the caller holds. Only id and
         // withdrawId come from the array.
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("id", agentId[0])
+                .addParam("id", params[0])
                 .addParam("accountType", "2")
-                .addParam("withdrawId", agentId[1])
+                .addParam("withdrawId", params[1])
                 .build();
         return mApi.api_114(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<CustomerInfosBean>> api413(String[] agentId,String aid) {
+    public Observable<BaseHttpResultBean<CustomerInfosBean>> api413(String[] params,String aid) {
         // This endpoint pages with "page" rather than the "pageNum" used elsewhere, and the agent
         // id comes from aid instead of the array.
         ReqMessage rb = new ReqMessage.Builder()
                 .addParam("agentId",aid)
-                .addParam("searchKey",agentId[0])
-                .addParam("page",agentId[1])
-                .addParam("pageSize",agentId[2])
+                .addParam("searchKey",params[0])
+                .addParam("page",params[1])
+                .addParam("pageSize",params[2])
                 .build();
         return mApi.api_413(rb.getRequestString(mContext));
     }
@@ -897,12 +897,12 @@ public class RemoteDataSource implements UserDataSource {
         return mApi.api_414(rb.getRequestString(mContext));
     }
 
-    public Observable<BaseHttpResultBean<Object>> api416(String[] agentId) {
+    public Observable<BaseHttpResultBean<Object>> api416(String[] params) {
         // Replaces the customer's terminal with newSn. changeReason is sent as given.
         ReqMessage rb = new ReqMessage.Builder()
-                .addParam("customerId",agentId[0])
-                .addParam("newSn",agentId[1])
-                .addParam("changeReason",agentId[2])
+                .addParam("customerId",params[0])
+                .addParam("newSn",params[1])
+                .addParam("changeReason",params[2])
                 .build();
         return mApi.api_416(rb.getRequestString(mContext));
     }
