@@ -71,11 +71,9 @@ class ChangePriceRecordActivity : AbstractActivity<RatePricePresenter>(), OnRefr
         // Paging relies on the last response; before any response arrives there is nothing to page
         // from.
         if (mData != null) {
-            val nowPage = mData!!.pageNum
-            val rowCount = mData!!.pageSize
             // More pages are requested only while the last page came back full, i.e. its row count
             // reached the response's pageSize.
-            if ((mData!!.list?.size ?: 0) >= rowCount!!) {
+            if ((mData!!.list?.size ?: 0) >= mData!!.pageSize!!) {
                 // Requests the page after the one last returned, keeping the same page size of 10.
                 action.loadChangePriceRecord((mData!!.pageNum!! + 1).toString(), pageSize.toString())
             } else {
