@@ -169,12 +169,9 @@ public class PaymentBalancePresenter implements AgentListPresenter {
             Timber.d("message = " + message);
             Observable<BaseHttpResultBean<ResultActionBean>> store = httpApi.api_062(message);
 
-            // The observer declares AgentPaymentBalanceBean while the stream emits
-            // ResultActionBean; the raw composed stream lets this subscribe, and the body is
-            // passed on as is.
-            BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>> observer = new BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>>(view.getContext()) {
+            BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
-                public void onNext(BaseHttpResultBean<AgentPaymentBalanceBean> httpBean) {
+                public void onNext(BaseHttpResultBean<ResultActionBean> httpBean) {
                     if (view != null && "000".equals(httpBean.getHEAD().getCODE())) {
                         view.setRequestReturn(httpBean.getBODY());
                     }
