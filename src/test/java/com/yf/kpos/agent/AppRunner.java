@@ -49,6 +49,25 @@ public final class AppRunner {
     }
 
     /**
+     * Runs the given steps while the replacement server is down, then starts it again on the same
+     * port with the same state.
+     */
+    public static synchronized void whileServerDown(Runnable steps) {
+        AgentServer down = startServer();
+        int port = down.port();
+        down.stop();
+        try {
+            steps.run();
+        } finally {
+            try {
+                server = AgentServer.start(port, down.state());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
      * Logs in on the login screen as a user would and returns the screen the app opens next (the
      * main screen).
      */

@@ -1,15 +1,23 @@
 package com.yf.kpos.agent.merchants;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yf.kpos.agent.AppRunner;
+import com.yf.kpos.server.ServerState;
 import com.yf.module_app_agent.R;
 import com.yf.module_app_agent.ui.activity.home.ContractManageResultActivity;
 import com.yf.module_app_agent.ui.activity.home.ContractManagerActivity;
 import com.yf.module_app_agent.ui.activity.home.CustomerDetailActivity;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +61,51 @@ public class ContractManageTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(CustomerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5002", next.getStringExtra("customerId"));
+    }
+
+    // A page whose load-more failed while the server was down is asked for again on the next one.
+    @Test
+    public void failedPageLoadsOnRetry() {
+        ServerState state = AppRunner.startServer().state();
+        List<ServerState.Merchant> extra = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            ServerState.Merchant m = new ServerState.Merchant();
+            m.id = 9100 + i;
+            m.customerNo = "M86100091" + i;
+            m.realName = "新开商户" + i;
+            m.mobile = "1391111910" + i;
+            m.agentId = 101;
+            m.createdOn = LocalDate.now();
+            extra.add(m);
+        }
+        synchronized (state) {
+            for (ServerState.Merchant m : extra) state.merchants.put(m.id, m);
+        }
+        try {
+            Merchants.login();
+            ContractManagerActivity tiers = Merchants.open(ContractManagerActivity.class, null);
+            View all = null;
+            for (Fragment f : tiers.getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && f.getArguments().getInt("KEY_CONTRACT_MANAGE_TYPE") == 1) all = f.getView();
+            }
+            RecyclerView list = all.findViewById(R.id.mRecyclerView);
+            assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            AppRunner.whileServerDown(() -> scrollToEnd(list));
+            assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            scrollToEnd(list);
+            assertEquals(11, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        } finally {
+            synchronized (state) {
+                for (ServerState.Merchant m : extra) state.merchants.remove(m.id);
+            }
+        }
+    }
+
+    /** Scrolls the list back a little and then to its end, where it asks for more rows. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 5000);
+        AppRunner.idle();
     }
 
     @Test

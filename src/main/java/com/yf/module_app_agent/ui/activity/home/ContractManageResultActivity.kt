@@ -112,7 +112,7 @@ class ContractManageResultActivity : AbstractActivity<UserDataPresenter>(), Reco
         // ended at once.
         if (mData != null) {
             // currentPage is advanced before the request, so the response arrives with currentPage
-            // above 1 and gets appended.
+            // above 1 and gets appended; showError takes the step back if the request fails.
             currentPage++
             action.queryUserData(
                 "$currentPage",
@@ -142,9 +142,11 @@ class ContractManageResultActivity : AbstractActivity<UserDataPresenter>(), Reco
 
     override fun requestBack(any: Any) {
         if (any is ContractListBean) {
-            // A response without a list leaves the adapter and mData untouched and returns before
-            // the refresh and load-more states are ended.
+            // A response without a list leaves the adapter and mData untouched; the refresh and
+            // load-more states are still ended.
             if (any.list == null) {
+                mSmartRefresh.finishLoadMore()
+                mSmartRefresh.finishRefresh()
                 return
             }
             mData = any
@@ -163,6 +165,7 @@ class ContractManageResultActivity : AbstractActivity<UserDataPresenter>(), Reco
 
     override fun showError(s: String?) {
         super.showError(s)
+        if (currentPage > 1) currentPage -= 1
         // Both refresh and load-more states are ended on error, because the failed request may
         // have come from either one.
         mSmartRefresh.finishRefresh()

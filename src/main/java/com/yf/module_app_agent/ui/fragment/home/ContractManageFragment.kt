@@ -128,7 +128,8 @@ class ContractManageFragment : AbstractFragment<UserDataPresenter>(), RecordBack
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The counter is incremented without checking a total page count, so load more keeps
-        // asking for higher pages once at least one response has been stored.
+        // asking for higher pages once at least one response has been stored; showError takes
+        // back the step of a page that failed.
         if (null != contractData) {
             pageNum += 1
             mPresenter.queryUserData(
@@ -157,8 +158,10 @@ class ContractManageFragment : AbstractFragment<UserDataPresenter>(), RecordBack
     override fun requestBack(any: Any) {
         if (any is ContractListBean) {
             if (any.list == null) {
-                // A null list returns early and skips the finish calls below, so the refresh or
-                // load-more spinner is left running for that response.
+                // A null list leaves the rows as they are; the refresh or load-more spinner still
+                // stops.
+                mSmartRefresh.finishLoadMore()
+                mSmartRefresh.finishRefresh()
                 return
             }
             // 数量
@@ -184,6 +187,7 @@ class ContractManageFragment : AbstractFragment<UserDataPresenter>(), RecordBack
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
+        if (pageNum > 1) pageNum -= 1
 
         // 刷新完毕
         mSmartRefresh.finishRefresh()
