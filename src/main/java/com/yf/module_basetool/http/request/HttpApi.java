@@ -126,7 +126,7 @@ public interface HttpApi {
     Call<ResponseBody> uploadFile(@Part MultipartBody.Part part);
 
     @GET
-    Call<ResponseBody> downloadFile(@Url Map params);
+    Call<ResponseBody> downloadFile(@Url String url);
     //用户端--数据请求至服务器
     /**
      *
