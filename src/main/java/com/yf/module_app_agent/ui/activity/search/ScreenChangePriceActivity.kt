@@ -14,9 +14,10 @@ import com.yf.module_bean.agent.home.TerminalChangePriceData
 import com.yf.module_bean.agent.home.TerminalChangePriceListBean
 
 /**
- * 终端改价筛选结果 (/agent/Screen_ChangePrice, opened by SearchChangePriceFragment's query button,
- * which passes no filter values): my channels' terminals whose rates can be changed (type 2, as the
- * filter loads them); a row opens the rate setter like the change-price list does.
+ * 终端改价筛选结果 (/agent/Screen_ChangePrice, opened by SearchChangePriceFragment's query button
+ * with the SN, merchant and bind dates entered there): my channels' terminals whose rates can be
+ * changed (type 2, as the filter loads them); a row opens the rate setter like the change-price
+ * list does.
  */
 @Route(path = "/agent/Screen_ChangePrice")
 class ScreenChangePriceActivity : AbstractActivity<ChangePricePresenter>(), TerminalPriceView {
@@ -49,7 +50,9 @@ class ScreenChangePriceActivity : AbstractActivity<ChangePricePresenter>(), Term
     }
 
     override fun initData() {
-        action.saveTerminalInfo("1", "10", "2", "", "", "", "", "", "")
+        val sn = intent.getStringExtra("sn") ?: ""
+        action.saveTerminalInfo("1", "10", "2", "", intent.getStringExtra("startTime") ?: "",
+            intent.getStringExtra("endTime") ?: "", sn, sn, intent.getStringExtra("merchant") ?: "")
     }
 
     override fun requestBack(data: TerminalChangePriceData) {

@@ -103,6 +103,10 @@ class SearchChangePriceFragment : AbstractFragment<TerminalPricePresenter>(), Te
 
         } else if (view == rootView.findViewById<Button>(R.id.query)) {
             ARouter.getInstance().build("/agent/Screen_ChangePrice")
+                .withString("sn", rootView.findViewById<EditText>(R.id.input_sn).text.toString())
+                .withString("merchant", rootView.findViewById<EditText>(R.id.input_merchant).text.toString())
+                .withString("startTime", timeTexts[rootView.findViewById(R.id.time_start)] ?: "")
+                .withString("endTime", timeTexts[rootView.findViewById(R.id.time_end)] ?: "")
                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                 .navigation()
         }
