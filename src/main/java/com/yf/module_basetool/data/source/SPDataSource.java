@@ -12,7 +12,7 @@ public interface SPDataSource {
 
     void saveNewsVersionNumber(int number);
 
-    void getNewsVersionNumber();
+    int getNewsVersionNumber();
 
     void setFirstIntoApp(boolean isFirst);
 

@@ -119,8 +119,8 @@ public class LocalDataSource implements SPDataSource, AppDataSource {
     }
 
     @Override
-    public void getNewsVersionNumber() {
-        SPTool.getInt(mContext, "sp_new_version_num");
+    public int getNewsVersionNumber() {
+        return SPTool.getInt(mContext, "sp_new_version_num");
     }
 
     @Override
