@@ -89,11 +89,12 @@ public class ContractManageTest {
                 if (f.getArguments() != null && f.getArguments().getInt("KEY_CONTRACT_MANAGE_TYPE") == 1) all = f.getView();
             }
             RecyclerView list = all.findViewById(R.id.mRecyclerView);
-            assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            assertEquals(10, rows.getData().size());
             AppRunner.whileServerDown(() -> scrollToEnd(list));
-            assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            assertEquals(10, rows.getData().size());
             scrollToEnd(list);
-            assertEquals(11, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            assertEquals(11, rows.getData().size());
         } finally {
             synchronized (state) {
                 for (ServerState.Merchant m : extra) state.merchants.remove(m.id);
